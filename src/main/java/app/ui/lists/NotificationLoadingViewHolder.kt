@@ -1,0 +1,78 @@
+package app.ui.lists
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import app.ui.binding.ProgressBarBinder
+import app.ui.databinding.NotificationLoadingBinding
+import com.velsazo.landstede.R
+import com.velsazo.mijnstucommapp.ui.screens.notificationcenter.NotificationCenterViewModel
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+
+class NotificationLoadingViewHolder(
+    binding: NotificationLoadingBinding,
+    viewModel: NotificationCenterViewModel
+) : CardBindingViewHolder<NotificationLoadingBinding>(binding) {
+
+    /** Keeps track of whether the loading indicator has been shown by this ViewHolder */
+    private var wasLoading: Boolean = false
+
+    init {
+        // State and the observer are set only in init, so this holder is kept out of recycling
+        // instead of being rebound.
+        setIsRecyclable(false)
+        val loadingIndicator = itemView.findViewById<ProgressBar>(R.id.load_more_progress_bar)
+        val loadingIndicatorHolder =
+            itemView.findViewById<LinearLayout>(R.id.ll_item_loading_indicator)
+
+        // Initial states
+        ProgressBarBinder.setState(loadingIndicator, viewModel.getProgressBarState())
+
+        // Make sure that the lifecycle owner is set
+        val lifecycleOwner: LifecycleOwner =
+            when (val activityContext = itemView.context) {
+                is FragmentContextWrapper -> activityContext.baseContext as LifecycleOwner
+                else -> activityContext as LifecycleOwner
+            }
+        // Hilt wraps fragment view contexts in FragmentContextWrapper, whose base context is used
+        // as the owner. Any other context must be a LifecycleOwner, or the cast throws.
+        binding.lifecycleOwner = lifecycleOwner
+
+        // If everything is already loaded, no observer is registered, so the row stays hidden and
+        // ignored by accessibility for the life of this holder.
+        if (viewModel.allItemsLoaded) {
+            // Hide the loading indicator permanently
+            loadingIndicator.visibility = View.GONE
+            loadingIndicatorHolder.contentDescription = null
+            loadingIndicatorHolder.isFocusable = false
+            loadingIndicatorHolder.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+        } else {
+            viewModel.loading.observe(lifecycleOwner, NotificationLoadingViewHolder.onLoadingChanged(loadingIndicator, this, loadingIndicatorHolder))
+        }
+    }
+
+    companion object {
+        private fun onLoadingChanged(loadingIndicator: ProgressBar, viewHolder: NotificationLoadingViewHolder, loadingIndicatorHolder: LinearLayout ): Observer<Boolean?> {
+            // Null values are skipped, which leaves the indicator as it was.
+            return Observer { isLoading ->
+                if (isLoading == null) return@Observer
+
+                loadingIndicator.visibility = if (isLoading) View.VISIBLE else View.GONE
+
+                // The description is cleared only after loading has been seen once; a false value
+                // before any loading leaves it in place.
+                if (viewHolder.wasLoading && !isLoading) {
+                    // Null the content description of the loading row
+                    // if no information is being loaded.
+                    loadingIndicatorHolder.contentDescription = null
+                } else if (isLoading) {
+                    // Remember that loading has been shown from now on
+                    viewHolder.wasLoading = true
+                }
+            }
+        }
+    }
+
+}

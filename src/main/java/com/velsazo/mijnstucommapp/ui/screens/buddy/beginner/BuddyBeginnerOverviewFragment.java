@@ -1,0 +1,92 @@
+package com.velsazo.mijnstucommapp.ui.screens.buddy.beginner;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.velsazo.landstede.R;
+import com.velsazo.mijnstucommapp.models.buddy.Buddy;
+
+import app.ui.lists.BaseViewModel;
+import app.ui.lists.BuddyListAdapter;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.ui.databinding.BuddyBeginnerOverviewBinding;
+
+import utils.ViewUtils;
+
+import base.BaseFragment;
+
+public final class BuddyBeginnerOverviewFragment extends BaseFragment<BuddyBeginnerOverviewBinding, BuddyBeginnerViewModel> {
+
+    public Map<Integer, View> viewCache = new LinkedHashMap();
+
+    private BuddyListAdapter<Buddy> adapter;
+
+    /**
+     * Must run before observeBuddies, because the list observer calls submitList on this adapter
+     * and would fail if it were still null.
+     */
+    private final void setupAdapter() {
+        BuddyListAdapter<Buddy> buddyListAdapterIn = new BuddyListAdapter<>(R.layout.buddy_overview_list_item);
+        this.adapter = buddyListAdapterIn;
+        BaseViewModel buddyViewModel = this.viewModel;
+        // 63 is the data binding variable id the view model is bound to
+        buddyListAdapterIn.bindVariable(63, buddyViewModel);
+        ((BuddyBeginnerOverviewBinding) this.binding).rvBuddies.setAdapter(this.adapter);
+        ((BuddyBeginnerOverviewBinding) this.binding).rvBuddies.setNestedScrollingEnabled(false);
+    }
+
+    @Override
+    protected int layoutResId() {
+        return R.layout.buddy_beginner_overview_fragment;
+    }
+
+    @Override
+    public void onResume() {
+        // Re-queries the selected buddy every time the screen comes back into view.
+        super.onResume();
+        ((BuddyBeginnerViewModel)this.viewModel).refreshSelectedBuddy();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        setupAdapter();
+        observeBuddies();
+        // Content starts hidden. The progress bar is set from the loading flag only once, here,
+        // not on later changes.
+        ViewUtils.hide(((BuddyBeginnerOverviewBinding)this.binding).buddyContent);
+     ProgressBar progressBar = ((BuddyBeginnerOverviewBinding)this.binding).pbBuddyBeginner;
+        ViewUtils.setVisible(progressBar, ((BuddyBeginnerViewModel)this.viewModel).isLoading());
+    }
+
+    private final void observeBuddies() {
+        BuddyBeginnerOverviewFragment buddyBeginnerOverviewFragment = this;
+        ((BuddyBeginnerViewModel)this.viewModel).getBuddyListLiveData().observe(getViewLifecycleOwner(), (list) -> buddiesObserver(buddyBeginnerOverviewFragment, list));
+    }
+
+    private static final void buddiesObserver(BuddyBeginnerOverviewFragment buddyBeginnerOverviewFragment, List list) {
+        BuddyListAdapter<Buddy> buddyListAdapterIn = buddyBeginnerOverviewFragment.adapter;
+        buddyListAdapterIn.submitList(list);
+    }
+
+    @Override
+    protected void scrollToTop() {
+  ((BuddyBeginnerOverviewBinding)this.binding).scrollView.P(0, 0);
+    }
+
+    public void clearViewCache() {
+        this.viewCache.clear();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The view cache is cleared only after the base class has torn down the view.
+        super.onDestroyView();
+        clearViewCache();
+    }
+}

@@ -1,0 +1,573 @@
+package com.velsazo.mijnstucommapp.ui.screens.dynamiccontent;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
+
+import com.velsazo.landstede.R;
+import com.velsazo.mijnstucommapp.data.config.ConfigProviderDynamicContent;
+import com.velsazo.mijnstucommapp.data.config.ConfigProviderEducation;
+import com.velsazo.mijnstucommapp.data.config.ConfigProviderMenuItems;
+import com.velsazo.mijnstucommapp.data.config.DefaultConfigProviderDynamicContent;
+import com.velsazo.mijnstucommapp.models.content.DynamicContent;
+import com.velsazo.mijnstucommapp.models.content.DynamicContentItem;
+import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
+import com.velsazo.mijnstucommapp.models.enums.Status;
+import com.velsazo.mijnstucommapp.models.navigation.NavigationItem;
+
+import app.ui.lists.BaseViewModel;
+import app.ui.lists.LiveDataCombiner;
+import app.ui.lists.ObservableState;
+
+import he.h_2;
+
+import repository.DynamicContentRepository;
+
+import resource.Resource;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import details.DetailLine;
+import details.DetailSection;
+import details.TextStyle;
+
+import nd.n_2;
+
+import utils.CommonIntentsUtils;
+import utils.ResourceUtils;
+
+/**
+ * Drives the dynamic content screens. rootPageId selects what to load, and dynamicContentType
+ * selects which config provider and repository are used.
+ */
+public final class DynamicContentViewModel extends BaseViewModel {
+
+    private final CommonIntentsUtils commonIntentsUtils;
+
+    public final MediatorLiveData<List<DynamicContent>> dynamicContentList;
+
+    public final MediatorLiveData<DynamicContent> dynamicContent;
+
+    public final MediatorLiveData<DynamicContent> selectedDynamicContent;
+
+    private final MutableLiveData<Boolean> hasMultipleItems;
+
+    private final MutableLiveData<String> rootPageId;
+
+    public final MutableLiveData<String> dynamicContentType;
+
+    private final ObservableState<Integer> selectedIndex;
+
+    private MutableLiveData<DefaultConfigProviderDynamicContent> configProvider;
+
+    private final MutableLiveData<Boolean> hasError;
+
+    private final Observer<List<DynamicContent>> dynamicContentListObserver;
+
+    private final Observer<String> configTypeObserver;
+    private DynamicContentRepository dynamicContentRepository;
+    private String searchQuery;
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+
+    public DynamicContentViewModel(CommonIntentsUtils commonIntentsUtils) {
+        super();
+        this.commonIntentsUtils = commonIntentsUtils;
+        this.dynamicContentList = new MediatorLiveData<>();
+        this.dynamicContent = new MediatorLiveData<>();
+        this.selectedDynamicContent = new MediatorLiveData<>();
+        this.hasMultipleItems = new MutableLiveData<>();
+        this.rootPageId = new MutableLiveData<>();
+        this.dynamicContentType = new MutableLiveData<>();
+        this.selectedIndex = new ObservableState<>();
+        this.configProvider = new MutableLiveData<>();
+        this.hasError = new MutableLiveData<>(Boolean.FALSE);
+        // Observers are kept in fields so onCleared can remove the same instances it registered
+        // with observeForever.
+        this.dynamicContentListObserver = list -> {
+            updateListState(this, list);
+        };
+        this.configTypeObserver = str -> {
+            updateConfigProvider(this, str);
+        };
+        // Starts with the generic provider until dynamicContentType emits.
+        this.configProvider.n(new ConfigProviderDynamicContent());
+        // Each rootPageId change goes through onQueryChanged and normally ends in a load. The
+        // repository must already exist by then, because loadContent dereferences it without a
+        // check.
+        this.rootPageId.observeForever(str2 -> {
+            onQueryEmitted(this, str2);
+        });
+        this.dynamicContentType.observeForever(this.configTypeObserver);
+        this.dynamicContentList.observeForever(this.dynamicContentListObserver);
+    }
+
+    private static List<DetailSection> toListItems(List<DynamicContent> list) {
+        List<DetailSection> arrayList = new ArrayList<>();
+        for (DynamicContent dynamicContent : list) {
+            List<DetailLine> arrayList2 = new ArrayList<>();
+            arrayList2.add(new DetailLine(dynamicContent.getTitle(), TextStyle.TITLE));
+            arrayList.add(new DetailSection(arrayList2));
+        }
+        return arrayList;
+    }
+
+    /**
+     * Offline with nothing to show wins over an error. A null connection state is not treated as
+     * offline.
+     */
+    private static int getEmptyStateTextRes(Boolean hasError, List contentItems, Boolean isConnected) {
+        if (isConnected != null && !isConnected && (contentItems == null || contentItems.isEmpty())) {
+            return R.string.fragment_dynamic_content_no_internet;
+        }
+        if (hasError != null && hasError) {
+            return R.string.fragment_dynamic_content_unable_to_retrieve_data;
+        }
+        return R.string.fragment_dynamic_content_empty_state_text;
+    }
+
+    /**
+     * Title of the first list entry, or an empty string when the list is null or empty.
+     */
+    private static String getFirstTitle(List list, String str) {
+        return list == null || list.isEmpty() ? "" : ((DynamicContent) n_2.H(list)).getTitle();
+    }
+
+    /**
+     * Only the exact string "education" selects the education provider. Anything else, including
+     * null, selects the generic one. The repository is rebuilt every time the type changes, so
+     * later loads use the new API service.
+     */
+    private static void updateConfigProvider(DynamicContentViewModel dynamicContentViewModel, String str) {
+        dynamicContentViewModel.configProvider.n(Objects.equals(str, "education") ? new ConfigProviderEducation() : new ConfigProviderDynamicContent());
+        DefaultConfigProviderDynamicContent defaultConfigProvider = dynamicContentViewModel.configProvider.getValue();
+        dynamicContentViewModel.dynamicContentRepository = new DynamicContentRepository(defaultConfigProvider != null ? defaultConfigProvider.getApiServiceToUse() : null);
+    }
+
+    private static Integer selectedIndexOf(DynamicContentViewModel dynamicContentViewModel, DynamicContent dynamicContent, DynamicContent selected) {
+        int index;
+        if (dynamicContentViewModel.dynamicContentList.getValue() != null) {
+            index = n_2.J(dynamicContentViewModel.dynamicContentList.getValue(), dynamicContent);
+        } else {
+            index = 0;
+        }
+        return index;
+    }
+
+    /**
+     * Returns an empty title when the heading is shown. Otherwise it looks for the menu item whose
+     * rootPageId matches and uses its title, falling back to the generic screen title.
+     */
+    private static String screenTitleOf(String str, Boolean bool) {
+        if (Objects.equals(bool, Boolean.TRUE)) {
+            return "";
+        }
+        ArrayList<NavigationItem> arrayList = new ArrayList<>();
+        arrayList.addAll(n_2.U(new ConfigProviderMenuItems().getBottomNavigationItems(), new ConfigProviderMenuItems().getMoreMenuItems()));
+        ArrayList<NavigationItem> arrayList2 = new ArrayList<>();
+        for (NavigationItem item : arrayList) {
+            // Candidates are dynamic-content items for this root page or any education item. A
+            // candidate still needs a matching rootPageId in the next loop to be used.
+            if ((h_2.q(item.getModuleKey(), "customer_dynamic_content", true) && Objects.equals(str, item.getRootPageId())) || h_2.q(item.getModuleKey(), "education", true)) {
+                arrayList2.add(item);
+            }
+        }
+        NavigationItem navigationItem = null;
+        for (NavigationItem item : arrayList2) {
+            if (Objects.equals(str, item.getRootPageId())) {
+                navigationItem = item;
+                break;
+            }
+        }
+        if (navigationItem != null) {
+            return navigationItem.getTitle();
+        }
+        return ResourceUtils.getString(R.string.fragment_title_dynamic_content);
+    }
+
+    /**
+     * Each call adds the repository's LiveData as a new source of dynamicContentList. Results
+     * arrive through onContentLoaded, not as a return value.
+     */
+    private void loadContent(boolean forceRefresh) {
+        this.isLoading.n(Boolean.TRUE);
+        MediatorLiveData<List<DynamicContent>> contentList = this.dynamicContentList;
+        DynamicContentRepository dynamicContentRepository = this.dynamicContentRepository;
+        contentList.addSource(dynamicContentRepository.getDynamicContent(this.rootPageId.getValue(), forceRefresh), resource -> {
+            onContentLoaded(this, resource);
+        });
+    }
+
+    /**
+     * isLoading is true only while the resource reports LOADING. hasError changes only on
+     * RESPONSE, so an earlier error flag survives later LOADING emissions.
+     */
+    private static void onContentLoaded(DynamicContentViewModel dynamicContentViewModel, Resource<List<DynamicContent>> resource) {
+        dynamicContentViewModel.isLoading.n(resource.status == Status.LOADING);
+        if (resource.isSuccess()) {
+            dynamicContentViewModel.dynamicContentList.n(resource.getData());
+            List<DynamicContent> listC = resource.getData();
+            if (!(listC == null || listC.isEmpty())) {
+                // Keep the previous selection when it is still in the list, otherwise select the first item
+                boolean isSelectionMissing = false;
+                List<DynamicContent> listC2 = resource.getData();
+                if (listC2 != null) {
+                    int foundIndex = -1;
+                    int i10 = 0;
+                    Iterator<DynamicContent> iterator = listC2.iterator();
+                    while (iterator.hasNext()) {
+                        if (Objects.equals(iterator.next(), dynamicContentViewModel.selectedDynamicContent.getValue())) {
+                            foundIndex = i10;
+                            break;
+                        }
+                        i10++;
+                    }
+                    isSelectionMissing = foundIndex == -1;
+                }
+                // Falls back to index 0 when the previous selection is gone. For example, a
+                // selection at index 2 that is still present stays selected, and a removed one is
+                // replaced by the first entry.
+                int position = 0;
+                if (!isSelectionMissing) {
+                    List<DynamicContent> listC3 = resource.getData();
+                    if (listC3 != null) {
+                        position = n_2.J(listC3, dynamicContentViewModel.selectedDynamicContent.getValue());
+                    }
+                }
+                List<DynamicContent> listC4 = resource.getData();
+                DynamicContent dynamicContent2 = listC4 != null ? listC4.get(position) : null;
+                // Both the shown and the selected content are set together, so they always match
+                // after a load.
+                dynamicContentViewModel.dynamicContent.n(dynamicContent2);
+                dynamicContentViewModel.selectedDynamicContent.n(dynamicContent2);
+            }
+        }
+        if (resource.status == Status.RESPONSE) {
+            dynamicContentViewModel.hasError.n(resource.isError());
+        }
+    }
+
+    /**
+     * hasMultipleItems is true only for two or more entries. It feeds shouldShowHeading.
+     */
+    private static void updateListState(DynamicContentViewModel dynamicContentViewModel, List list) {
+        dynamicContentViewModel.hasContent.n(!(list == null || list.isEmpty()));
+        dynamicContentViewModel.hasMultipleItems.n(list != null && list.size() > 1);
+    }
+
+    /**
+     * A null root page with a non-blank search query re-emits the query as rootPageId and returns.
+     * The observer then calls back with that value, so only that second pass loads.
+     */
+    private void onQueryChanged(String str) {
+        if (str == null) {
+            String str2 = this.searchQuery;
+            if (!(str2 == null || h_2.s(str2))) {
+                this.rootPageId.n(this.searchQuery);
+                return;
+            }
+        }
+        // A null or empty root page clears the shown content before loading, so stale content is
+        // not left on screen.
+        if (str == null || str.length() == 0) {
+            this.dynamicContent.n(null);
+        }
+        loadContent(false);
+    }
+
+    private void setSelectedContent(DynamicContent dynamicContent) {
+        this.selectedDynamicContent.n(dynamicContent);
+        this.dynamicContent.n(dynamicContent);
+    }
+
+    /**
+     * NO_INTERNET applies only when offline and nothing is selected. With content present the
+     * placeholder is hidden whatever the connection state.
+     */
+    private static PlaceholderType getPlaceholderType(DynamicContentViewModel dynamicContentViewModel, DynamicContent dynamicContent, Boolean bool) {
+        return dynamicContentViewModel.isOffline() && dynamicContent == null ? PlaceholderType.NO_INTERNET
+                : dynamicContent == null ? PlaceholderType.NO_DATA : PlaceholderType.DONT_SHOW;
+    }
+
+    public final int getNavigationIcon() {
+        Iterator<NavigationItem> it = new ConfigProviderMenuItems().getBottomNavigationItems().iterator();
+        NavigationItem navigationItem = null;
+        while (it.hasNext()) {
+            NavigationItem next = it.next();
+            if (h_2.q(next.getModuleKey(), "customer_dynamic_content", true) && Objects.equals(this.rootPageId.getValue(), next.getRootPageId())) {
+                navigationItem = next;
+                break;
+            }
+        }
+        return navigationItem != null ? navigationItem.getIcon() : R.drawable.ic_dynamic_content;
+    }
+
+    /**
+     * Unknown types, null items and null types all fall back to the chevron icon.
+     */
+    public final int getItemIcon(DynamicContentItem dynamicContentItem) {
+        String type = dynamicContentItem != null ? dynamicContentItem.getType() : null;
+        int iconRes = R.drawable.ic_chevron_right;
+        if (type != null) {
+            String type2 = dynamicContentItem.getType();
+            // The hash only narrows the case. The equals check decides, so a different string with
+            // the same hash keeps the default icon.
+            switch (type2.hashCode()) {
+                case -1147692044:
+                    if (type2.equals("address")) {
+                        iconRes = R.drawable.ic_navigation;
+                    }
+                    break;
+                case -1081572750:
+                    if (type2.equals("mailto")) {
+                        iconRes = R.drawable.ic_mail;
+                    }
+                    break;
+                case 116079:
+                    if (type2.equals("url")) {
+                        iconRes = R.drawable.ic_website;
+                    }
+                    break;
+                case 3433103:
+                    // "page" keeps the default chevron
+                    if (type2.equals("page")) {
+                        iconRes = R.drawable.ic_chevron_right;
+                    }
+                    break;
+                case 106642798:
+                    if (type2.equals("phone")) {
+                        iconRes = R.drawable.ic_phone;
+                    }
+                    break;
+                case 1972580991:
+                    if (type2.equals("whatsapp_button")) {
+                        iconRes = R.drawable.ic_whatsapp;
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+        return iconRes;
+    }
+
+    /**
+     * Falls back to index 0 when no list has been loaded yet.
+     */
+    public final void setSelectedIndexFor(DynamicContent dynamicContent) {
+        int index;
+        if (this.dynamicContentList.getValue() != null) {
+            index = n_2.J(this.dynamicContentList.getValue(), dynamicContent);
+        } else {
+            index = 0;
+        }
+        this.selectedIndex.n(index);
+    }
+
+    @Override
+    public void onRefresh() {
+        this.isRefreshing.n(Boolean.TRUE);
+        loadContent(true);
+    }
+
+    @Override
+    protected void onCleared() {
+        this.rootPageId.removeObserver(str -> {
+            onQueryObserved(this, str);
+        });
+        this.dynamicContentType.removeObserver(this.configTypeObserver);
+        this.dynamicContentList.removeObserver(this.dynamicContentListObserver);
+    }
+
+    /**
+     * A null item or type is reported and otherwise ignored. Unknown types do nothing.
+     */
+    public final void onItemClicked(DynamicContentItem dynamicContentItem) {
+        if ((dynamicContentItem != null ? dynamicContentItem.getType() : null) == null) {
+            String str = this.logTag + "_onDynamicContentItemClicked - item or item.getType == null";
+            this.errorReporter.report(str, new NullPointerException());
+            return;
+        }
+        String type = dynamicContentItem.getType();
+        switch (type.hashCode()) {
+            case -1147692044:
+                if (!type.equals("address")) {
+                    return;
+                }
+                // address and phone use the item's content, while mailto, url and whatsapp use its
+                // link.
+                this.commonIntentsUtils.openAddress(dynamicContentItem.getContent());
+                return;
+            case -1081572750:
+                if (!type.equals("mailto")) {
+                    return;
+                }
+                this.commonIntentsUtils.sendEmail(dynamicContentItem.getLink());
+                return;
+            case 106642798:
+                if (type.equals("phone")) {
+                    this.commonIntentsUtils.callPhone(dynamicContentItem.getContent());
+                    return;
+                }
+                return;
+            case 116079:
+                if (!type.equals("url")) {
+                    return;
+                }
+                this.commonIntentsUtils.openUrl(dynamicContentItem.getLink());
+                return;
+            case 1972580991:
+                if (type.equals("whatsapp_button")) {
+                    this.commonIntentsUtils.openWhatsApp(dynamicContentItem.getLink());
+                    return;
+                }
+                return;
+            case 3433103:
+                if (type.equals("page")) {
+                    try {
+                        navigate(R.id.action_CustomerDynamicContent_child, false, "dynamic_content_page_id", dynamicContentItem.getLink());
+                        return;
+                    } catch (NumberFormatException unused) {
+                        String str2 = this.logTag + "_onDynamicContentItemClicked: Unable to parse string to Integer. item.getLink =" + dynamicContentItem.getLink();
+                        this.errorReporter.report(str2, new IllegalStateException(str2));
+                        return;
+                    }
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * An explicit root page id wins over the query. The query is still kept for onQueryChanged and
+     * shouldShowHeading.
+     */
+    public final void setSearchQuery(String str, String str2) {
+        this.searchQuery = str;
+        this.rootPageId.n(str2 != null ? str2 : str);
+    }
+
+    /**
+     * Only the items of the first list entry are checked. Subheadings never get a separator, and
+     * an item followed by an image gets none either. The last item, or one not found there, gets a
+     * separator.
+     */
+    public final boolean shouldShowSeparator(DynamicContentItem dynamicContentItem) {
+        if (Objects.equals(dynamicContentItem.getType(), "subheading")) {
+            return false;
+        }
+        List<DynamicContent> listE = this.dynamicContentList.getValue();
+        if (!(listE == null || listE.isEmpty())) {
+            List<DynamicContentItem> items = ((DynamicContent) n_2.H(listE)).getItems();
+            if (!(items == null || items.isEmpty()) && items.contains(dynamicContentItem)) {
+                // With duplicates, indexOf picks the first equal item.
+                int iIndexOf = items.indexOf(dynamicContentItem);
+                int nextIndex = iIndexOf + 1;
+                if (items.size() > nextIndex) {
+                    return !Objects.equals(items.get(nextIndex).getType(), "image");
+                }
+            }
+        }
+        return true;
+    }
+
+    public final LiveData<PlaceholderType> getPlaceholder() {
+        return LiveDataCombiner.combine(this.dynamicContent, isInternetAvailable, (content, connected) -> getPlaceholderType(this, content, connected));
+    }
+
+    /**
+     * The heading shows only when the root page is not the search query and the list is known to
+     * hold at most one entry. A null hasMultipleItems hides it.
+     */
+    private static Boolean shouldShowHeading(DynamicContentViewModel dynamicContentViewModel, String str, Boolean bool) {
+        return !Objects.equals(dynamicContentViewModel.searchQuery, str) && Objects.equals(bool, Boolean.FALSE);
+    }
+
+    private static void onQueryEmitted(DynamicContentViewModel dynamicContentViewModel, String str) {
+        dynamicContentViewModel.onQueryChanged(str);
+    }
+
+    private static Boolean isContentPresent(DynamicContent dynamicContent) {
+        return dynamicContent != null;
+    }
+
+    private static void onQueryObserved(DynamicContentViewModel dynamicContentViewModel, String str) {
+        dynamicContentViewModel.onQueryChanged(str);
+    }
+
+    public final LiveData<List<DetailSection>> getContentItems() {
+        LiveData<List<DetailSection>> liveData = Transformations.map(this.dynamicContentList, list -> toListItems(list));
+        return liveData;
+    }
+
+    /**
+     * The result depends on the passed content, not on the emitted selection. It is only
+     * recomputed whenever the selection changes.
+     */
+    public final LiveData<Integer> getSelectedIndexOf(DynamicContent dynamicContent) {
+        LiveData<Integer> liveData = Transformations.map(this.selectedDynamicContent, selected -> selectedIndexOf(this, dynamicContent, selected));
+        return liveData;
+    }
+
+    public final LiveData<Integer> getEmptyState() {
+        return LiveDataCombiner.combine3(this.hasError, this.dynamicContentList, isInternetAvailable, (error, list, connected) -> getEmptyStateTextRes(error, list, connected));
+    }
+
+    public final ObservableState<Integer> getSelectedIndex() {
+        return this.selectedIndex;
+    }
+
+    public final LiveData<Boolean> getHasMultipleItems() {
+        return this.hasMultipleItems;
+    }
+
+    public final LiveData<Boolean> getShowHeading() {
+        return LiveDataCombiner.combine(this.rootPageId, getHasMultipleItems(), (str, multiple) -> shouldShowHeading(this, str, multiple));
+    }
+
+    public final LiveData<String> getDynamicContentTitle() {
+        return LiveDataCombiner.combine(this.dynamicContentList, this.rootPageId, (list, str) -> getFirstTitle(list, str));
+    }
+
+    public final LiveData<Boolean> hasSelectedContent() {
+        LiveData<Boolean> liveData = Transformations.map(this.dynamicContent, content -> isContentPresent(content));
+        return liveData;
+    }
+
+    public final LiveData<String> getScreenTitle() {
+        return LiveDataCombiner.combine(this.rootPageId, getShowHeading(), (str, showHeading) -> screenTitleOf(str, showHeading));
+    }
+
+    public final boolean isHeading(DynamicContentItem dynamicContentItem) {
+        return h_2.q(dynamicContentItem.getType(), "heading", true);
+    }
+
+    @Override
+    public void loadData() {
+        loadContent(false);
+    }
+
+    public final void selectContent(DynamicContent dynamicContent) {
+        setSelectedContent(dynamicContent);
+    }
+
+    /**
+     * Gives -1 when the content is not in the list and null when no list is loaded.
+     */
+    public final void updateSelectedIndex(DynamicContent dynamicContent) {
+        ObservableState<Integer> observableState = this.selectedIndex;
+        List<DynamicContent> listE = this.dynamicContentList.getValue();
+        observableState.n(listE != null ? Integer.valueOf(listE.indexOf(dynamicContent)) : null);
+    }
+}

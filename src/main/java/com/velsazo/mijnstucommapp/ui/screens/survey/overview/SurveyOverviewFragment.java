@@ -1,0 +1,77 @@
+package com.velsazo.mijnstucommapp.ui.screens.survey.overview;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velsazo.landstede.R;
+import com.velsazo.mijnstucommapp.models.survey.Survey;
+
+import app.ui.lists.BuddyListAdapter;
+
+import app.ui.databinding.SurveyOverviewBinding;
+
+import u9.DateFormatter;
+import u9.ViewUtils;
+
+import yb.BaseFragment;
+
+import java.util.List;
+
+public class SurveyOverviewFragment extends BaseFragment<SurveyOverviewBinding, SurveyOverviewViewModel> {
+
+    /**
+     * Does nothing if the view, its adapter or the list is null. A non-null adapter must be a
+     * BuddyListAdapter or the cast throws.
+     */
+    public static void setSurveys(RecyclerView view, List<Survey> surveys) {
+        if (surveys != null && view != null && view.getAdapter() != null) {
+            ((BuddyListAdapter) view.getAdapter()).submitList(surveys);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // Refetches every time the screen comes back, so the list reflects survey state changes
+        // made while the user was away.
+        viewModel.reloadSurveys();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Populate RecyclerView
+        BuddyListAdapter adapter = new BuddyListAdapter(R.layout.fragment_survey_overview_list_item);
+        // The view model is bound to every list item.
+        adapter.bindVariable(63, viewModel);
+        binding.surveysList.setAdapter(adapter);
+        // Scrolling is handled by the enclosing scrollView, so the list does not scroll on its
+        // own.
+        binding.surveysList.setNestedScrollingEnabled(false);
+
+        ViewUtils.setupSwipeRefresh(binding.swipeRefresh);
+        ViewUtils.setEmptyVisibility(binding.emptyState, viewModel.getEmptyState());
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.survey_overview_fragment;
+    }
+
+    @Override
+    protected void scrollToTop() {
+        binding.scrollView.P(0, 0);
+    }
+
+    public static void setValidUntil(TextView text, String date) {
+        // The raw date string is formatted first and then inserted into the localized "valid
+        // until" text.
+        String formattedDate = DateFormatter.formatDate(date);
+        text.setText(text.getContext().getString(R.string.survey_valid_until, formattedDate));
+    }
+}

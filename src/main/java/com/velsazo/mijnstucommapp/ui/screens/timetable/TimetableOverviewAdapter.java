@@ -1,0 +1,208 @@
+package com.velsazo.mijnstucommapp.ui.screens.timetable;
+
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.t_2;
+
+import base.CardNavigation;
+import base.TimetableEventViewHolder;
+
+import com.velsazo.landstede.R;
+import com.velsazo.mijnstucommapp.models.timetable.TimetableEvent;
+
+import databinding.TimetableOverviewEventNewBinding;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import logging.AppLogger;
+
+public final class TimetableOverviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private RecyclerView.LayoutManager layoutManager;
+    private t_2 snapHelper;
+    private final String tag;
+
+    /**
+     * Events keyed by adapter position. Positions with no entry are bound with null.
+     */
+    private final Map<Integer, List<TimetableEvent>> eventsByDay;
+    private RecyclerView recyclerView;
+    private final TimetableOverviewViewModel viewModel;
+    private final LifecycleOwner lifecycleOwner;
+    public static final Companion companion = new Companion();
+
+    public TimetableOverviewAdapter(
+            TimetableOverviewViewModel viewModel, LifecycleOwner lifecycleOwner) {
+        super();
+        this.viewModel = viewModel;
+        this.lifecycleOwner = lifecycleOwner;
+        this.tag = TimetableOverviewAdapter.class.getSimpleName();
+        this.eventsByDay = new HashMap();
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
+        // Clears any fling listener first, since each attach builds a new snapHelper for the list.
+        recyclerView.setOnFlingListener(null);
+        recyclerView.u();
+        t_2 snapHelper = new t_2();
+        this.snapHelper = snapHelper;
+        snapHelper.b(recyclerView);
+        recyclerView.l(new TimetableScrollListener(viewModel));
+        recyclerView.setOnKeyListener((v, keyCode, event) -> onKeyNavigate(this, v, keyCode, event));
+
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        if (layoutManager != null) {
+            this.layoutManager = layoutManager;
+            // Runs only when the list already has a layout manager. Otherwise layoutManager stays
+            // unset.
+            layoutManager.S1(1000);
+        }
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+
+        ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.timetable_overview_event_new, parent, false);
+
+        TimetableOverviewEventNewBinding holderBinding = (TimetableOverviewEventNewBinding) binding;
+        holderBinding.setViewModel(viewModel);
+        return new TimetableEventViewHolder(holderBinding, lifecycleOwner, viewModel);
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
+        // Every bind asks the view model to load the page for that position, with false.
+        viewModel.loadPage(position, false);
+        ((TimetableEventViewHolder) holder).bind(eventsByDay.get(position));
+    }
+
+    public final void setEvents(Map<Integer, ? extends List<TimetableEvent>> events) {
+        if (events != null) {
+            // A null map keeps the current events. Otherwise the contents are fully replaced.
+            eventsByDay.clear();
+            eventsByDay.putAll(events);
+            notifyDataSetChanged();
+        }
+    }
+
+    private static boolean onKeyNavigate(
+            TimetableOverviewAdapter this$0, View v, int keyCode, KeyEvent event) {
+        switch (keyCode) {
+            // 21 and 22 are the d-pad left and right key codes. They are consumed; other keys are
+            // not.
+            case 21:
+                this$0.viewModel.setNavigationEvent(CardNavigation.PREVIOUS_CARD);
+                return true;
+            case 22:
+                this$0.viewModel.setNavigationEvent(CardNavigation.NEXT_CARD);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // Always 2000 pages, whatever the number of days in eventsByDay.
+        return 2000;
+    }
+
+    /**
+     * Does nothing before attach or when no snapped view is found. The target is kept within 0 to
+     * 1999.
+     */
+    public final void scrollToCard(CardNavigation direction) {
+        if (snapHelper != null) {
+            View refView = snapHelper.f(layoutManager);
+            if (refView != null) {
+                int position = layoutManager.A0(refView);
+                switch (direction) {
+                    case PREVIOUS_CARD:
+                        if (position > 0) {
+                            recyclerView.u1(position - 1);
+                        }
+                        break;
+                    case NEXT_CARD:
+                        if (position < getItemCount() - 1) {
+                            recyclerView.u1(position + 1);
+                        }
+                        break;
+                    default:
+                        break;
+                }
+            }
+
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+            super();
+        }
+    }
+
+    private final class TimetableScrollListener extends RecyclerView.OnScrollListener {
+        private final TimetableOverviewViewModel viewModel;
+
+        public TimetableScrollListener(TimetableOverviewViewModel viewModel) {
+            super();
+            this.viewModel = viewModel;
+        }
+
+        @Override
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+            Integer eventsSize = null;
+            View refView;
+            if (snapHelper != null) {
+                refView = snapHelper.f(layoutManager);
+            } else {
+                refView = null;
+            }
+
+            // Acts only when scrolling has stopped and a snapped view exists.
+            if (newState == 0 && refView != null) {
+                int position = recyclerView.g0(refView);
+                // -1 means no position was found for the snapped view. A state snapshot is logged
+                // instead of selecting a page.
+                if (position != -1) {
+                    viewModel.onPageSelected(position);
+                } else {
+                    String tag = TimetableOverviewAdapter.this.tag;
+                    Object headerTitle = viewModel.headerSubtitleLive().e();
+                    Object adapterPosition = viewModel.adapterPosition.e();
+                    Object pagePosition = viewModel.viewPagerPosition.e();
+                    Object selectedDate = viewModel.selectedDate.e();
+                    Map<Integer, List<TimetableEvent>> events = viewModel.eventsLiveData.e();
+                    if (events != null) {
+                        eventsSize = events.size();
+                    }
+
+                    Object displayType = viewModel.displayType.e();
+                    String msg = tag + "_onScrollStateChanged: Unable to determine position of the view that's been scrolled to. HeaderTitle = " + headerTitle + ". The position is: " + position + ". The `viewModel.currentAdapterPosition` is " + adapterPosition + ". The `viewModel.currentPagePosition` is " + pagePosition + ". The `viewModel.currentSelectedDate` is " + selectedDate + ". The `viewModel.mapTimetableEvents.value?.size` is " + eventsSize + " .The `viewModel.displayType` is " + displayType + ". ";
+                    AppLogger.log(msg, new ArrayIndexOutOfBoundsException(msg));
+                }
+            }
+
+            super.onScrollStateChanged(recyclerView, newState);
+            // The snapped view is re-laid out on every state change, not only when idle.
+            if (refView != null) {
+                refView.requestLayout();
+            }
+
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package repository;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.gson.JsonObject;
+import com.velsazo.landstede.R;
+import com.velsazo.mijnstucommapp.models.absence.AbsenceReport;
+
+import data.Resource;
+
+import java.util.List;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+
+import util.ResourceUtils;
+
+/**
+ * Repository for all absence back-end calls
+ */
+
+public final class AbsenceRepository extends BaseRepository {
+
+    public final MutableLiveData<Resource<List<AbsenceReport>>> fetchAbsenceReports() {
+        // The current instant is taken in UTC, so near midnight the day sent can differ from the
+        // device's local calendar day.
+        String today = tf.a_2.b("yyyy-MM-dd").g(DateTime.now(DateTimeZone.UTC));
+        return enqueueNetworkCall(getApi().getAbsenceReport(today));
+    }
+
+    /**
+     * Posts a fixed description taken from string resources. The result is reported through the
+     * returned LiveData rather than a callback.
+     */
+    public final MutableLiveData<Resource<Void>> postDescription() {
+        MutableLiveData<Resource<Void>> _res = new MutableLiveData<>();
+        JsonObject jsonDescription = new JsonObject();
+        jsonDescription.addProperty("description", ResourceUtils.getString(R.string.absence_api_description));
+
+        handleResponse(getApi().postAbsenceDescription(jsonDescription), _res);
+
+        return _res;
+    }
+}
