@@ -1,5 +1,6 @@
 package com.velsazo.mijnstucommapp;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -475,6 +476,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // given to layoutIds. SparseIntArray grows past its initial capacity, so adding a layout needs
     // no change to that number. It does need a case in the helper for its block.
     layoutIds.put(R.layout.whats_new_list_item, 219);
+  }
+
+  /**
+   * The layout that a root view's tag names, "layout/absence_fragment_0" giving R.layout.absence_fragment,
+   * when layoutIds holds it; 0 otherwise.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.endsWith("_0") || tag.indexOf('/') < 0) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(tag.indexOf('/') + 1, tag.length() - 2)).getInt(null);
+      return layoutIds.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  // The binding variable ids that the bindings' setVariable checks.
+  private static final SparseArray<String> brIds = new SparseArray<String>();
+
+  static {
+    brIds.put(0, "_all");
+    brIds.put(25, "spaceRegistration");
+    brIds.put(63, "viewModel");
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return brIds.get(localId);
   }
 
   @Override
