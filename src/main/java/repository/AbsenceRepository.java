@@ -6,12 +6,13 @@ import com.google.gson.JsonObject;
 import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.models.absence.AbsenceReport;
 
-import data.Resource;
+import resource.Resource;
 
 import java.util.List;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
+import org.joda.time.format.DateTimeFormat;
 
 import util.ResourceUtils;
 
@@ -24,7 +25,7 @@ public final class AbsenceRepository extends BaseRepository {
     public final MutableLiveData<Resource<List<AbsenceReport>>> fetchAbsenceReports() {
         // The current instant is taken in UTC, so near midnight the day sent can differ from the
         // device's local calendar day.
-        String today = tf.a_2.b("yyyy-MM-dd").g(DateTime.now(DateTimeZone.UTC));
+        String today = DateTimeFormat.forPattern("yyyy-MM-dd").print(DateTime.now(DateTimeZone.UTC));
         return enqueueNetworkCall(getApi().getAbsenceReport(today));
     }
 

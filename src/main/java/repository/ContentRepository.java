@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.models.content.Content;
 
-import data.Resource;
+import resource.Resource;
 
 import util.ResourceUtils;
 

@@ -18,7 +18,7 @@ import com.velsazo.mijnstucommapp.models.device.Device;
 import com.velsazo.mijnstucommapp.models.requestmodels.DeviceRequestModel;
 import com.velsazo.mijnstucommapp.ui.screens.login.SurveyUiState;
 
-import data.Resource;
+import resource.Resource;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -31,6 +31,9 @@ import kotlin.text.StringsKt;
 
 import network.RequestCallback;
 import network.RequestResult;
+
+import okhttp3.HttpUrl;
+import okhttp3.RequestBody;
 
 import org.joda.time.DateTime;
 import org.joda.time.Duration;
@@ -87,8 +90,8 @@ public final class LoginRepository extends BaseRepository {
         } else {
             String str = repository.tag;
             // The raw response is read only on this error path.
-            qe.w_2 url = networkResponse.getResponse().b().j();
-            qe.d0_2 body = networkResponse.getResponse().b().a();
+            HttpUrl url = networkResponse.getResponse().request().url();
+            RequestBody body = networkResponse.getResponse().request().body();
             int statusCode = networkResponse.getError().getStatusCode();
             String body2 = networkResponse.getError().getBody();
             String message = networkResponse.getError().getMessage();
@@ -145,7 +148,7 @@ public final class LoginRepository extends BaseRepository {
         Duration duration = new Duration(lastExternalLoginTime, DateUtils.now());
         int integer = ResourceUtils.getInteger(R.integer.login_as_external_after_student_login_cool_down_duration_seconds);
         // The comparison is strict, so a value equal to the configured cooldown is still refused.
-        return duration.d() > integer;
+        return duration.getStandardSeconds() > integer;
     }
 
     public final String getAccessToken() {

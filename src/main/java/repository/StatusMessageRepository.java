@@ -7,6 +7,8 @@ import java.util.Date;
 
 import network.RequestResult;
 
+import org.joda.time.DateTime;
+
 import preferences.TextStyle;
 
 import util.DateUtils;
@@ -49,9 +51,9 @@ public final class StatusMessageRepository extends BaseRepository {
         if (statusMessage == null) {
             return false;
         }
-        rf.c_2 endDateTime = DateUtils.toDateTime(statusMessage.getEndDate());
+        DateTime endDateTime = DateUtils.toDateTime(statusMessage.getEndDate());
         if (endDateTime != null) {
-            return endDateTime.m();
+            return endDateTime.isAfterNow();
         }
         return false;
     }
@@ -82,16 +84,16 @@ public final class StatusMessageRepository extends BaseRepository {
     }
 
     public final void scheduleNextShow(StatusMessage statusMessage, int statusMessageId) {
-        rf.c_2 nextShowDateTime = DateUtils.now().Y(1).m0();
-        rf.c_2 endDateTime = DateUtils.toDateTime(statusMessage.getEndDate());
+        DateTime nextShowDateTime = DateUtils.now().plusDays(1).withTimeAtStartOfDay();
+        DateTime endDateTime = DateUtils.toDateTime(statusMessage.getEndDate());
         // When this comparison fails, the end date replaces the candidate, so the value can become
         // null.
-        if (!nextShowDateTime.o(endDateTime)) {
+        if (!nextShowDateTime.isBefore(endDateTime)) {
             nextShowDateTime = endDateTime;
         }
         if (nextShowDateTime != null) {
             TextStyle textStyle = this.sharedPreferences;
-            Date date = nextShowDateTime.s();
+            Date date = nextShowDateTime.toDate();
             textStyle.setScheduledTime(date, statusMessageId);
         }
     }

@@ -1,0 +1,9 @@
+package com.velsazo.mijnstucommapp.ui.screens.login;
+
+/**
+ * Who logs in: a student, or an external user such as a parent.
+ */
+public enum SurveyUiState {
+    STUDENT,
+    EXTERNAL_USER
+}

@@ -1,0 +1,27 @@
+package util;
+
+import org.joda.time.DateTime;
+
+/**
+ * Date-time helpers over Joda-Time.
+ */
+public final class DateUtils {
+    private DateUtils() {
+    }
+
+    public static DateTime now() {
+        return DateTime.now();
+    }
+
+    /** The date-time an ISO 8601 text gives, or null for null or unreadable text. */
+    public static DateTime toDateTime(String isoDateTime) {
+        if (isoDateTime == null) {
+            return null;
+        }
+        try {
+            return DateTime.parse(isoDateTime);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+}

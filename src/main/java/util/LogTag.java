@@ -1,0 +1,6 @@
+package util;
+
+/** The part of the app a log line comes from. */
+public enum LogTag {
+    LOGIN
+}

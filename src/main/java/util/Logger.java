@@ -1,0 +1,12 @@
+package util;
+
+import android.util.Log;
+
+/**
+ * Writes debug lines to the platform log under their tag.
+ */
+public final class Logger {
+    public void log(LogTag tag, String message) {
+        Log.d(tag.name(), message);
+    }
+}

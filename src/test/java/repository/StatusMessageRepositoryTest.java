@@ -1,0 +1,62 @@
+package repository;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static testing.TestBackend.response;
+
+import com.velsazo.mijnstucommapp.VelsaZoApplication;
+import com.velsazo.mijnstucommapp.models.messaging.StatusMessage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import backend.Backend;
+import preferences.TextStyle;
+import testing.TestBackend;
+
+@RunWith(RobolectricTestRunner.class)
+public class StatusMessageRepositoryTest {
+    private Backend backend;
+    private final List<StatusMessage> shown = new ArrayList<>();
+
+    @Before
+    public void logIn() {
+        backend = TestBackend.start();
+        LoginRepository login = new LoginRepository();
+        login.saveAccessToken(response(login.loginWithBasicAuth2("s123456", "Welkom01")).getData().getAccessToken());
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void anActiveMessageShowsOnceWithinItsCooldown() throws InterruptedException {
+        StatusMessageRepository repository = new StatusMessageRepository(new TextStyle(VelsaZoApplication.Companion.getAppContext()));
+        repository.loadStatusMessage(1, shown::add);
+        TestBackend.idleUntil(() -> shown.size() == 1);
+        assertEquals("Maintenance", shown.get(0).getTitle());
+
+        repository.loadStatusMessage(1, shown::add);
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, shown.size());
+    }
+
+    @Test
+    public void anEndedMessageIsNotShown() throws InterruptedException {
+        StatusMessageRepository repository = new StatusMessageRepository(new TextStyle(VelsaZoApplication.Companion.getAppContext()));
+        repository.loadStatusMessage(2, shown::add);
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown.isEmpty());
+    }
+}

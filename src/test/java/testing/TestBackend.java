@@ -1,0 +1,73 @@
+package testing;
+
+import static org.junit.Assert.fail;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import com.velsazo.mijnstucommapp.data.config.ConfigProvider;
+
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import backend.Backend;
+import resource.Resource;
+
+/**
+ * Starts a fresh backend stand-in with its seed data, points the app's setting at it, and waits
+ * for the app's answers on the main looper.
+ */
+public final class TestBackend {
+    private TestBackend() {
+    }
+
+    public static Backend start() {
+        Backend backend = new Backend();
+        try {
+            backend.start(0);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        ConfigProvider.getSettings().addProperty("backendUrl", backend.url());
+        return backend;
+    }
+
+    /** Runs the main looper until the condition holds, failing after ten seconds. */
+    public static void idleUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                fail("Timed out waiting");
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** The first value of liveData that passes until. */
+    public static <T> T await(LiveData<T> liveData, Predicate<T> until) {
+        AtomicReference<T> seen = new AtomicReference<>();
+        Observer<T> observer = value -> {
+            if (until.test(value)) {
+                seen.compareAndSet(null, value);
+            }
+        };
+        liveData.observeForever(observer);
+        idleUntil(() -> seen.get() != null);
+        liveData.removeObserver(observer);
+        return seen.get();
+    }
+
+    /** The answered Resource of a request. */
+    public static <T> Resource<T> response(LiveData<Resource<T>> liveData) {
+        return await(liveData, resource -> resource != null && !resource.isLoading());
+    }
+}
