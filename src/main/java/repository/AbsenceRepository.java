@@ -14,7 +14,7 @@ import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 import org.joda.time.format.DateTimeFormat;
 
-import util.ResourceUtils;
+import utils.ResourceUtils;
 
 /**
  * Repository for all absence back-end calls

@@ -7,7 +7,7 @@ import com.velsazo.mijnstucommapp.models.content.Content;
 
 import resource.Resource;
 
-import util.ResourceUtils;
+import utils.ResourceUtils;
 
 /**
  * Repository for all content back-end calls

@@ -40,11 +40,11 @@ import org.joda.time.Duration;
 
 import preferences.TextStyle;
 
-import util.DateUtils;
-import util.ErrorLogger;
-import util.LogTag;
-import util.Logger;
-import util.ResourceUtils;
+import utils.DateUtils;
+import utils.ErrorLogger;
+import utils.LogTag;
+import utils.Logger;
+import utils.ResourceUtils;
 
 public final class LoginRepository extends BaseRepository {
 

@@ -11,8 +11,8 @@ import org.joda.time.DateTime;
 
 import preferences.TextStyle;
 
-import util.DateUtils;
-import util.ResourceUtils;
+import utils.DateUtils;
+import utils.ResourceUtils;
 
 public final class StatusMessageRepository extends BaseRepository {
 

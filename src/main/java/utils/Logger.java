@@ -1,4 +1,4 @@
-package util;
+package utils;
 
 import android.util.Log;
 

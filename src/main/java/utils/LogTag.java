@@ -1,4 +1,4 @@
-package util;
+package utils;
 
 /** The part of the app a log line comes from. */
 public enum LogTag {

@@ -1,4 +1,4 @@
-package util;
+package utils;
 
 import org.joda.time.DateTime;
 

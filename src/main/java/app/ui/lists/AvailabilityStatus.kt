@@ -1,0 +1,7 @@
+package app.ui.lists
+
+/** Whether the device can reach the internet. */
+enum class AvailabilityStatus {
+    AVAILABLE,
+    UNAVAILABLE
+}
