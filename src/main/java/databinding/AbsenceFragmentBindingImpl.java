@@ -1,12 +1,122 @@
 package databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public class AbsenceFragmentBindingImpl extends ViewDataBinding {
+import com.velsazo.landstede.R;
+import com.velsazo.mijnstucommapp.ui.screens.absence.AbsenceViewModel;
+import com.velsazo.mijnstucommapp.ui.screens.absence.AbsenceViewModel.AbsenceStatus;
+
+/**
+ * Binds the absence screen to its view model: the state's title and subtitle, the report button
+ * while reporting is possible (DONT_SHOW), the content once the state is known and nothing loads.
+ */
+public class AbsenceFragmentBindingImpl extends FragmentAbsenceBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.pb_absence, 1);
+        sViewsWithIds.put(R.id.absence_content, 2);
+        sViewsWithIds.put(R.id.absence_title, 3);
+        sViewsWithIds.put(R.id.absence_sub_title, 4);
+        sViewsWithIds.put(R.id.absence_report_button, 5);
+    }
+
+    // Bits 0x1: absence state, 0x2: loading, 0x4: view model, 0x8: full rebind
+    private long mDirtyFlags = -1L;
+    // The state LiveData of the current view model, asked for once per view model.
+    private LiveData<AbsenceStatus> mAbsenceState;
+
     public AbsenceFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private AbsenceFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2, (SwipeRefreshLayout) bindings[0], (ProgressBar) bindings[1],
+                (LinearLayout) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (Button) bindings[5]);
+        this.swipeRefresh.setTag(null);
+        this.absenceReportButton.setOnClickListener(clicked -> {
+            if (mViewModel != null) {
+                mViewModel.showConfirmDialog();
+            }
+        });
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (63 == variableId) {
+            setViewModel((AbsenceViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(AbsenceViewModel viewModel) {
+        this.mViewModel = viewModel;
+        this.mAbsenceState = viewModel == null ? null : viewModel.getAbsenceState();
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(63);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        synchronized (this) {
+            mDirtyFlags |= localFieldId == 0 ? 0x1L : 0x2L;
+        }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        AbsenceViewModel viewModel = mViewModel;
+        updateLiveDataRegistration(0, mAbsenceState);
+        updateLiveDataRegistration(1, viewModel == null ? null : viewModel.loading);
+        AbsenceStatus state = mAbsenceState == null ? null : mAbsenceState.getValue();
+        boolean loading = viewModel != null && safeUnbox(viewModel.loading.getValue());
+
+        setText(absenceTitle, state == null ? null : state.getTitleRes());
+        setText(absenceSubTitle, state == null ? null : state.getSubTitleRes());
+        absenceReportButton.setVisibility(state == AbsenceStatus.DONT_SHOW ? View.VISIBLE : View.GONE);
+        absenceContent.setVisibility(state != null && !loading ? View.VISIBLE : View.GONE);
+    }
+
+    private static void setText(TextView view, Integer textRes) {
+        view.setVisibility(textRes == null ? View.GONE : View.VISIBLE);
+        if (textRes != null) {
+            view.setText(textRes);
+        }
     }
 }

@@ -39,7 +39,7 @@ public class BaseViewModel extends ViewModel {
         @Override
         public void setValue(Boolean value) {
             super.setValue(value);
-            if (!Boolean.TRUE.equals(value) && Boolean.TRUE.equals(refreshing.getValue())) {
+            if (!Boolean.TRUE.equals(value)) {
                 refreshing.setValue(false);
             }
         }

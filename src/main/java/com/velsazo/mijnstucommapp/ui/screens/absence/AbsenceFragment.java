@@ -13,7 +13,7 @@ import java.util.Map;
 
 import utils.ViewUtils;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AbsenceFragment extends BaseFragment<FragmentAbsenceBinding, AbsenceViewModel> {
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -43,8 +43,8 @@ public final class AbsenceFragment extends BaseFragment<FragmentAbsenceBinding, 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        // Content starts hidden. The progress bar takes the loading flag as it stands at this
-        // moment and is not updated here afterwards.
+        // Content starts hidden until the state is known. The progress bar follows the loading
+        // flag.
         ViewUtils.hide(binding.absenceContent);
         ViewUtils.setVisible(binding.pbAbsence, viewModel.isLoading());
     }

@@ -12,7 +12,7 @@ import com.velsazo.mijnstucommapp.models.enums.Status;
 import app.ui.lists.BaseViewModel;
 import app.ui.lists.LiveDataCombiner;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import dialog.ModalDialogConfig;
 
@@ -20,10 +20,10 @@ import resource.Resource;
 
 import repository.AbsenceRepository;
 
-import api.RequestResult;
+import network.RequestResult;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -160,7 +160,7 @@ public final class AbsenceViewModel extends BaseViewModel {
         return call.status == Status.RESPONSE
                 && call.result != null
                 && call.result.getResponse() != null
-                && call.result.getResponse().getHeaders() != null;
+                && call.result.getResponse().headers() != null;
     }
 
     private final void handleReportResponse(Resource<List<AbsenceReport>> res) {
@@ -183,12 +183,12 @@ public final class AbsenceViewModel extends BaseViewModel {
         if (hasValidResponse(call)) {
             RequestResult<List<AbsenceReport>> result = call.result;
             Intrinsics.checkNotNull(result);
-            String allowHeader = result.getResponse().getHeaders().get(ALLOW_HEADER_NAME);
+            String allowHeader = result.getResponse().headers().get(ALLOW_HEADER_NAME);
             if (allowHeader == null) return false;
             // This is a case-sensitive substring match, so an Allow header of "GET, POST"
             // qualifies. With that header, an empty list allows absence and a list with one report
             // does not.
-            return StringsKt.contains$default(allowHeader, POST_VERB, false, 2, null) && isEmptyOrFailed(call);
+            return StringsKt.contains(allowHeader, POST_VERB, false) && isEmptyOrFailed(call);
         } else {
             return false;
         }
