@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ActivityLoginDemoBindingImpl extends ViewDataBinding {
-    public ActivityLoginDemoBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class ActivityLoginDemoBindingImpl extends androidx.databinding.ViewDataBinding {
+    public ActivityLoginDemoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

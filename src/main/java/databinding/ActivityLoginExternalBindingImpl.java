@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ActivityLoginExternalBindingImpl extends ViewDataBinding {
-    public ActivityLoginExternalBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class ActivityLoginExternalBindingImpl extends androidx.databinding.ViewDataBinding {
+    public ActivityLoginExternalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ActivityLoginLdapBindingImpl extends ViewDataBinding {
-    public ActivityLoginLdapBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class ActivityLoginLdapBindingImpl extends androidx.databinding.ViewDataBinding {
+    public ActivityLoginLdapBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ActivityLoginSsoBindingImpl extends ViewDataBinding {
-    public ActivityLoginSsoBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class ActivityLoginSsoBindingImpl extends androidx.databinding.ViewDataBinding {
+    public ActivityLoginSsoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

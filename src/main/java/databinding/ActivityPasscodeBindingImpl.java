@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ActivityPasscodeBindingImpl extends ViewDataBinding {
-    public ActivityPasscodeBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class ActivityPasscodeBindingImpl extends androidx.databinding.ViewDataBinding {
+    public ActivityPasscodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

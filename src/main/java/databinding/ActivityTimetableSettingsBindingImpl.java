@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ActivityTimetableSettingsBindingImpl extends ViewDataBinding {
-    public ActivityTimetableSettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class ActivityTimetableSettingsBindingImpl extends androidx.databinding.ViewDataBinding {
+    public ActivityTimetableSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

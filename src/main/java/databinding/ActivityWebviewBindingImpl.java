@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ActivityWebviewBindingImpl extends ViewDataBinding {
-    public ActivityWebviewBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class ActivityWebviewBindingImpl extends androidx.databinding.ViewDataBinding {
+    public ActivityWebviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class AttendanceFragmentBindingImpl extends ViewDataBinding {
-    public AttendanceFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class AttendanceFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public AttendanceFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

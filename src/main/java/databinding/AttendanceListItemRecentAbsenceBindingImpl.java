@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class AttendanceListItemRecentAbsenceBindingImpl extends ViewDataBinding {
-    public AttendanceListItemRecentAbsenceBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class AttendanceListItemRecentAbsenceBindingImpl extends androidx.databinding.ViewDataBinding {
+    public AttendanceListItemRecentAbsenceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

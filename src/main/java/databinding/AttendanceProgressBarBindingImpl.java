@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class AttendanceProgressBarBindingImpl extends ViewDataBinding {
-    public AttendanceProgressBarBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class AttendanceProgressBarBindingImpl extends androidx.databinding.ViewDataBinding {
+    public AttendanceProgressBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

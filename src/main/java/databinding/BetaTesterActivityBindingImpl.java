@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class BetaTesterActivityBindingImpl extends ViewDataBinding {
-    public BetaTesterActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class BetaTesterActivityBindingImpl extends androidx.databinding.ViewDataBinding {
+    public BetaTesterActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

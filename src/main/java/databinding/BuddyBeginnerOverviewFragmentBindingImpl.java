@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class BuddyBeginnerOverviewFragmentBindingImpl extends ViewDataBinding {
-    public BuddyBeginnerOverviewFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class BuddyBeginnerOverviewFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public BuddyBeginnerOverviewFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class BuddyDetailFragmentBindingImpl extends ViewDataBinding {
-    public BuddyDetailFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class BuddyDetailFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public BuddyDetailFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class BuddyOverviewListItemBindingImpl extends ViewDataBinding {
-    public BuddyOverviewListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class BuddyOverviewListItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public BuddyOverviewListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class BuddyProfileFragmentBindingImpl extends ViewDataBinding {
-    public BuddyProfileFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class BuddyProfileFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public BuddyProfileFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class BuddySelectionOverlayBindingImpl extends ViewDataBinding {
-    public BuddySelectionOverlayBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class BuddySelectionOverlayBindingImpl extends androidx.databinding.ViewDataBinding {
+    public BuddySelectionOverlayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class BuddyStartFragmentBindingImpl extends ViewDataBinding {
-    public BuddyStartFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class BuddyStartFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public BuddyStartFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class CampusMapDetailFragmentBindingImpl extends ViewDataBinding {
-    public CampusMapDetailFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class CampusMapDetailFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public CampusMapDetailFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

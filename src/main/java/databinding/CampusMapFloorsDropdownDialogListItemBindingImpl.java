@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class CampusMapFloorsDropdownDialogListItemBindingImpl extends ViewDataBinding {
-    public CampusMapFloorsDropdownDialogListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class CampusMapFloorsDropdownDialogListItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public CampusMapFloorsDropdownDialogListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

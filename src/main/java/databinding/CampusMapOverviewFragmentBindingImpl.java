@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class CampusMapOverviewFragmentBindingImpl extends ViewDataBinding {
-    public CampusMapOverviewFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class CampusMapOverviewFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public CampusMapOverviewFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

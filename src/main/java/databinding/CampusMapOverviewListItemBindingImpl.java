@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class CampusMapOverviewListItemBindingImpl extends ViewDataBinding {
-    public CampusMapOverviewListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class CampusMapOverviewListItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public CampusMapOverviewListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

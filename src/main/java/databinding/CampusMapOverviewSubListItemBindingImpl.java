@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class CampusMapOverviewSubListItemBindingImpl extends ViewDataBinding {
-    public CampusMapOverviewSubListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class CampusMapOverviewSubListItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public CampusMapOverviewSubListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

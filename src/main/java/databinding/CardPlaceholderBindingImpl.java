@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class CardPlaceholderBindingImpl extends ViewDataBinding {
-    public CardPlaceholderBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class CardPlaceholderBindingImpl extends androidx.databinding.ViewDataBinding {
+    public CardPlaceholderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class CardPlaceholderFullScreenBindingImpl extends ViewDataBinding {
-    public CardPlaceholderFullScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class CardPlaceholderFullScreenBindingImpl extends androidx.databinding.ViewDataBinding {
+    public CardPlaceholderFullScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

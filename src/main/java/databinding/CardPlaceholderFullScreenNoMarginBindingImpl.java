@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class CardPlaceholderFullScreenNoMarginBindingImpl extends ViewDataBinding {
-    public CardPlaceholderFullScreenNoMarginBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class CardPlaceholderFullScreenNoMarginBindingImpl extends androidx.databinding.ViewDataBinding {
+    public CardPlaceholderFullScreenNoMarginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

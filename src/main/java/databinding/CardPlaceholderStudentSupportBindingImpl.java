@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class CardPlaceholderStudentSupportBindingImpl extends ViewDataBinding {
-    public CardPlaceholderStudentSupportBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class CardPlaceholderStudentSupportBindingImpl extends androidx.databinding.ViewDataBinding {
+    public CardPlaceholderStudentSupportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class CheckInListItemBindingImpl extends ViewDataBinding {
-    public CheckInListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class CheckInListItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public CheckInListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

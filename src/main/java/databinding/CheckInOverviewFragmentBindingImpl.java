@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class CheckInOverviewFragmentBindingImpl extends ViewDataBinding {
-    public CheckInOverviewFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class CheckInOverviewFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public CheckInOverviewFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ContactsOverviewFragmentBindingImpl extends ViewDataBinding {
-    public ContactsOverviewFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class ContactsOverviewFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public ContactsOverviewFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ContactsOverviewHeaderItemBindingImpl extends ViewDataBinding {
-    public ContactsOverviewHeaderItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class ContactsOverviewHeaderItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public ContactsOverviewHeaderItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

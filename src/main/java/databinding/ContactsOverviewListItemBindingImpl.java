@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ContactsOverviewListItemBindingImpl extends ViewDataBinding {
-    public ContactsOverviewListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class ContactsOverviewListItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public ContactsOverviewListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class CustomHeaderBindingImpl extends ViewDataBinding {
-    public CustomHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class CustomHeaderBindingImpl extends androidx.databinding.ViewDataBinding {
+    public CustomHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DashboardDeprecatedNotificationCardBindingImpl extends ViewDataBinding {
-    public DashboardDeprecatedNotificationCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class DashboardDeprecatedNotificationCardBindingImpl extends androidx.databinding.ViewDataBinding {
+    public DashboardDeprecatedNotificationCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DashboardEnrollmentProgressCardBindingImpl extends ViewDataBinding {
-    public DashboardEnrollmentProgressCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class DashboardEnrollmentProgressCardBindingImpl extends androidx.databinding.ViewDataBinding {
+    public DashboardEnrollmentProgressCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

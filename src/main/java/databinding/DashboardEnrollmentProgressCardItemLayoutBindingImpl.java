@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DashboardEnrollmentProgressCardItemLayoutBindingImpl extends ViewDataBinding {
-    public DashboardEnrollmentProgressCardItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class DashboardEnrollmentProgressCardItemLayoutBindingImpl extends androidx.databinding.ViewDataBinding {
+    public DashboardEnrollmentProgressCardItemLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DashboardEnrollmentProgressStatusActionListItemBindingImpl extends ViewDataBinding {
-    public DashboardEnrollmentProgressStatusActionListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class DashboardEnrollmentProgressStatusActionListItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public DashboardEnrollmentProgressStatusActionListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DashboardFragmentBindingImpl extends ViewDataBinding {
-    public DashboardFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class DashboardFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public DashboardFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DashboardNewsRecyclerBindingImpl extends ViewDataBinding {
-    public DashboardNewsRecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class DashboardNewsRecyclerBindingImpl extends androidx.databinding.ViewDataBinding {
+    public DashboardNewsRecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DashboardNewsRecyclerCardItemBindingImpl extends ViewDataBinding {
-    public DashboardNewsRecyclerCardItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class DashboardNewsRecyclerCardItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public DashboardNewsRecyclerCardItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

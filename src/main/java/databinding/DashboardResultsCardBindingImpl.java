@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DashboardResultsCardBindingImpl extends ViewDataBinding {
-    public DashboardResultsCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class DashboardResultsCardBindingImpl extends androidx.databinding.ViewDataBinding {
+    public DashboardResultsCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

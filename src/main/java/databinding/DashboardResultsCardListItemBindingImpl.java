@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DashboardResultsCardListItemBindingImpl extends ViewDataBinding {
-    public DashboardResultsCardListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class DashboardResultsCardListItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public DashboardResultsCardListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

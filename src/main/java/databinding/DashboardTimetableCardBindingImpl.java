@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DashboardTimetableCardBindingImpl extends ViewDataBinding {
-    public DashboardTimetableCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class DashboardTimetableCardBindingImpl extends androidx.databinding.ViewDataBinding {
+    public DashboardTimetableCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

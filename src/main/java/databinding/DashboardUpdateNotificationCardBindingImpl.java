@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DashboardUpdateNotificationCardBindingImpl extends ViewDataBinding {
-    public DashboardUpdateNotificationCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class DashboardUpdateNotificationCardBindingImpl extends androidx.databinding.ViewDataBinding {
+    public DashboardUpdateNotificationCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DeprecatedOverlayBindingImpl extends ViewDataBinding {
-    public DeprecatedOverlayBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class DeprecatedOverlayBindingImpl extends androidx.databinding.ViewDataBinding {
+    public DeprecatedOverlayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DisclaimerFragmentBindingImpl extends ViewDataBinding {
-    public DisclaimerFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class DisclaimerFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public DisclaimerFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

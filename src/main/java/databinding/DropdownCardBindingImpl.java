@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DropdownCardBindingImpl extends ViewDataBinding {
-    public DropdownCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class DropdownCardBindingImpl extends androidx.databinding.ViewDataBinding {
+    public DropdownCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DynamicContentDropdownDialogItemBindingImpl extends ViewDataBinding {
-    public DynamicContentDropdownDialogItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class DynamicContentDropdownDialogItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public DynamicContentDropdownDialogItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

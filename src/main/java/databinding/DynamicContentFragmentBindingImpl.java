@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DynamicContentFragmentBindingImpl extends ViewDataBinding {
-    public DynamicContentFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class DynamicContentFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public DynamicContentFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

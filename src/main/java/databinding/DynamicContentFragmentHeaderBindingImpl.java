@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DynamicContentFragmentHeaderBindingImpl extends ViewDataBinding {
-    public DynamicContentFragmentHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class DynamicContentFragmentHeaderBindingImpl extends androidx.databinding.ViewDataBinding {
+    public DynamicContentFragmentHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

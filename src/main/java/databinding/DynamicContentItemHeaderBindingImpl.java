@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DynamicContentItemHeaderBindingImpl extends ViewDataBinding {
-    public DynamicContentItemHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class DynamicContentItemHeaderBindingImpl extends androidx.databinding.ViewDataBinding {
+    public DynamicContentItemHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DynamicContentItemImageBindingImpl extends ViewDataBinding {
-    public DynamicContentItemImageBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class DynamicContentItemImageBindingImpl extends androidx.databinding.ViewDataBinding {
+    public DynamicContentItemImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

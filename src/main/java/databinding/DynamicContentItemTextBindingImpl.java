@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DynamicContentItemTextBindingImpl extends ViewDataBinding {
-    public DynamicContentItemTextBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class DynamicContentItemTextBindingImpl extends androidx.databinding.ViewDataBinding {
+    public DynamicContentItemTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DynamicContentItemUrlBindingImpl extends ViewDataBinding {
-    public DynamicContentItemUrlBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class DynamicContentItemUrlBindingImpl extends androidx.databinding.ViewDataBinding {
+    public DynamicContentItemUrlBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class EventsDetailFragmentBindingImpl extends ViewDataBinding {
-    public EventsDetailFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class EventsDetailFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public EventsDetailFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

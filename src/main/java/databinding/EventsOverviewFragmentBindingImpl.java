@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class EventsOverviewFragmentBindingImpl extends ViewDataBinding {
-    public EventsOverviewFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class EventsOverviewFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public EventsOverviewFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

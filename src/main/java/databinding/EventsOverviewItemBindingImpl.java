@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class EventsOverviewItemBindingImpl extends ViewDataBinding {
-    public EventsOverviewItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class EventsOverviewItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public EventsOverviewItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ExamRegistrationFragmentBindingImpl extends ViewDataBinding {
-    public ExamRegistrationFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class ExamRegistrationFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public ExamRegistrationFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

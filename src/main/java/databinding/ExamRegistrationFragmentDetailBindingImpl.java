@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ExamRegistrationFragmentDetailBindingImpl extends ViewDataBinding {
-    public ExamRegistrationFragmentDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class ExamRegistrationFragmentDetailBindingImpl extends androidx.databinding.ViewDataBinding {
+    public ExamRegistrationFragmentDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

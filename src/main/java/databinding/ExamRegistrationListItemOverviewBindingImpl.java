@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ExamRegistrationListItemOverviewBindingImpl extends ViewDataBinding {
-    public ExamRegistrationListItemOverviewBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class ExamRegistrationListItemOverviewBindingImpl extends androidx.databinding.ViewDataBinding {
+    public ExamRegistrationListItemOverviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

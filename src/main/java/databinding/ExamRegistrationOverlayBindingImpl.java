@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ExamRegistrationOverlayBindingImpl extends ViewDataBinding {
-    public ExamRegistrationOverlayBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class ExamRegistrationOverlayBindingImpl extends androidx.databinding.ViewDataBinding {
+    public ExamRegistrationOverlayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ExamRegistrationOverviewListHeaderBindingImpl extends ViewDataBinding {
-    public ExamRegistrationOverviewListHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class ExamRegistrationOverviewListHeaderBindingImpl extends androidx.databinding.ViewDataBinding {
+    public ExamRegistrationOverviewListHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

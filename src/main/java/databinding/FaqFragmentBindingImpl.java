@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class FaqFragmentBindingImpl extends ViewDataBinding {
-    public FaqFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class FaqFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public FaqFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class FaqListItemBindingImpl extends ViewDataBinding {
-    public FaqListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class FaqListItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public FaqListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

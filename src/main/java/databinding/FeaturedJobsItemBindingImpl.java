@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class FeaturedJobsItemBindingImpl extends ViewDataBinding {
-    public FeaturedJobsItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class FeaturedJobsItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public FeaturedJobsItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

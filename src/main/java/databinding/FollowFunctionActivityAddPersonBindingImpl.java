@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class FollowFunctionActivityAddPersonBindingImpl extends ViewDataBinding {
-    public FollowFunctionActivityAddPersonBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class FollowFunctionActivityAddPersonBindingImpl extends androidx.databinding.ViewDataBinding {
+    public FollowFunctionActivityAddPersonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

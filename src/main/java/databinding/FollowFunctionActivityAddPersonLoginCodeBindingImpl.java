@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class FollowFunctionActivityAddPersonLoginCodeBindingImpl extends ViewDataBinding {
-    public FollowFunctionActivityAddPersonLoginCodeBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class FollowFunctionActivityAddPersonLoginCodeBindingImpl extends androidx.databinding.ViewDataBinding {
+    public FollowFunctionActivityAddPersonLoginCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

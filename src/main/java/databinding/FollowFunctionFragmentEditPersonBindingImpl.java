@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class FollowFunctionFragmentEditPersonBindingImpl extends ViewDataBinding {
-    public FollowFunctionFragmentEditPersonBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class FollowFunctionFragmentEditPersonBindingImpl extends androidx.databinding.ViewDataBinding {
+    public FollowFunctionFragmentEditPersonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

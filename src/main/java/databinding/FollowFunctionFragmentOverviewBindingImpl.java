@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class FollowFunctionFragmentOverviewBindingImpl extends ViewDataBinding {
-    public FollowFunctionFragmentOverviewBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class FollowFunctionFragmentOverviewBindingImpl extends androidx.databinding.ViewDataBinding {
+    public FollowFunctionFragmentOverviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class FollowFunctionImageViewLoginCodeBindingImpl extends ViewDataBinding {
-    public FollowFunctionImageViewLoginCodeBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class FollowFunctionImageViewLoginCodeBindingImpl extends androidx.databinding.ViewDataBinding {
+    public FollowFunctionImageViewLoginCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

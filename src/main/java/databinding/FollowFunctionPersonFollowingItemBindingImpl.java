@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class FollowFunctionPersonFollowingItemBindingImpl extends ViewDataBinding {
-    public FollowFunctionPersonFollowingItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class FollowFunctionPersonFollowingItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public FollowFunctionPersonFollowingItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

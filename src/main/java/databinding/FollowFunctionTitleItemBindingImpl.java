@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class FollowFunctionTitleItemBindingImpl extends ViewDataBinding {
-    public FollowFunctionTitleItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class FollowFunctionTitleItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public FollowFunctionTitleItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ForcedUpdateOverlayBindingImpl extends ViewDataBinding {
-    public ForcedUpdateOverlayBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class ForcedUpdateOverlayBindingImpl extends androidx.databinding.ViewDataBinding {
+    public ForcedUpdateOverlayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class FragmentNotificationsSettingsItemBindingImpl extends ViewDataBinding {
-    public FragmentNotificationsSettingsItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class FragmentNotificationsSettingsItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public FragmentNotificationsSettingsItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

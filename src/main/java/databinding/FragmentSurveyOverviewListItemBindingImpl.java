@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class FragmentSurveyOverviewListItemBindingImpl extends ViewDataBinding {
-    public FragmentSurveyOverviewListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class FragmentSurveyOverviewListItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public FragmentSurveyOverviewListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class FragmentWalkthroughSlideMvvmBindingImpl extends ViewDataBinding {
-    public FragmentWalkthroughSlideMvvmBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class FragmentWalkthroughSlideMvvmBindingImpl extends androidx.databinding.ViewDataBinding {
+    public FragmentWalkthroughSlideMvvmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class FullscreenImageActivityBindingImpl extends ViewDataBinding {
-    public FullscreenImageActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class FullscreenImageActivityBindingImpl extends androidx.databinding.ViewDataBinding {
+    public FullscreenImageActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

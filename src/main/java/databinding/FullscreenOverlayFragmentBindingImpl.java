@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class FullscreenOverlayFragmentBindingImpl extends ViewDataBinding {
-    public FullscreenOverlayFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class FullscreenOverlayFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public FullscreenOverlayFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

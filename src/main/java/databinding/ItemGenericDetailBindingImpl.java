@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ItemGenericDetailBindingImpl extends ViewDataBinding {
-    public ItemGenericDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class ItemGenericDetailBindingImpl extends androidx.databinding.ViewDataBinding {
+    public ItemGenericDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

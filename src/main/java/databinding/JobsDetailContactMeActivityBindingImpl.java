@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class JobsDetailContactMeActivityBindingImpl extends ViewDataBinding {
-    public JobsDetailContactMeActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class JobsDetailContactMeActivityBindingImpl extends androidx.databinding.ViewDataBinding {
+    public JobsDetailContactMeActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

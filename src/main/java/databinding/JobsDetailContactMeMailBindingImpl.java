@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class JobsDetailContactMeMailBindingImpl extends ViewDataBinding {
-    public JobsDetailContactMeMailBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class JobsDetailContactMeMailBindingImpl extends androidx.databinding.ViewDataBinding {
+    public JobsDetailContactMeMailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class JobsDetailContactMePhoneBindingImpl extends ViewDataBinding {
-    public JobsDetailContactMePhoneBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class JobsDetailContactMePhoneBindingImpl extends androidx.databinding.ViewDataBinding {
+    public JobsDetailContactMePhoneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class JobsDetailContactMeWhatsappBindingImpl extends ViewDataBinding {
-    public JobsDetailContactMeWhatsappBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class JobsDetailContactMeWhatsappBindingImpl extends androidx.databinding.ViewDataBinding {
+    public JobsDetailContactMeWhatsappBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

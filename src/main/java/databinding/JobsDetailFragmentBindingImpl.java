@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class JobsDetailFragmentBindingImpl extends ViewDataBinding {
-    public JobsDetailFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class JobsDetailFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public JobsDetailFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

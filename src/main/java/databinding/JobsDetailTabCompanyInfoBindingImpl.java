@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class JobsDetailTabCompanyInfoBindingImpl extends ViewDataBinding {
-    public JobsDetailTabCompanyInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class JobsDetailTabCompanyInfoBindingImpl extends androidx.databinding.ViewDataBinding {
+    public JobsDetailTabCompanyInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class JobsDetailTabJobInfoBindingImpl extends ViewDataBinding {
-    public JobsDetailTabJobInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class JobsDetailTabJobInfoBindingImpl extends androidx.databinding.ViewDataBinding {
+    public JobsDetailTabJobInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

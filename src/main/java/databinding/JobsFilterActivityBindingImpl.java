@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class JobsFilterActivityBindingImpl extends ViewDataBinding {
-    public JobsFilterActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class JobsFilterActivityBindingImpl extends androidx.databinding.ViewDataBinding {
+    public JobsFilterActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

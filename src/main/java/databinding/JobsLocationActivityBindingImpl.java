@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class JobsLocationActivityBindingImpl extends ViewDataBinding {
-    public JobsLocationActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class JobsLocationActivityBindingImpl extends androidx.databinding.ViewDataBinding {
+    public JobsLocationActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class JobsLocationItemBindingImpl extends ViewDataBinding {
-    public JobsLocationItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class JobsLocationItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public JobsLocationItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class JobsOverviewFeaturedJobsRecyclerBindingImpl extends ViewDataBinding {
-    public JobsOverviewFeaturedJobsRecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class JobsOverviewFeaturedJobsRecyclerBindingImpl extends androidx.databinding.ViewDataBinding {
+    public JobsOverviewFeaturedJobsRecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class JobsOverviewFragmentBindingImpl extends ViewDataBinding {
-    public JobsOverviewFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class JobsOverviewFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public JobsOverviewFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

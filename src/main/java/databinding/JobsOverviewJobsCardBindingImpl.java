@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class JobsOverviewJobsCardBindingImpl extends ViewDataBinding {
-    public JobsOverviewJobsCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class JobsOverviewJobsCardBindingImpl extends androidx.databinding.ViewDataBinding {
+    public JobsOverviewJobsCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class JobsOverviewListItemBindingImpl extends ViewDataBinding {
-    public JobsOverviewListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class JobsOverviewListItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public JobsOverviewListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

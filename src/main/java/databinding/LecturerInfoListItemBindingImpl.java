@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class LecturerInfoListItemBindingImpl extends ViewDataBinding {
-    public LecturerInfoListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class LecturerInfoListItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public LecturerInfoListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

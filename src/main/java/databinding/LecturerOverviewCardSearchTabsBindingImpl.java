@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class LecturerOverviewCardSearchTabsBindingImpl extends ViewDataBinding {
-    public LecturerOverviewCardSearchTabsBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class LecturerOverviewCardSearchTabsBindingImpl extends androidx.databinding.ViewDataBinding {
+    public LecturerOverviewCardSearchTabsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

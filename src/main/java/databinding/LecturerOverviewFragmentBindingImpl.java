@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class LecturerOverviewFragmentBindingImpl extends ViewDataBinding {
-    public LecturerOverviewFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class LecturerOverviewFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public LecturerOverviewFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

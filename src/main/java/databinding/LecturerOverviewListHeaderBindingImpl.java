@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class LecturerOverviewListHeaderBindingImpl extends ViewDataBinding {
-    public LecturerOverviewListHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class LecturerOverviewListHeaderBindingImpl extends androidx.databinding.ViewDataBinding {
+    public LecturerOverviewListHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

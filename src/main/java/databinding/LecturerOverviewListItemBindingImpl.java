@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class LecturerOverviewListItemBindingImpl extends ViewDataBinding {
-    public LecturerOverviewListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class LecturerOverviewListItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public LecturerOverviewListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

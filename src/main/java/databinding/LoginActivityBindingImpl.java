@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class LoginActivityBindingImpl extends ViewDataBinding {
-    public LoginActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class LoginActivityBindingImpl extends androidx.databinding.ViewDataBinding {
+    public LoginActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class MainActivityBindingImpl extends ViewDataBinding {
-    public MainActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class MainActivityBindingImpl extends androidx.databinding.ViewDataBinding {
+    public MainActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class MenuMoreListItemBindingImpl extends ViewDataBinding {
-    public MenuMoreListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class MenuMoreListItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public MenuMoreListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

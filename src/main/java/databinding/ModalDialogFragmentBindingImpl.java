@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ModalDialogFragmentBindingImpl extends ViewDataBinding {
-    public ModalDialogFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class ModalDialogFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public ModalDialogFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class MoreMenuFragmentBindingImpl extends ViewDataBinding {
-    public MoreMenuFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class MoreMenuFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public MoreMenuFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class MyBuddyFragmentBindingImpl extends ViewDataBinding {
-    public MyBuddyFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class MyBuddyFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public MyBuddyFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class NewsDetailFragmentBindingImpl extends ViewDataBinding {
-    public NewsDetailFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class NewsDetailFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public NewsDetailFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

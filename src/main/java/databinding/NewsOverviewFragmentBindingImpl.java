@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class NewsOverviewFragmentBindingImpl extends ViewDataBinding {
-    public NewsOverviewFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class NewsOverviewFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public NewsOverviewFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class NewsOverviewItemBindingImpl extends ViewDataBinding {
-    public NewsOverviewItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class NewsOverviewItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public NewsOverviewItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

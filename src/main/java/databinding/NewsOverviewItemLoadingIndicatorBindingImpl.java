@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class NewsOverviewItemLoadingIndicatorBindingImpl extends ViewDataBinding {
-    public NewsOverviewItemLoadingIndicatorBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class NewsOverviewItemLoadingIndicatorBindingImpl extends androidx.databinding.ViewDataBinding {
+    public NewsOverviewItemLoadingIndicatorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class NoConfigOverlayBindingImpl extends ViewDataBinding {
-    public NoConfigOverlayBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class NoConfigOverlayBindingImpl extends androidx.databinding.ViewDataBinding {
+    public NoConfigOverlayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class NoInternetMessageBindingImpl extends ViewDataBinding {
-    public NoInternetMessageBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class NoInternetMessageBindingImpl extends androidx.databinding.ViewDataBinding {
+    public NoInternetMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

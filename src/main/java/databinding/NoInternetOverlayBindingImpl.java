@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class NoInternetOverlayBindingImpl extends ViewDataBinding {
-    public NoInternetOverlayBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class NoInternetOverlayBindingImpl extends androidx.databinding.ViewDataBinding {
+    public NoInternetOverlayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

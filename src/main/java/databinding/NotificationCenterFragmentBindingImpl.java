@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class NotificationCenterFragmentBindingImpl extends ViewDataBinding {
-    public NotificationCenterFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class NotificationCenterFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public NotificationCenterFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class NotificationCenterListItemBindingImpl extends ViewDataBinding {
-    public NotificationCenterListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class NotificationCenterListItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public NotificationCenterListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class NotificationSettingsFragmentOverviewBindingImpl extends ViewDataBinding {
-    public NotificationSettingsFragmentOverviewBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class NotificationSettingsFragmentOverviewBindingImpl extends androidx.databinding.ViewDataBinding {
+    public NotificationSettingsFragmentOverviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ObsoleteOverlayBindingImpl extends ViewDataBinding {
-    public ObsoleteOverlayBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class ObsoleteOverlayBindingImpl extends androidx.databinding.ViewDataBinding {
+    public ObsoleteOverlayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class PageIndicatorStudentCardBindingImpl extends ViewDataBinding {
-    public PageIndicatorStudentCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class PageIndicatorStudentCardBindingImpl extends androidx.databinding.ViewDataBinding {
+    public PageIndicatorStudentCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

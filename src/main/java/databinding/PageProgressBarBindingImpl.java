@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class PageProgressBarBindingImpl extends ViewDataBinding {
-    public PageProgressBarBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class PageProgressBarBindingImpl extends androidx.databinding.ViewDataBinding {
+    public PageProgressBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

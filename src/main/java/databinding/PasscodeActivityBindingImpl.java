@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class PasscodeActivityBindingImpl extends ViewDataBinding {
-    public PasscodeActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class PasscodeActivityBindingImpl extends androidx.databinding.ViewDataBinding {
+    public PasscodeActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

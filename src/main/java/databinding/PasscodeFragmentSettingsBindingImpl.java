@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class PasscodeFragmentSettingsBindingImpl extends ViewDataBinding {
-    public PasscodeFragmentSettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class PasscodeFragmentSettingsBindingImpl extends androidx.databinding.ViewDataBinding {
+    public PasscodeFragmentSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

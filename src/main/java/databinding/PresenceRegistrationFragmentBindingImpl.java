@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class PresenceRegistrationFragmentBindingImpl extends ViewDataBinding {
-    public PresenceRegistrationFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class PresenceRegistrationFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public PresenceRegistrationFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class PrivacyFragmentBindingImpl extends ViewDataBinding {
-    public PrivacyFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class PrivacyFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public PrivacyFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

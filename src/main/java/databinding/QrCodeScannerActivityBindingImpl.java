@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class QrCodeScannerActivityBindingImpl extends ViewDataBinding {
-    public QrCodeScannerActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class QrCodeScannerActivityBindingImpl extends androidx.databinding.ViewDataBinding {
+    public QrCodeScannerActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class QrCodeScannerRegisterOverlayBindingImpl extends ViewDataBinding {
-    public QrCodeScannerRegisterOverlayBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class QrCodeScannerRegisterOverlayBindingImpl extends androidx.databinding.ViewDataBinding {
+    public QrCodeScannerRegisterOverlayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class RadioButtonAnswerItemBindingImpl extends ViewDataBinding {
-    public RadioButtonAnswerItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class RadioButtonAnswerItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public RadioButtonAnswerItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

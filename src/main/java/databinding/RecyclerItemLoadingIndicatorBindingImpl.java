@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class RecyclerItemLoadingIndicatorBindingImpl extends ViewDataBinding {
-    public RecyclerItemLoadingIndicatorBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class RecyclerItemLoadingIndicatorBindingImpl extends androidx.databinding.ViewDataBinding {
+    public RecyclerItemLoadingIndicatorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class RegistrationDropdownDialogItemBindingImpl extends ViewDataBinding {
-    public RegistrationDropdownDialogItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class RegistrationDropdownDialogItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public RegistrationDropdownDialogItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

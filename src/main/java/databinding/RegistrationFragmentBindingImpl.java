@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class RegistrationFragmentBindingImpl extends ViewDataBinding {
-    public RegistrationFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class RegistrationFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public RegistrationFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

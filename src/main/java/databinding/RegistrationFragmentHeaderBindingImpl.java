@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class RegistrationFragmentHeaderBindingImpl extends ViewDataBinding {
-    public RegistrationFragmentHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class RegistrationFragmentHeaderBindingImpl extends androidx.databinding.ViewDataBinding {
+    public RegistrationFragmentHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class RegistrationFragmentItemBindingImpl extends ViewDataBinding {
-    public RegistrationFragmentItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class RegistrationFragmentItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public RegistrationFragmentItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class RegistrationItemEmptyCardBindingImpl extends ViewDataBinding {
-    public RegistrationItemEmptyCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class RegistrationItemEmptyCardBindingImpl extends androidx.databinding.ViewDataBinding {
+    public RegistrationItemEmptyCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

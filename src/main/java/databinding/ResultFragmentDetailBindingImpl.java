@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ResultFragmentDetailBindingImpl extends ViewDataBinding {
-    public ResultFragmentDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class ResultFragmentDetailBindingImpl extends androidx.databinding.ViewDataBinding {
+    public ResultFragmentDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ResultListHeaderBindingImpl extends ViewDataBinding {
-    public ResultListHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class ResultListHeaderBindingImpl extends androidx.databinding.ViewDataBinding {
+    public ResultListHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ResultListItemBindingImpl extends ViewDataBinding {
-    public ResultListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class ResultListItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public ResultListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ResultsCardSearchTabsBindingImpl extends ViewDataBinding {
-    public ResultsCardSearchTabsBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class ResultsCardSearchTabsBindingImpl extends androidx.databinding.ViewDataBinding {
+    public ResultsCardSearchTabsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

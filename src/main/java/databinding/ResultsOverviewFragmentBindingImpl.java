@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ResultsOverviewFragmentBindingImpl extends ViewDataBinding {
-    public ResultsOverviewFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class ResultsOverviewFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public ResultsOverviewFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class RoomAvailabilityDetailFragmentBindingImpl extends ViewDataBinding {
-    public RoomAvailabilityDetailFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class RoomAvailabilityDetailFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public RoomAvailabilityDetailFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class RoomAvailabilityOverviewFragmentBindingImpl extends ViewDataBinding {
-    public RoomAvailabilityOverviewFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class RoomAvailabilityOverviewFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public RoomAvailabilityOverviewFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class RoomAvailabilityOverviewListItemBindingImpl extends ViewDataBinding {
-    public RoomAvailabilityOverviewListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class RoomAvailabilityOverviewListItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public RoomAvailabilityOverviewListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class RoomAvailabilitySearchCardBindingImpl extends ViewDataBinding {
-    public RoomAvailabilitySearchCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class RoomAvailabilitySearchCardBindingImpl extends androidx.databinding.ViewDataBinding {
+    public RoomAvailabilitySearchCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class SettingThemeTypeDropdownDialogListItemBindingImpl extends ViewDataBinding {
-    public SettingThemeTypeDropdownDialogListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class SettingThemeTypeDropdownDialogListItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public SettingThemeTypeDropdownDialogListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class SettingsFragmentBindingImpl extends ViewDataBinding {
-    public SettingsFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class SettingsFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public SettingsFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

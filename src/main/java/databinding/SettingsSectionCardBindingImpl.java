@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class SettingsSectionCardBindingImpl extends ViewDataBinding {
-    public SettingsSectionCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class SettingsSectionCardBindingImpl extends androidx.databinding.ViewDataBinding {
+    public SettingsSectionCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

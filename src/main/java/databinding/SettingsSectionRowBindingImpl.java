@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class SettingsSectionRowBindingImpl extends ViewDataBinding {
-    public SettingsSectionRowBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class SettingsSectionRowBindingImpl extends androidx.databinding.ViewDataBinding {
+    public SettingsSectionRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

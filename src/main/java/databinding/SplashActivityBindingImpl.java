@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class SplashActivityBindingImpl extends ViewDataBinding {
-    public SplashActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class SplashActivityBindingImpl extends androidx.databinding.ViewDataBinding {
+    public SplashActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

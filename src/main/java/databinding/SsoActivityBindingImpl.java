@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class SsoActivityBindingImpl extends ViewDataBinding {
-    public SsoActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class SsoActivityBindingImpl extends androidx.databinding.ViewDataBinding {
+    public SsoActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

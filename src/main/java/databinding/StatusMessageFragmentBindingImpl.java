@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class StatusMessageFragmentBindingImpl extends ViewDataBinding {
-    public StatusMessageFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class StatusMessageFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public StatusMessageFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class StudentCardContainerFragmentBindingImpl extends ViewDataBinding {
-    public StudentCardContainerFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class StudentCardContainerFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public StudentCardContainerFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

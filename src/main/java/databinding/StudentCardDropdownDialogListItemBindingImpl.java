@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class StudentCardDropdownDialogListItemBindingImpl extends ViewDataBinding {
-    public StudentCardDropdownDialogListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class StudentCardDropdownDialogListItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public StudentCardDropdownDialogListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

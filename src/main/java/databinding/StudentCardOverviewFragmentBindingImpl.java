@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class StudentCardOverviewFragmentBindingImpl extends ViewDataBinding {
-    public StudentCardOverviewFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class StudentCardOverviewFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public StudentCardOverviewFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class StudentCardPropertiesCardBindingImpl extends ViewDataBinding {
-    public StudentCardPropertiesCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class StudentCardPropertiesCardBindingImpl extends androidx.databinding.ViewDataBinding {
+    public StudentCardPropertiesCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

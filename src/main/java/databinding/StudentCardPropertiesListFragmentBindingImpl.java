@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class StudentCardPropertiesListFragmentBindingImpl extends ViewDataBinding {
-    public StudentCardPropertiesListFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class StudentCardPropertiesListFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public StudentCardPropertiesListFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

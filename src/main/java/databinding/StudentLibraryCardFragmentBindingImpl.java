@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class StudentLibraryCardFragmentBindingImpl extends ViewDataBinding {
-    public StudentLibraryCardFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class StudentLibraryCardFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public StudentLibraryCardFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

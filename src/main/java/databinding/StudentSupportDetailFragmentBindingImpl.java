@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class StudentSupportDetailFragmentBindingImpl extends ViewDataBinding {
-    public StudentSupportDetailFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class StudentSupportDetailFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public StudentSupportDetailFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class StudentSupportIssueReportOverlayBindingImpl extends ViewDataBinding {
-    public StudentSupportIssueReportOverlayBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class StudentSupportIssueReportOverlayBindingImpl extends androidx.databinding.ViewDataBinding {
+    public StudentSupportIssueReportOverlayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

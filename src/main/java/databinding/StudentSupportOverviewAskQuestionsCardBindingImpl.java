@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class StudentSupportOverviewAskQuestionsCardBindingImpl extends ViewDataBinding {
-    public StudentSupportOverviewAskQuestionsCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class StudentSupportOverviewAskQuestionsCardBindingImpl extends androidx.databinding.ViewDataBinding {
+    public StudentSupportOverviewAskQuestionsCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class StudentSupportOverviewFragmentBindingImpl extends ViewDataBinding {
-    public StudentSupportOverviewFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class StudentSupportOverviewFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public StudentSupportOverviewFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class StudentSupportOverviewHeaderItemBindingImpl extends ViewDataBinding {
-    public StudentSupportOverviewHeaderItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class StudentSupportOverviewHeaderItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public StudentSupportOverviewHeaderItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class StudentSupportOverviewQuestionItemBindingImpl extends ViewDataBinding {
-    public StudentSupportOverviewQuestionItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class StudentSupportOverviewQuestionItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public StudentSupportOverviewQuestionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

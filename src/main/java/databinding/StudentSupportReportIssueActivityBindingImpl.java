@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class StudentSupportReportIssueActivityBindingImpl extends ViewDataBinding {
-    public StudentSupportReportIssueActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class StudentSupportReportIssueActivityBindingImpl extends androidx.databinding.ViewDataBinding {
+    public StudentSupportReportIssueActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

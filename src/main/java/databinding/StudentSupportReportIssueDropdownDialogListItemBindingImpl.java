@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class StudentSupportReportIssueDropdownDialogListItemBindingImpl extends ViewDataBinding {
-    public StudentSupportReportIssueDropdownDialogListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class StudentSupportReportIssueDropdownDialogListItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public StudentSupportReportIssueDropdownDialogListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class StudentSupportReportIssueFormBindingImpl extends ViewDataBinding {
-    public StudentSupportReportIssueFormBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class StudentSupportReportIssueFormBindingImpl extends androidx.databinding.ViewDataBinding {
+    public StudentSupportReportIssueFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

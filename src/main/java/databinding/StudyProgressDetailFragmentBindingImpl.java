@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class StudyProgressDetailFragmentBindingImpl extends ViewDataBinding {
-    public StudyProgressDetailFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class StudyProgressDetailFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public StudyProgressDetailFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class StudyProgressDetailListItemBindingImpl extends ViewDataBinding {
-    public StudyProgressDetailListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class StudyProgressDetailListItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public StudyProgressDetailListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

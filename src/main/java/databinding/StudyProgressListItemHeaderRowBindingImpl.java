@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class StudyProgressListItemHeaderRowBindingImpl extends ViewDataBinding {
-    public StudyProgressListItemHeaderRowBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class StudyProgressListItemHeaderRowBindingImpl extends androidx.databinding.ViewDataBinding {
+    public StudyProgressListItemHeaderRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class StudyProgressListItemRowBindingImpl extends ViewDataBinding {
-    public StudyProgressListItemRowBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class StudyProgressListItemRowBindingImpl extends androidx.databinding.ViewDataBinding {
+    public StudyProgressListItemRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

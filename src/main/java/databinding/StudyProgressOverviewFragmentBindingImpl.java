@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class StudyProgressOverviewFragmentBindingImpl extends ViewDataBinding {
-    public StudyProgressOverviewFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class StudyProgressOverviewFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public StudyProgressOverviewFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

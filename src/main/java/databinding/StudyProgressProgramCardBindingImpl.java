@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class StudyProgressProgramCardBindingImpl extends ViewDataBinding {
-    public StudyProgressProgramCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class StudyProgressProgramCardBindingImpl extends androidx.databinding.ViewDataBinding {
+    public StudyProgressProgramCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class StudyprogressDetailDropdownDialogListItemBindingImpl extends ViewDataBinding {
-    public StudyprogressDetailDropdownDialogListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class StudyprogressDetailDropdownDialogListItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public StudyprogressDetailDropdownDialogListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

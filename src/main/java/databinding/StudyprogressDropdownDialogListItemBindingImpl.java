@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class StudyprogressDropdownDialogListItemBindingImpl extends ViewDataBinding {
-    public StudyprogressDropdownDialogListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class StudyprogressDropdownDialogListItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public StudyprogressDropdownDialogListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class SurveyActivityBindingImpl extends ViewDataBinding {
-    public SurveyActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class SurveyActivityBindingImpl extends androidx.databinding.ViewDataBinding {
+    public SurveyActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

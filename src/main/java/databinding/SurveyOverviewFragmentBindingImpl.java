@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class SurveyOverviewFragmentBindingImpl extends ViewDataBinding {
-    public SurveyOverviewFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class SurveyOverviewFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public SurveyOverviewFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

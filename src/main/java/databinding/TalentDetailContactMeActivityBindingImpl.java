@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TalentDetailContactMeActivityBindingImpl extends ViewDataBinding {
-    public TalentDetailContactMeActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TalentDetailContactMeActivityBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TalentDetailContactMeActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TalentDetailContactMeMailBindingImpl extends ViewDataBinding {
-    public TalentDetailContactMeMailBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TalentDetailContactMeMailBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TalentDetailContactMeMailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

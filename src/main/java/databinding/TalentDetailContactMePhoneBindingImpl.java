@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TalentDetailContactMePhoneBindingImpl extends ViewDataBinding {
-    public TalentDetailContactMePhoneBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TalentDetailContactMePhoneBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TalentDetailContactMePhoneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TalentDetailContactMeWhatsappBindingImpl extends ViewDataBinding {
-    public TalentDetailContactMeWhatsappBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TalentDetailContactMeWhatsappBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TalentDetailContactMeWhatsappBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

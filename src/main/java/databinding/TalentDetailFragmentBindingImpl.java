@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TalentDetailFragmentBindingImpl extends ViewDataBinding {
-    public TalentDetailFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TalentDetailFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TalentDetailFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

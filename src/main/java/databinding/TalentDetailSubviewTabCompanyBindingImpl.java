@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TalentDetailSubviewTabCompanyBindingImpl extends ViewDataBinding {
-    public TalentDetailSubviewTabCompanyBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TalentDetailSubviewTabCompanyBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TalentDetailSubviewTabCompanyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

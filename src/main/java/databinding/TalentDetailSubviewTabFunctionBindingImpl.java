@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TalentDetailSubviewTabFunctionBindingImpl extends ViewDataBinding {
-    public TalentDetailSubviewTabFunctionBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TalentDetailSubviewTabFunctionBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TalentDetailSubviewTabFunctionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TalentLocationRadiusCircleBindingImpl extends ViewDataBinding {
-    public TalentLocationRadiusCircleBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TalentLocationRadiusCircleBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TalentLocationRadiusCircleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TalentOverviewFragmentBindingImpl extends ViewDataBinding {
-    public TalentOverviewFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TalentOverviewFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TalentOverviewFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

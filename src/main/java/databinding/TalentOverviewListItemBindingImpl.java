@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TalentOverviewListItemBindingImpl extends ViewDataBinding {
-    public TalentOverviewListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TalentOverviewListItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TalentOverviewListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

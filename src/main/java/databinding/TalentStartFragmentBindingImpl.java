@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TalentStartFragmentBindingImpl extends ViewDataBinding {
-    public TalentStartFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TalentStartFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TalentStartFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

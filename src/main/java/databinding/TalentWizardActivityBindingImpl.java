@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TalentWizardActivityBindingImpl extends ViewDataBinding {
-    public TalentWizardActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TalentWizardActivityBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TalentWizardActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TalentWizardListItemStepChoiceBindingImpl extends ViewDataBinding {
-    public TalentWizardListItemStepChoiceBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TalentWizardListItemStepChoiceBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TalentWizardListItemStepChoiceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

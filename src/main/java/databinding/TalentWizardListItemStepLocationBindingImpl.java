@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TalentWizardListItemStepLocationBindingImpl extends ViewDataBinding {
-    public TalentWizardListItemStepLocationBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TalentWizardListItemStepLocationBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TalentWizardListItemStepLocationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

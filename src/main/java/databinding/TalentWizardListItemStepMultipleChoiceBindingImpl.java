@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TalentWizardListItemStepMultipleChoiceBindingImpl extends ViewDataBinding {
-    public TalentWizardListItemStepMultipleChoiceBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TalentWizardListItemStepMultipleChoiceBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TalentWizardListItemStepMultipleChoiceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

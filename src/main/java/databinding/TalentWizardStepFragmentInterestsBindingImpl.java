@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TalentWizardStepFragmentInterestsBindingImpl extends ViewDataBinding {
-    public TalentWizardStepFragmentInterestsBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TalentWizardStepFragmentInterestsBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TalentWizardStepFragmentInterestsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

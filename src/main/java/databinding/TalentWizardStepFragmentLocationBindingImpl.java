@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TalentWizardStepFragmentLocationBindingImpl extends ViewDataBinding {
-    public TalentWizardStepFragmentLocationBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TalentWizardStepFragmentLocationBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TalentWizardStepFragmentLocationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

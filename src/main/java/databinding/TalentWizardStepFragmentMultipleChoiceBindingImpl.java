@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TalentWizardStepFragmentMultipleChoiceBindingImpl extends ViewDataBinding {
-    public TalentWizardStepFragmentMultipleChoiceBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TalentWizardStepFragmentMultipleChoiceBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TalentWizardStepFragmentMultipleChoiceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TalentWizardStepFragmentPreferencesBindingImpl extends ViewDataBinding {
-    public TalentWizardStepFragmentPreferencesBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TalentWizardStepFragmentPreferencesBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TalentWizardStepFragmentPreferencesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TalentWizardStepFragmentSingleChoiceBindingImpl extends ViewDataBinding {
-    public TalentWizardStepFragmentSingleChoiceBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TalentWizardStepFragmentSingleChoiceBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TalentWizardStepFragmentSingleChoiceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

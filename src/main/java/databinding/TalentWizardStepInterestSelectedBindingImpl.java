@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TalentWizardStepInterestSelectedBindingImpl extends ViewDataBinding {
-    public TalentWizardStepInterestSelectedBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TalentWizardStepInterestSelectedBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TalentWizardStepInterestSelectedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

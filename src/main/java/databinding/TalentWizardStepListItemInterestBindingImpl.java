@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TalentWizardStepListItemInterestBindingImpl extends ViewDataBinding {
-    public TalentWizardStepListItemInterestBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TalentWizardStepListItemInterestBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TalentWizardStepListItemInterestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

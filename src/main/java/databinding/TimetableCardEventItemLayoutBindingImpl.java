@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TimetableCardEventItemLayoutBindingImpl extends ViewDataBinding {
-    public TimetableCardEventItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TimetableCardEventItemLayoutBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TimetableCardEventItemLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TimetableCardTransparentHeaderOverlayBindingImpl extends ViewDataBinding {
-    public TimetableCardTransparentHeaderOverlayBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TimetableCardTransparentHeaderOverlayBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TimetableCardTransparentHeaderOverlayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

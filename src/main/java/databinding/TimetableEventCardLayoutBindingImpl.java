@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TimetableEventCardLayoutBindingImpl extends ViewDataBinding {
-    public TimetableEventCardLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TimetableEventCardLayoutBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TimetableEventCardLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

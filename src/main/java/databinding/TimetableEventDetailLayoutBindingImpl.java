@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TimetableEventDetailLayoutBindingImpl extends ViewDataBinding {
-    public TimetableEventDetailLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TimetableEventDetailLayoutBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TimetableEventDetailLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TimetableMonthViewBindingImpl extends ViewDataBinding {
-    public TimetableMonthViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TimetableMonthViewBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TimetableMonthViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

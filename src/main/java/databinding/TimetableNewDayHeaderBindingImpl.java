@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TimetableNewDayHeaderBindingImpl extends ViewDataBinding {
-    public TimetableNewDayHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TimetableNewDayHeaderBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TimetableNewDayHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

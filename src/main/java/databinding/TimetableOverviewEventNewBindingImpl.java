@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TimetableOverviewEventNewBindingImpl extends ViewDataBinding {
-    public TimetableOverviewEventNewBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TimetableOverviewEventNewBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TimetableOverviewEventNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

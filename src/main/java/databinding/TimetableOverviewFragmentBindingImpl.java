@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TimetableOverviewFragmentBindingImpl extends ViewDataBinding {
-    public TimetableOverviewFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TimetableOverviewFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TimetableOverviewFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

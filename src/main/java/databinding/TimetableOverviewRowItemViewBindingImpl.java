@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TimetableOverviewRowItemViewBindingImpl extends ViewDataBinding {
-    public TimetableOverviewRowItemViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TimetableOverviewRowItemViewBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TimetableOverviewRowItemViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TimetableRowViewBindingImpl extends ViewDataBinding {
-    public TimetableRowViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TimetableRowViewBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TimetableRowViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

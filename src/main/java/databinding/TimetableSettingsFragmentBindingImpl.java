@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TimetableSettingsFragmentBindingImpl extends ViewDataBinding {
-    public TimetableSettingsFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TimetableSettingsFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TimetableSettingsFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TimetableSubscriptionDetailFragmentBindingImpl extends ViewDataBinding {
-    public TimetableSubscriptionDetailFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TimetableSubscriptionDetailFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TimetableSubscriptionDetailFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TimetableSubscriptionDetailItemBindingImpl extends ViewDataBinding {
-    public TimetableSubscriptionDetailItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TimetableSubscriptionDetailItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TimetableSubscriptionDetailItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

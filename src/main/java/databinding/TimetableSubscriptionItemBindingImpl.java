@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TimetableSubscriptionItemBindingImpl extends ViewDataBinding {
-    public TimetableSubscriptionItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TimetableSubscriptionItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TimetableSubscriptionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

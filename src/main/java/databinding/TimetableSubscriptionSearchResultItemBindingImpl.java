@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TimetableSubscriptionSearchResultItemBindingImpl extends ViewDataBinding {
-    public TimetableSubscriptionSearchResultItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TimetableSubscriptionSearchResultItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TimetableSubscriptionSearchResultItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

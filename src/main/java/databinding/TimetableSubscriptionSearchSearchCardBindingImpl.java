@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TimetableSubscriptionSearchSearchCardBindingImpl extends ViewDataBinding {
-    public TimetableSubscriptionSearchSearchCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TimetableSubscriptionSearchSearchCardBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TimetableSubscriptionSearchSearchCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TimetableSubscriptionSearchTimetableOptionItemBindingImpl extends ViewDataBinding {
-    public TimetableSubscriptionSearchTimetableOptionItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TimetableSubscriptionSearchTimetableOptionItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TimetableSubscriptionSearchTimetableOptionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TimetableSubscriptionWizardActivityBindingImpl extends ViewDataBinding {
-    public TimetableSubscriptionWizardActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TimetableSubscriptionWizardActivityBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TimetableSubscriptionWizardActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TimetableSubscriptionWizardListItemBindingImpl extends ViewDataBinding {
-    public TimetableSubscriptionWizardListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TimetableSubscriptionWizardListItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TimetableSubscriptionWizardListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TimetableSubscriptionWizardResultItemBindingImpl extends ViewDataBinding {
-    public TimetableSubscriptionWizardResultItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TimetableSubscriptionWizardResultItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TimetableSubscriptionWizardResultItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TimetableSubscriptionsSearchDropdownDialogListItemBindingImpl extends ViewDataBinding {
-    public TimetableSubscriptionsSearchDropdownDialogListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TimetableSubscriptionsSearchDropdownDialogListItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TimetableSubscriptionsSearchDropdownDialogListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class TimetableSubscriptionsSearchFragmentBindingImpl extends ViewDataBinding {
-    public TimetableSubscriptionsSearchFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class TimetableSubscriptionsSearchFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
+    public TimetableSubscriptionsSearchFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ViewStarRatingBarBindingImpl extends ViewDataBinding {
-    public ViewStarRatingBarBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class ViewStarRatingBarBindingImpl extends androidx.databinding.ViewDataBinding {
+    public ViewStarRatingBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

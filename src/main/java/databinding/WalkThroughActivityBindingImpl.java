@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class WalkThroughActivityBindingImpl extends ViewDataBinding {
-    public WalkThroughActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class WalkThroughActivityBindingImpl extends androidx.databinding.ViewDataBinding {
+    public WalkThroughActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

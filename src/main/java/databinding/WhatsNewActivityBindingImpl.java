@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class WhatsNewActivityBindingImpl extends ViewDataBinding {
-    public WhatsNewActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class WhatsNewActivityBindingImpl extends androidx.databinding.ViewDataBinding {
+    public WhatsNewActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class WhatsNewListItemBindingImpl extends ViewDataBinding {
-    public WhatsNewListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class WhatsNewListItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public WhatsNewListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }
