@@ -51,4 +51,9 @@ public class Resource<T> {
     public ApiError getError() {
         return result == null ? null : result.getError();
     }
+
+    /** Whether the request failed, so that what is shown is what was had before. */
+    public boolean isCached() {
+        return isError();
+    }
 }

@@ -54,7 +54,7 @@ class StudyProgressDetailFragment : BaseFragment<StudyProgressDetailBinding, Stu
         // Lets the enclosing scrolling view handle scrolling instead of the list.
         binding.coursesRecyclerView.isNestedScrollingEnabled = false
         hideView(binding.progressContainer)
-        binding.pbStudyProgressDetail.setVisibleIf(viewModel.hasComponents)
+        binding.pbStudyProgressDetail.setVisibleIf(viewModel.loading)
 
         // Setup dropdown dialog
         dropdownDialog = StudyProgramDropdown(context)

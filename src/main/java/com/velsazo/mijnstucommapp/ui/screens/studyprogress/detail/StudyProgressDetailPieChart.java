@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import l3.f_2;
-import l3.g_2;
-import l3.h_2;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 
 import u9.FormatUtils;
 
@@ -35,14 +35,14 @@ public final class StudyProgressDetailPieChart extends PieChart {
         super(context, set);
     }
 
-    private void setUpStudyProgressDetailPieChart(List<h_2> entries)
+    private void setUpStudyProgressDetailPieChart(List<PieEntry> entries)
     {
-        g_2 dataSet = new g_2(entries, "");
-        dataSet.h0(greenColor, whiteColor);
-        dataSet.i0(false);
+        PieDataSet dataSet = new PieDataSet(entries, "");
+        dataSet.setColors(greenColor, whiteColor);
+        dataSet.setDrawValues(false);
 
-        f_2 pieData = new f_2(dataSet);
-        getLegend().g(false);
+        PieData pieData = new PieData(dataSet);
+        getLegend().setEnabled(false);
         setHoleRadius(79.0F);
         setHardwareAccelerationEnabled(true);
         setMaxAngle(400.0F);
@@ -54,12 +54,12 @@ public final class StudyProgressDetailPieChart extends PieChart {
         setData(pieData);
         // Redraws the chart after new data has been set.
         invalidate();
-        n();
+        notifyDataSetChanged();
     }
 
     public final void setStudyProgressCompleted(String completedPercentage)
     {
-        List<h_2> list = new ArrayList<>();
+        List<PieEntry> list = new ArrayList<>();
         FormatUtils formatUtils = FormatUtils.INSTANCE;
         // A null percentage throws here, before any parsing.
         Objects.requireNonNull(completedPercentage);
@@ -69,8 +69,8 @@ public final class StudyProgressDetailPieChart extends PieChart {
 
         // The completed slice goes first and the remainder second, so the two slices always total
         // 100.
-        list.add(new h_2(completed));
-        list.add(new h_2(100 - completed));
+        list.add(new PieEntry(completed));
+        list.add(new PieEntry(100 - completed));
 
         setUpStudyProgressDetailPieChart(list);
     }

@@ -27,14 +27,14 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-import lc.DetailLine;
-import lc.DetailSection;
-import lc.TextStyle;
+import detail.DetailLine;
+import detail.DetailSection;
+import detail.TextStyle;
 
-import md.h_2;
-import md.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import q9.Resource;
+import resource.Resource;
 
 import u9.FormatUtils;
 
@@ -51,9 +51,9 @@ public final class StudyProgressDetailViewModel extends BaseViewModel {
     public final MutableLiveData<StudyProgress> studyProgress = new MutableLiveData<>();
     private final ObservableState<Integer> refreshTrigger = new ObservableState<>();
 
-    private final h_2 repository = i_2.a(() -> new StudyProgressRepository());
-    private final h_2 studyProgressConfig = i_2.a(() -> new ConfigProviderStudyProgress());
-    private final h_2 resultsConfig = i_2.a(() -> new ConfigProviderResults());
+    private final Lazy repository = LazyKt.lazy(() -> new StudyProgressRepository());
+    private final Lazy studyProgressConfig = LazyKt.lazy(() -> new ConfigProviderStudyProgress());
+    private final Lazy resultsConfig = LazyKt.lazy(() -> new ConfigProviderResults());
     private final Observer<StudyProgramWrapper> studyProgramObserver;
 
     private final MutableLiveData<Boolean> hasComponents;

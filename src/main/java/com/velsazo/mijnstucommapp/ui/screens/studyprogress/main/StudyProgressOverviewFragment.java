@@ -21,7 +21,7 @@ import jc.PageIndicator;
 
 import app.ui.databinding.StudyProgressOverviewBinding;
 
-import u9.ViewUtils;
+import utils.ViewUtils;
 
 import vb.StudyProgressAdapter;
 
@@ -37,7 +37,7 @@ public final class StudyProgressOverviewFragment extends BaseFragment<StudyProgr
 
     @Override
     protected void scrollToTop() {
-        binding.svStudyProgressOverview.P(0, 0);
+        binding.svStudyProgressOverview.smoothScrollTo(0, 0);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class StudyProgressOverviewFragment extends BaseFragment<StudyProgr
         if (position != null) {
             try
             {
-                binding.rvStudyProgressOverview.u1(position);
+                binding.rvStudyProgressOverview.smoothScrollToPosition(position);
             }
             catch (IllegalArgumentException e)
             {
@@ -108,7 +108,7 @@ public final class StudyProgressOverviewFragment extends BaseFragment<StudyProgr
         binding.rvStudyProgressOverview.setAdapter(adapter);
         ViewUtils.setupHeader(binding.header);
         ProgressBar bar = binding.pbStudyProgressOverview;
-        ViewUtils.bindVisibility(bar, viewModel.getDisclaimer());
+        ViewUtils.bindVisibility(bar, viewModel.isLoading());
 
         Context context = getContext();
         // The dialog must exist before observeViewModel, because showDropdown and

@@ -23,15 +23,15 @@ import repository.StudyProgressRepository;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lc.DetailLine;
-import lc.DetailSection;
-import lc.TextStyle;
+import detail.DetailLine;
+import detail.DetailSection;
+import detail.TextStyle;
 
-import q9.Resource;
+import resource.Resource;
 
-import u9.EmailValidator;
-import u9.NumberFormatter;
-import u9.ResourceUtils;
+import utils.EmailValidator;
+import utils.NumberFormatter;
+import utils.ResourceUtils;
 
 import vb.ContentDescriptionType;
 import vb.PlaceholderStateMerger;

@@ -43,9 +43,9 @@ public final class StudyProgressPieChart extends PieChart {
     PieDataSet dataSet = new PieDataSet((List<PieEntry>) data, "");
     dataSet.setColors(this.greenColor, this.whiteSpaceColor, this.uncompletedColor,
         this.whiteSpaceColor);
-    dataSet.i0(false);
+    dataSet.setDrawValues(false);
     PieData pieData = new PieData(dataSet);
-    this.getLegend().g(false);
+    this.getLegend().setEnabled(false);
     this.setHoleRadius(holeRadius);
     this.setHardwareAccelerationEnabled(true);
     this.setMaxAngle(400.0F);
@@ -58,7 +58,7 @@ public final class StudyProgressPieChart extends PieChart {
     this.setDescription(null);
     this.setData(pieData);
     this.invalidate();
-    this.n();
+    this.notifyDataSetChanged();
   }
 
   /**
@@ -68,9 +68,9 @@ public final class StudyProgressPieChart extends PieChart {
     List<PieEntry> list = new ArrayList<>();
     float whiteSpacePercentage = 0.0F;
     float progressValue =
-        achieved != total && achieved <= total ? achieved / total * (float) 100 : 0.0F;
+        achieved != total && achieved <= total ? achieved / total * (float) 100 : 100.0F;
     float uncompletedValue =
-        achieved != total && achieved <= total ? (total - achieved) / total * (float) 100 : 100.0F;
+        achieved != total && achieved <= total ? (total - achieved) / total * (float) 100 : 0.0F;
     whiteSpacePercentage = achieved >= total ? 0.0F : 1.0F;
     // The gaps are halved when the progress slice comes out at exactly 100.
     if (progressValue == 100.0F) {

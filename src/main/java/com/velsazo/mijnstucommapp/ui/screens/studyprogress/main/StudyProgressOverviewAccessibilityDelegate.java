@@ -1,0 +1,12 @@
+package com.velsazo.mijnstucommapp.ui.screens.studyprogress.main;
+
+import android.view.View;
+
+import vb.StudyProgressAdapter;
+
+/** The accessibility of the overview's root; its cards describe themselves. */
+public class StudyProgressOverviewAccessibilityDelegate extends View.AccessibilityDelegate {
+
+    public StudyProgressOverviewAccessibilityDelegate(StudyProgressAdapter adapter) {
+    }
+}

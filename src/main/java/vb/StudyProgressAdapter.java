@@ -1,0 +1,24 @@
+package vb;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.velsazo.landstede.R;
+import com.velsazo.mijnstucommapp.models.studyprogress.StudyProgress;
+import com.velsazo.mijnstucommapp.ui.screens.studyprogress.main.StudyProgressOverviewViewModel;
+
+import java.util.List;
+
+import app.ui.lists.BuddyListAdapter;
+
+/** The study programmes as cards, bound to the overview's view model. */
+public class StudyProgressAdapter extends BuddyListAdapter<StudyProgress> {
+
+    public StudyProgressAdapter(StudyProgressOverviewViewModel viewModel, LifecycleOwner lifecycleOwner) {
+        super(R.layout.study_progress_program_card);
+        bindVariable(63, viewModel);
+    }
+
+    public void updateItems(List<StudyProgress> items) {
+        submitList(items);
+    }
+}
