@@ -4,23 +4,18 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.ui.screens.studyprogress.detail.StudyProgressDetailPieChart;
 import com.velsazo.mijnstucommapp.ui.screens.studyprogress.detail.StudyProgressDetailViewModel;
-import com.velsazo.mijnstucommapp.ui.views.DropdownCard;
 
-/** Binding of study_progress_detail_fragment: the views of a study programme's detail and its view model. */
-public abstract class StudyProgressDetailBinding extends ViewDataBinding {
-    public final SwipeRefreshLayout swipeRefresh;
-    public final TextView studyProgressDetailTitle;
+/** Binding of study_progress_detail_fragment: a programme's detail views and its view model. */
+public abstract class StudyProgressDetailBinding extends StudyProgressBinding {
     public final ProgressBar pbStudyProgressDetail;
     public final TextView studyProgressDetailPlaceholder;
     public final View progressContainer;
-    public final DropdownCard studyProgressDetailDropdown;
+    public final TextView studyProgressDetailDropdown;
     public final StudyProgressDetailPieChart studyProgressDetailChart;
     public final TextView studyProgressDetailCompleted;
     public final RecyclerView coursesRecyclerView;
@@ -29,8 +24,6 @@ public abstract class StudyProgressDetailBinding extends ViewDataBinding {
 
     protected StudyProgressDetailBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
-        swipeRefresh = (SwipeRefreshLayout) root;
-        studyProgressDetailTitle = root.findViewById(R.id.study_progress_detail_title);
         pbStudyProgressDetail = root.findViewById(R.id.pb_study_progress_detail);
         studyProgressDetailPlaceholder = root.findViewById(R.id.study_progress_detail_placeholder);
         progressContainer = root.findViewById(R.id.progress_container);

@@ -9,89 +9,60 @@ import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
 import com.velsazo.mijnstucommapp.models.studyprogress.Course;
 import com.velsazo.mijnstucommapp.models.studyprogress.StudyProgram;
 import com.velsazo.mijnstucommapp.models.studyprogress.StudyProgramWrapper;
-import com.velsazo.mijnstucommapp.models.studyprogress.StudyProgress;
 import com.velsazo.mijnstucommapp.ui.screens.studyprogress.detail.StudyProgressDetailFragment;
 import com.velsazo.mijnstucommapp.ui.screens.studyprogress.detail.StudyProgressDetailViewModel;
 
 import java.util.List;
 
 /**
- * Binds a study programme's detail: its name; while it has components, the chosen component with
- * its completed ring and its courses; else the placeholder with the view model's message. A tap on
- * the component opens the choice of components.
+ * Binds a programme's detail: with components, the chosen one (a tap offers the others), its
+ * completed ring and its courses; else the placeholder with the view model's message.
  */
 public class StudyProgressDetailFragmentBindingImpl extends StudyProgressDetailBinding {
-    private boolean mDirty = true;
-    // The view model's LiveData that are made per call, asked for once per view model.
+    // Made per call by the view model, so asked for once per view model.
     private LiveData<List<Course>> mCourses;
     private LiveData<Boolean> mHasComponents;
     private LiveData<PlaceholderType> mPlaceholder;
     private LiveData<Integer> mPlaceholderMessage;
 
     public StudyProgressDetailFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 7);
+        super(bindingComponent, root, 6);
         studyProgressDetailDropdown.setOnClickListener(clicked -> mViewModel.emitSelectedIndex());
-        setRootTag(root);
-    }
-
-    @Override
-    public void invalidateAll() {
-        mDirty = true;
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return mDirty;
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 63) {
-            return false;
+        if (variableId == 63) {
+            setViewModel((StudyProgressDetailViewModel) variable);
         }
-        setViewModel((StudyProgressDetailViewModel) variable);
-        return true;
+        return variableId == 63;
     }
 
     @Override
     public void setViewModel(StudyProgressDetailViewModel viewModel) {
         mViewModel = viewModel;
-        mCourses = viewModel == null ? null : viewModel.getCourseList();
-        mHasComponents = viewModel == null ? null : viewModel.getHasComponents();
-        mPlaceholder = viewModel == null ? null : viewModel.getPlaceholderType();
-        mPlaceholderMessage = viewModel == null ? null : viewModel.getPlaceholderMessage();
+        mCourses = viewModel.getCourseList();
+        mHasComponents = viewModel.getHasComponents();
+        mPlaceholder = viewModel.getPlaceholderType();
+        mPlaceholderMessage = viewModel.getPlaceholderMessage();
         invalidateAll();
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        mDirty = true;
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        mDirty = false;
+    protected void bind() {
         StudyProgressDetailViewModel viewModel = mViewModel;
         updateLiveDataRegistration(0, mCourses);
         updateLiveDataRegistration(1, mHasComponents);
         updateLiveDataRegistration(2, mPlaceholder);
         updateLiveDataRegistration(3, mPlaceholderMessage);
-        updateLiveDataRegistration(4, viewModel == null ? null : viewModel.studyProgress);
-        updateLiveDataRegistration(5, viewModel == null ? null : viewModel.studyProgramWrapper);
-        updateLiveDataRegistration(6, viewModel == null ? null : viewModel.selectedIndex);
-        if (viewModel == null) {
-            return;
-        }
-        StudyProgress studyProgress = viewModel.studyProgress.getValue();
-        studyProgressDetailTitle.setText(studyProgress == null ? null : studyProgress.getStudy());
+        updateLiveDataRegistration(4, viewModel.studyProgramWrapper);
+        updateLiveDataRegistration(5, viewModel.selectedIndex);
         StudyProgressDetailFragment.submitCourses(coursesRecyclerView, mCourses.getValue());
         progressContainer.setVisibility(safeUnbox(mHasComponents.getValue()) ? View.VISIBLE : View.GONE);
         StudyProgramWrapper wrapper = viewModel.studyProgramWrapper.getValue();
+        List<StudyProgram> components = wrapper == null ? null : wrapper.getComponents();
         int index = safeUnbox(viewModel.selectedIndex.getValue());
-        StudyProgram component = wrapper == null || wrapper.getComponents() == null || index < 0
-                || index >= wrapper.getComponents().size() ? null : wrapper.getComponents().get(index);
+        StudyProgram component = components == null || index < 0 || index >= components.size() ? null : components.get(index);
         studyProgressDetailDropdown.setText(component == null ? null : component.component1());
         if (component != null && component.getCompleted() != null) {
             studyProgressDetailChart.setStudyProgressCompleted(component.getCompleted());

@@ -11,34 +11,31 @@ import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.models.studyprogress.Course;
 import com.velsazo.mijnstucommapp.ui.screens.studyprogress.detail.StudyProgressDetailViewModel;
 
-/** Binds a course: its name and credits, and its mark in the mark's colour or, for a percentage, a bar and the percentage. */
-public class StudyProgressDetailListItemBindingImpl extends RowBinding<Course, StudyProgressDetailViewModel> {
-    private final TextView name;
-    private final TextView credits;
-    private final ProgressBar bar;
+/** Binds a course: name, credits, and its mark in the mark's colour or, for a percentage, a bar and the percentage. */
+public class StudyProgressDetailListItemBindingImpl extends StudyProgressBinding.Row<Course, StudyProgressDetailViewModel> {
     private final TextView mark;
+    private final ProgressBar bar;
     private final ColorStateList textColor;
 
     public StudyProgressDetailListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
-        name = root.findViewById(R.id.course_name);
-        credits = root.findViewById(R.id.course_credits);
-        bar = root.findViewById(R.id.course_percentage_bar);
         mark = root.findViewById(R.id.course_mark);
+        bar = root.findViewById(R.id.course_percentage_bar);
         textColor = mark.getTextColors();
     }
 
     @Override
     protected void bind(Course item, StudyProgressDetailViewModel viewModel) {
-        name.setText(item.getName());
-        credits.setText(getRoot().getContext().getString(R.string.study_progress_detail_credits,
-                viewModel.formatAmount(item.getCredits())));
+        ((TextView) getRoot().findViewById(R.id.course_name)).setText(item.getName());
+        ((TextView) getRoot().findViewById(R.id.course_credits)).setText(getRoot().getContext()
+                .getString(R.string.study_progress_detail_credits, viewModel.formatAmount(item.getCredits())));
         boolean percentage = viewModel.isPercentage(item.getType());
         bar.setVisibility(percentage ? View.VISIBLE : View.GONE);
         mark.setTextColor(textColor);
         if (percentage) {
-            bar.setProgress(viewModel.getPercentageAsInt(item.getPercentage()));
-            mark.setText(viewModel.getPercentageAsInt(item.getPercentage()) + "%");
+            int done = viewModel.getPercentageAsInt(item.getPercentage());
+            bar.setProgress(done);
+            mark.setText(done + "%");
         } else {
             mark.setText(viewModel.formatDecimal(item.getMark()));
             if (item.getMark() != null) {

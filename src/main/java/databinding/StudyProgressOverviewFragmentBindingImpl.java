@@ -13,13 +13,9 @@ import com.velsazo.mijnstucommapp.ui.screens.studyprogress.main.StudyProgressOve
 
 import app.ui.databinding.StudyProgressOverviewBinding;
 
-/**
- * Binds the study-progress overview: the programmes to the cards, a page at a time; the
- * placeholder, with the no-internet text or else the view model's text; the disclaimer.
- */
+/** Binds the overview: the programme cards a page at a time, the placeholder and the disclaimer. */
 public class StudyProgressOverviewFragmentBindingImpl extends StudyProgressOverviewBinding {
-    private boolean mDirty = true;
-    // The view model's LiveData that are made per call, asked for once per view model.
+    // Made per call by the view model, so asked for once per view model.
     private LiveData<PlaceholderType> mPlaceholder;
     private LiveData<Integer> mPlaceholderText;
     private LiveData<Boolean> mDisclaimerVisible;
@@ -28,58 +24,36 @@ public class StudyProgressOverviewFragmentBindingImpl extends StudyProgressOverv
         super(bindingComponent, root, 5);
         header.setTitle(root.getContext().getString(R.string.destination_StudyProgress));
         new PagerSnapHelper().attachToRecyclerView(rvStudyProgressOverview);
-        setRootTag(root);
-    }
-
-    @Override
-    public void invalidateAll() {
-        mDirty = true;
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return mDirty;
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 63) {
-            return false;
+        if (variableId == 63) {
+            setViewModel((StudyProgressOverviewViewModel) variable);
         }
-        setViewModel((StudyProgressOverviewViewModel) variable);
-        return true;
+        return variableId == 63;
     }
 
     @Override
     public void setViewModel(StudyProgressOverviewViewModel viewModel) {
         mViewModel = viewModel;
-        mPlaceholder = viewModel == null ? null : viewModel.getPlaceholderState();
-        mPlaceholderText = viewModel == null ? null : viewModel.getDataVisibility();
-        mDisclaimerVisible = viewModel == null ? null : viewModel.isDisclaimerVisible();
+        mPlaceholder = viewModel.getPlaceholderState();
+        mPlaceholderText = viewModel.getDataVisibility();
+        mDisclaimerVisible = viewModel.isDisclaimerVisible();
         invalidateAll();
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        mDirty = true;
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        mDirty = false;
+    protected void bind() {
         StudyProgressOverviewViewModel viewModel = mViewModel;
-        updateLiveDataRegistration(0, viewModel == null ? null : viewModel.getStudyProgrammes());
+        updateLiveDataRegistration(0, viewModel.getStudyProgrammes());
         updateLiveDataRegistration(1, mPlaceholder);
         updateLiveDataRegistration(2, mPlaceholderText);
-        updateLiveDataRegistration(3, viewModel == null ? null : viewModel.getDisclaimer());
+        updateLiveDataRegistration(3, viewModel.getDisclaimer());
         updateLiveDataRegistration(4, mDisclaimerVisible);
-        if (viewModel == null) {
-            return;
-        }
         StudyProgressOverviewFragment.updateAdapter(rvStudyProgressOverview, viewModel.getStudyProgrammes().getValue());
         PlaceholderType placeholder = mPlaceholder.getValue();
+        // Offline the placeholder's own text, else the view model's.
         int text = placeholder == PlaceholderType.NO_INTERNET ? placeholder.getTextRes() : safeUnbox(mPlaceholderText.getValue());
         studyProgressPlaceholder.setVisibility(placeholder != null && placeholder != PlaceholderType.DONT_SHOW && text != 0
                 ? View.VISIBLE : View.GONE);

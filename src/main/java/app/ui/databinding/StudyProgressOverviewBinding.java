@@ -5,17 +5,16 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.ui.screens.studyprogress.main.StudyProgressOverviewViewModel;
 import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
 
-/** Binding of study_progress_overview_fragment: the views of the study-progress overview and its view model. */
-public abstract class StudyProgressOverviewBinding extends ViewDataBinding {
-    public final SwipeRefreshLayout swipeRefresh;
+import databinding.StudyProgressBinding;
+
+/** Binding of study_progress_overview_fragment: the overview's views and its view model. */
+public abstract class StudyProgressOverviewBinding extends StudyProgressBinding {
     public final CustomHeader header;
     public final NestedScrollView svStudyProgressOverview;
     public final ProgressBar pbStudyProgressOverview;
@@ -27,7 +26,6 @@ public abstract class StudyProgressOverviewBinding extends ViewDataBinding {
 
     protected StudyProgressOverviewBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
-        swipeRefresh = (SwipeRefreshLayout) root;
         header = root.findViewById(R.id.header);
         svStudyProgressOverview = root.findViewById(R.id.sv_study_progress_overview);
         pbStudyProgressOverview = root.findViewById(R.id.pb_study_progress_overview);

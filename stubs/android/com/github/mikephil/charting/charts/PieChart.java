@@ -14,10 +14,9 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 
 /**
- * Stand-in for MPAndroidChart's PieChart, which the registry doesn't serve: draws each entry of its
- * data set as a slice in the entry's colour, clockwise from the top over the chart's maximum angle,
- * with the hole in the hole colour. It draws no values, labels, legend or description and takes no
- * touches.
+ * Stand-in for MPAndroidChart's PieChart (not served by the registry): each entry a slice in its
+ * colour, clockwise from the top over the maximum angle, around the hole. No values, labels,
+ * legend, description or touches.
  */
 public class PieChart extends View {
     private final Legend legend = new Legend();
@@ -49,7 +48,6 @@ public class PieChart extends View {
         return legend;
     }
 
-    /** The hole's radius in percent of the chart's. */
     public void setHoleRadius(float percent) {
         holeRadius = percent;
     }
@@ -58,7 +56,6 @@ public class PieChart extends View {
         holeColor = color;
     }
 
-    /** The angle the slices share, between 90 and 360 degrees. */
     public void setMaxAngle(float angle) {
         maxAngle = Math.max(90f, Math.min(360f, angle));
     }

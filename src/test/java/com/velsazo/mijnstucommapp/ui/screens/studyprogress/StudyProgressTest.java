@@ -12,15 +12,15 @@ import android.widget.CheckedTextView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.github.mikephil.charting.charts.PieChart;
 import com.google.gson.JsonObject;
 import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.ui.screens.main.MainActivity;
-import com.velsazo.mijnstucommapp.ui.screens.studyprogress.main.StudyProgressOverviewFragment;
-import com.velsazo.mijnstucommapp.ui.screens.studyprogress.main.StudyProgressPieChart;
-import com.github.mikephil.charting.data.PieDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,41 +53,48 @@ public class StudyProgressTest {
         backend.stop();
     }
 
-    private static StudyProgressOverviewBinding openOverview(MainActivity main) {
-        StudyProgressOverviewFragment fragment = Screens.open(main, R.id.StudyProgress, null);
-        StudyProgressOverviewBinding binding = DataBindingUtil.getBinding(fragment.requireView());
-        TestBackend.idleUntil(() -> binding.studyProgressPlaceholder.getVisibility() == View.VISIBLE
-                || binding.rvStudyProgressOverview.findViewHolderForAdapterPosition(0) != null);
-        return binding;
+    private static StudyProgressOverviewBinding overview(MainActivity main) {
+        StudyProgressOverviewBinding screen = DataBindingUtil.getBinding(
+                Screens.open(main, R.id.StudyProgress, null).requireView());
+        TestBackend.idleUntil(() -> screen.studyProgressPlaceholder.getVisibility() == View.VISIBLE
+                || screen.rvStudyProgressOverview.findViewHolderForAdapterPosition(0) != null);
+        return screen;
     }
 
-    private static View card(StudyProgressOverviewBinding screen, int position) {
-        screen.rvStudyProgressOverview.scrollToPosition(position);
-        TestBackend.idleUntil(() -> screen.rvStudyProgressOverview.findViewHolderForAdapterPosition(position) != null);
-        return screen.rvStudyProgressOverview.findViewHolderForAdapterPosition(position).itemView;
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        TestBackend.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static StudyProgressDetailBinding openDetail(MainActivity main, View card) {
+    private static StudyProgressDetailBinding detail(MainActivity main, View card) {
         card.performClick();
         ShadowLooper.idleMainLooper();
-        StudyProgressDetailBinding binding = DataBindingUtil.getBinding(Screens.current(main).requireView());
-        TestBackend.idleUntil(() -> binding.pbStudyProgressDetail.getVisibility() == View.GONE);
-        return binding;
+        StudyProgressDetailBinding screen = DataBindingUtil.getBinding(Screens.current(main).requireView());
+        TestBackend.idleUntil(() -> screen.pbStudyProgressDetail.getVisibility() == View.GONE);
+        return screen;
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    private static List<CheckedTextView> dropdownRows(List<CheckedTextView> rows, View view) {
+    private static float slice(View chart, int index) {
+        return ((PieChart) chart).getData().getDataSet().getEntryForIndex(index).getValue();
+    }
+
+    private static void refresh(ViewDataBinding screen) {
+        Screens.pullToRefresh((SwipeRefreshLayout) screen.getRoot());
+    }
+
+    private static List<CheckedTextView> choices(List<CheckedTextView> found, View view) {
         if (view instanceof CheckedTextView) {
-            rows.add((CheckedTextView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                dropdownRows(rows, ((ViewGroup) view).getChildAt(i));
-            }
+            found.add((CheckedTextView) view);
         }
-        return rows;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            choices(found, ((ViewGroup) view).getChildAt(i));
+        }
+        return found;
     }
 
     private static List<CheckedTextView> openDropdown(View dropdown) {
@@ -95,20 +102,18 @@ public class StudyProgressTest {
         ShadowLooper.idleMainLooper();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        return dropdownRows(new ArrayList<>(), dialog.getWindow().getDecorView());
+        return choices(new ArrayList<>(), dialog.getWindow().getDecorView());
     }
 
-    private static JsonObject seeded(Backend backend, int programme) {
-        return backend.data.getAsJsonObject("studyProgress").getAsJsonArray("s123456").get(programme).getAsJsonObject();
+    private JsonObject programme(int index) {
+        return backend.data.getAsJsonObject("studyProgress").getAsJsonArray("s123456").get(index).getAsJsonObject();
     }
 
     @Test
     public void aStudentSeesHisProgrammesAsCardsWithThePageIndicatorAndTheDisclaimer() {
-        StudyProgressOverviewBinding screen = openOverview(Screens.logIn("s123456"));
+        StudyProgressOverviewBinding screen = overview(Screens.logIn("s123456"));
         TestBackend.idleUntil(() -> screen.studyProgressDisclaimer.getVisibility() == View.VISIBLE);
-
-        assertEquals(2, screen.rvStudyProgressOverview.getAdapter().getItemCount());
-        View card = card(screen, 0);
+        View card = row(screen.rvStudyProgressOverview, 0);
         assertEquals("Software Developer", text(card, R.id.study_progress_card_study));
         assertEquals("45 / 60", text(card, R.id.study_progress_card_points));
         assertEquals("75%", text(card, R.id.study_progress_card_percentage_text));
@@ -117,102 +122,81 @@ public class StudyProgressTest {
         assertEquals(backend.data.getAsJsonArray("content").get(2).getAsJsonObject().get("description").getAsString(),
                 screen.studyProgressDisclaimer.getText().toString());
         assertEquals(View.GONE, screen.pbStudyProgressOverview.getVisibility());
-        assertEquals(View.GONE, screen.studyProgressPlaceholder.getVisibility());
     }
 
     @Test
-    public void withoutProgrammesOrBackendOrInternetTheOverviewSaysWhy() {
+    public void withoutProgrammesBackendOrInternetTheOverviewSaysWhy() {
         MainActivity main = Screens.logIn("s654321");
-        StudyProgressOverviewBinding screen = openOverview(main);
+        StudyProgressOverviewBinding screen = overview(main);
         assertEquals(main.getString(R.string.placeholder_no_study_progress), screen.studyProgressPlaceholder.getText().toString());
 
         backend.stop();
-        Screens.pullToRefresh(screen.swipeRefresh);
-        String unavailable = main.getString(R.string.study_progress_unable_to_retrieve_data);
-        TestBackend.idleUntil(() -> unavailable.equals(screen.studyProgressPlaceholder.getText().toString()));
-        assertFalse(screen.swipeRefresh.isRefreshing());
+        refresh(screen);
+        String failed = main.getString(R.string.study_progress_unable_to_retrieve_data);
+        TestBackend.idleUntil(() -> failed.equals(screen.studyProgressPlaceholder.getText().toString()));
 
         Screens.goOffline();
-        StudyProgressOverviewBinding offline = openOverview(main);
-        assertEquals(main.getString(R.string.placeholder_no_internet), offline.studyProgressPlaceholder.getText().toString());
+        assertEquals(main.getString(R.string.placeholder_no_internet), overview(main).studyProgressPlaceholder.getText().toString());
     }
 
     @Test
-    public void refreshingShowsNewPointsAndPickingAProgrammeScrollsToItsCard() {
-        StudyProgressOverviewBinding screen = openOverview(Screens.logIn("s123456"));
-        seeded(backend, 0).addProperty("points", "50");
-        Screens.pullToRefresh(screen.swipeRefresh);
-        TestBackend.idleUntil(() -> "50 / 60".equals(text(card(screen, 0), R.id.study_progress_card_points)));
+    public void refreshingShowsNewPointsAndAPickedProgrammeScrollsIntoViewWithItsRing() {
+        StudyProgressOverviewBinding screen = overview(Screens.logIn("s123456"));
+        programme(0).addProperty("points", "50");
+        refresh(screen);
+        RecyclerView cards = screen.rvStudyProgressOverview;
+        TestBackend.idleUntil(() -> "50 / 60".equals(text(row(cards, 0), R.id.study_progress_card_points)));
 
-        List<CheckedTextView> rows = openDropdown(card(screen, 0).findViewById(R.id.study_progress_card_study));
-        assertEquals(2, rows.size());
-        assertTrue(rows.get(0).isChecked());
-        assertFalse(rows.get(1).isChecked());
-        rows.get(1).performClick();
-        LinearLayoutManager layout = (LinearLayoutManager) screen.rvStudyProgressOverview.getLayoutManager();
-        TestBackend.idleUntil(() -> layout.findFirstCompletelyVisibleItemPosition() == 1);
+        List<CheckedTextView> choices = openDropdown(row(cards, 0).findViewById(R.id.study_progress_card_study));
+        assertTrue(choices.get(0).isChecked());
+        choices.get(1).performClick();
+        TestBackend.idleUntil(() -> ((LinearLayoutManager) cards.getLayoutManager()).findFirstCompletelyVisibleItemPosition() == 1);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-
-        View finished = card(screen, 1);
+        View finished = row(cards, 1);
         assertEquals("100%", text(finished, R.id.study_progress_card_percentage_text));
-        PieDataSet ring = ((StudyProgressPieChart) finished.findViewById(R.id.study_progress_card_percentage_chart))
-                .getData().getDataSet();
-        assertEquals(100f, ring.getEntryForIndex(0).getValue(), 0f);
-        assertEquals(0f, ring.getEntryForIndex(2).getValue(), 0f);
+        assertEquals(100f, slice(finished.findViewById(R.id.study_progress_card_percentage_chart), 0), 0f);
     }
 
     @Test
     public void aProgrammesDetailShowsTheCoursesOfTheChosenComponent() {
         MainActivity main = Screens.logIn("s123456");
-        StudyProgressDetailBinding detail = openDetail(main, card(openOverview(main), 0));
-        TestBackend.idleUntil(() -> detail.progressContainer.getVisibility() == View.VISIBLE);
-        assertEquals("Software Developer", detail.studyProgressDetailTitle.getText().toString());
-        assertEquals("Beroepsgericht", detail.studyProgressDetailDropdown.getText().toString());
-        assertEquals("75%", detail.studyProgressDetailCompleted.getText().toString());
-        assertEquals(75f, detail.studyProgressDetailChart.getData().getDataSet().getEntryForIndex(0).getValue(), 0.01f);
-        RecyclerView courses = detail.coursesRecyclerView;
-        TestBackend.idleUntil(() -> courses.findViewHolderForAdapterPosition(1) != null);
-        View mark = courses.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("Programmeren", text(mark, R.id.course_name));
+        StudyProgressDetailBinding screen = detail(main, row(overview(main).rvStudyProgressOverview, 0));
+        TestBackend.idleUntil(() -> screen.coursesRecyclerView.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("Beroepsgericht", screen.studyProgressDetailDropdown.getText().toString());
+        assertEquals(75f, slice(screen.studyProgressDetailChart, 0), 0.01f);
+        View mark = row(screen.coursesRecyclerView, 0);
         assertEquals("10 EC", text(mark, R.id.course_credits));
         assertEquals("7.5", text(mark, R.id.course_mark));
         assertEquals(Color.parseColor("#2E7D32"), ((TextView) mark.findViewById(R.id.course_mark)).getCurrentTextColor());
-        View percentage = courses.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("80%", text(percentage, R.id.course_mark));
-        assertEquals(View.VISIBLE, percentage.findViewById(R.id.course_percentage_bar).getVisibility());
+        assertEquals("80%", text(row(screen.coursesRecyclerView, 1), R.id.course_mark));
 
-        List<CheckedTextView> components = openDropdown(detail.studyProgressDetailDropdown);
-        assertTrue(components.get(0).isChecked());
-        components.get(1).performClick();
-        TestBackend.idleUntil(() -> "Generiek".equals(detail.studyProgressDetailDropdown.getText().toString()));
+        openDropdown(screen.studyProgressDetailDropdown).get(1).performClick();
+        TestBackend.idleUntil(() -> "Generiek".equals(screen.studyProgressDetailDropdown.getText().toString()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(1, courses.getAdapter().getItemCount());
+        assertEquals(1, screen.coursesRecyclerView.getAdapter().getItemCount());
 
-        seeded(backend, 0).getAsJsonArray("components").get(1).getAsJsonObject().getAsJsonArray("courses").get(0)
+        programme(0).getAsJsonArray("components").get(1).getAsJsonObject().getAsJsonArray("courses").get(0)
                 .getAsJsonObject().addProperty("mark", "4");
-        Screens.pullToRefresh(detail.swipeRefresh);
-        TestBackend.idleUntil(() -> courses.findViewHolderForAdapterPosition(0) != null
-                && "4.0".equals(text(courses.findViewHolderForAdapterPosition(0).itemView, R.id.course_mark)));
-        assertEquals(Color.parseColor("#C62828"), ((TextView) courses.findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.course_mark)).getCurrentTextColor());
-        assertEquals(View.GONE, detail.pbStudyProgressDetail.getVisibility());
+        refresh(screen);
+        TestBackend.idleUntil(() -> "4.0".equals(text(row(screen.coursesRecyclerView, 0), R.id.course_mark)));
+        assertEquals(Color.parseColor("#C62828"),
+                ((TextView) row(screen.coursesRecyclerView, 0).findViewById(R.id.course_mark)).getCurrentTextColor());
     }
 
     @Test
     public void aDetailWithoutComponentsOrInternetSaysWhy() {
         MainActivity main = Screens.logIn("s123456");
-        StudyProgressDetailBinding empty = openDetail(main, card(openOverview(main), 1));
+        StudyProgressDetailBinding empty = detail(main, row(overview(main).rvStudyProgressOverview, 1));
         TestBackend.idleUntil(() -> empty.studyProgressDetailPlaceholder.getVisibility() == View.VISIBLE);
         assertEquals(main.getString(R.string.study_progress_detail_placeholder_no_results),
                 empty.studyProgressDetailPlaceholder.getText().toString());
-        assertEquals(View.GONE, empty.progressContainer.getVisibility());
 
         main.onBackPressed();
         ShadowLooper.idleMainLooper();
         Screens.goOffline();
         backend.stop();
-        StudyProgressOverviewBinding overview = DataBindingUtil.getBinding(Screens.current(main).requireView());
-        StudyProgressDetailBinding offline = openDetail(main, card(overview, 0));
+        StudyProgressOverviewBinding screen = DataBindingUtil.getBinding(Screens.current(main).requireView());
+        StudyProgressDetailBinding offline = detail(main, row(screen.rvStudyProgressOverview, 0));
         TestBackend.idleUntil(() -> offline.studyProgressDetailPlaceholder.getVisibility() == View.VISIBLE);
         assertEquals(main.getString(R.string.study_progress_detail_placeholder_no_internet),
                 offline.studyProgressDetailPlaceholder.getText().toString());

@@ -1,0 +1,73 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/** Base of the study-progress bindings: everything is bound again when a variable or an observed LiveData changes. */
+public abstract class StudyProgressBinding extends ViewDataBinding {
+    private boolean mDirty = true;
+
+    protected StudyProgressBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+        setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+        mDirty = true;
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return mDirty;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        mDirty = true;
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        mDirty = false;
+        bind();
+    }
+
+    protected abstract void bind();
+
+    /** A row: its item (variable 1) and view model (63). */
+    abstract static class Row<T, VM> extends StudyProgressBinding {
+        protected T mItem;
+        protected VM mViewModel;
+
+        Row(Object bindingComponent, View root) {
+            super(bindingComponent, root, 0);
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public boolean setVariable(int variableId, Object variable) {
+            if (variableId == 1) {
+                mItem = (T) variable;
+            } else if (variableId == 63) {
+                mViewModel = (VM) variable;
+            } else {
+                return false;
+            }
+            invalidateAll();
+            return true;
+        }
+
+        @Override
+        protected void bind() {
+            if (mItem != null && mViewModel != null) {
+                bind(mItem, mViewModel);
+            }
+        }
+
+        protected abstract void bind(T item, VM viewModel);
+    }
+}
