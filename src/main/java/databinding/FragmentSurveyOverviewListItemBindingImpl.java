@@ -1,7 +1,75 @@
 package databinding;
 
-public class FragmentSurveyOverviewListItemBindingImpl extends androidx.databinding.ViewDataBinding {
-    public FragmentSurveyOverviewListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.velsazo.landstede.R;
+import com.velsazo.mijnstucommapp.models.survey.Survey;
+import com.velsazo.mijnstucommapp.ui.screens.survey.overview.SurveyOverviewFragment;
+import com.velsazo.mijnstucommapp.ui.screens.survey.overview.SurveyOverviewViewModel;
+
+/**
+ * A survey in the list: its title and valid-until date; a tap opens it.
+ */
+public class FragmentSurveyOverviewListItemBindingImpl extends ViewDataBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.survey_title, 1);
+        sViewsWithIds.put(R.id.survey_valid_until, 2);
+    }
+
+    public final TextView surveyTitle;
+    public final TextView surveyValidUntil;
+    private Survey mItem;
+    private SurveyOverviewViewModel mViewModel;
+    private boolean mDirty;
+
+    public FragmentSurveyOverviewListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private FragmentSurveyOverviewListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        surveyTitle = (TextView) bindings[1];
+        surveyValidUntil = (TextView) bindings[2];
+        root.setOnClickListener(clicked -> {
+            if (mViewModel != null && mItem != null) {
+                mViewModel.openSurvey(mItem);
+            }
+        });
+        setRootTag(root);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return mDirty;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            mItem = (Survey) variable;
+        } else if (variableId == 63) {
+            mViewModel = (SurveyOverviewViewModel) variable;
+        } else {
+            return false;
+        }
+        mDirty = true;
+        requestRebind();
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        mDirty = false;
+        if (mItem != null) {
+            surveyTitle.setText(mItem.getTitle());
+            SurveyOverviewFragment.setValidUntil(surveyValidUntil, mItem.getValidUntil());
+        }
     }
 }

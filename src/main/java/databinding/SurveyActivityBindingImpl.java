@@ -1,7 +1,16 @@
 package databinding;
 
-public class SurveyActivityBindingImpl extends androidx.databinding.ViewDataBinding {
-    public SurveyActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
-        super(bindingComponent, root, 0);
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.ui.databinding.SurveyQuestionBinding;
+
+/**
+ * The binding the mapper makes for survey_activity: SurveyQuestionBinding.
+ */
+public class SurveyActivityBindingImpl extends SurveyQuestionBinding {
+    public SurveyActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
     }
 }

@@ -9,4 +9,9 @@ public final class Logger {
     public void log(LogTag tag, String message) {
         Log.d(tag.name(), message);
     }
+
+    /** An error for the error log. */
+    public static void error(String message, Throwable throwable) {
+        ErrorLogger.logError(message, throwable);
+    }
 }

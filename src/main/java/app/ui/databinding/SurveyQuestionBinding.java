@@ -21,7 +21,7 @@ import callback.ClickCallback;
 import callback.RunnableCallback;
 
 import com.velsazo.landstede.R;
-import com.velsazo.mijnstucommapp.ui.screens.survey.questions.SurveyState;
+import com.velsazo.mijnstucommapp.ui.screens.survey.questions.SurveyUiState;
 import com.velsazo.mijnstucommapp.ui.screens.survey.questions.SurveyViewModel;
 import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
 import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader;
@@ -161,25 +161,25 @@ public class SurveyQuestionBinding extends SurveyQuestionBindingBase implements 
         // sets dirty bit 1 << n, for example slot 6 sets 0x40.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((kotlinx.coroutines.flow.i0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitle((kotlinx.coroutines.flow.StateFlow<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelSubtitle((kotlinx.coroutines.flow.i0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelSubtitle((kotlinx.coroutines.flow.StateFlow<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelIconFlag((kotlinx.coroutines.flow.i0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIconFlag((kotlinx.coroutines.flow.StateFlow<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelButtonEnabled((kotlinx.coroutines.flow.i0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelButtonEnabled((kotlinx.coroutines.flow.StateFlow<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelLiveData((androidx.lifecycle.c0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelLiveData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeViewModelLabel((kotlinx.coroutines.flow.i0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelLabel((kotlinx.coroutines.flow.StateFlow<java.lang.Integer>) object, fieldId);
             case 6 :
-                return onChangeViewModelSurveyState((kotlinx.coroutines.flow.i0_2<com.velsazo.mijnstucommapp.ui.screens.survey.questions.SurveyState>) object, fieldId);
+                return onChangeViewModelSurveyState((kotlinx.coroutines.flow.StateFlow<com.velsazo.mijnstucommapp.ui.screens.survey.questions.SurveyUiState>) object, fieldId);
             case 7 :
-                return onChangeViewModelButtonText((kotlinx.coroutines.flow.i0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelButtonText((kotlinx.coroutines.flow.StateFlow<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(kotlinx.coroutines.flow.i0_2<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(kotlinx.coroutines.flow.StateFlow<java.lang.String> ViewModelTitle, int fieldId) {
         // Only fieldId 0 (the whole value changed) marks the view dirty. Any other id reports no
         // change.
         if (fieldId == 0) {
@@ -190,7 +190,7 @@ public class SurveyQuestionBinding extends SurveyQuestionBindingBase implements 
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(kotlinx.coroutines.flow.i0_2<java.lang.Integer> ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(kotlinx.coroutines.flow.StateFlow<java.lang.Integer> ViewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -199,7 +199,7 @@ public class SurveyQuestionBinding extends SurveyQuestionBindingBase implements 
         }
         return false;
     }
-    private boolean onChangeViewModelIconFlag(kotlinx.coroutines.flow.i0_2<java.lang.Boolean> ViewModelIconFlag, int fieldId) {
+    private boolean onChangeViewModelIconFlag(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelIconFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -208,7 +208,7 @@ public class SurveyQuestionBinding extends SurveyQuestionBindingBase implements 
         }
         return false;
     }
-    private boolean onChangeViewModelButtonEnabled(kotlinx.coroutines.flow.i0_2<java.lang.Boolean> ViewModelButtonEnabled, int fieldId) {
+    private boolean onChangeViewModelButtonEnabled(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelButtonEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -217,7 +217,7 @@ public class SurveyQuestionBinding extends SurveyQuestionBindingBase implements 
         }
         return false;
     }
-    private boolean onChangeViewModelLiveData(androidx.lifecycle.c0_2<java.lang.Boolean> ViewModelLiveData, int fieldId) {
+    private boolean onChangeViewModelLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -226,7 +226,7 @@ public class SurveyQuestionBinding extends SurveyQuestionBindingBase implements 
         }
         return false;
     }
-    private boolean onChangeViewModelLabel(kotlinx.coroutines.flow.i0_2<java.lang.Integer> ViewModelLabel, int fieldId) {
+    private boolean onChangeViewModelLabel(kotlinx.coroutines.flow.StateFlow<java.lang.Integer> ViewModelLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -235,7 +235,7 @@ public class SurveyQuestionBinding extends SurveyQuestionBindingBase implements 
         }
         return false;
     }
-    private boolean onChangeViewModelSurveyState(kotlinx.coroutines.flow.i0_2<com.velsazo.mijnstucommapp.ui.screens.survey.questions.SurveyState> ViewModelSurveyState, int fieldId) {
+    private boolean onChangeViewModelSurveyState(kotlinx.coroutines.flow.StateFlow<com.velsazo.mijnstucommapp.ui.screens.survey.questions.SurveyUiState> ViewModelSurveyState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -244,7 +244,7 @@ public class SurveyQuestionBinding extends SurveyQuestionBindingBase implements 
         }
         return false;
     }
-    private boolean onChangeViewModelButtonText(kotlinx.coroutines.flow.i0_2<java.lang.Integer> ViewModelButtonText, int fieldId) {
+    private boolean onChangeViewModelButtonText(kotlinx.coroutines.flow.StateFlow<java.lang.Integer> ViewModelButtonText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -261,11 +261,11 @@ public class SurveyQuestionBinding extends SurveyQuestionBindingBase implements 
         // the call.
         SurveyViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            kotlinx.coroutines.flow.i0_2<SurveyState> viewModelSurveyState = viewModel.getSurveyState();
+            kotlinx.coroutines.flow.StateFlow<SurveyUiState> viewModelSurveyState = viewModel.getUiState();
             if (viewModelSurveyState != null) {
-                SurveyState surveyStateValue = viewModelSurveyState.getValue();
-                if (surveyStateValue != null && surveyStateValue.getQuestionIndex() > 0) {
-                    viewModel.goToPreviousQuestion();
+                SurveyUiState surveyStateValue = viewModelSurveyState.getValue();
+                if (surveyStateValue != null && surveyStateValue.getIndex() > 0) {
+                    viewModel.previous();
                 }
             }
         }
@@ -276,7 +276,7 @@ public class SurveyQuestionBinding extends SurveyQuestionBindingBase implements 
         // Without a view model the click is dropped.
         SurveyViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.onButtonClicked();
+            viewModel.next();
         }
     }
 
@@ -309,9 +309,9 @@ public class SurveyQuestionBinding extends SurveyQuestionBindingBase implements 
         // 0x3ff covers bits 0 to 9: the eight fields, the view model and the full rebind.
         if ((dirtyFlags & 0x3ffL) != 0) {
             if ((dirtyFlags & 0x301L) != 0) {
-                kotlinx.coroutines.flow.i0_2<String> viewModelTitle = null;
+                kotlinx.coroutines.flow.StateFlow<String> viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getHeaderTitle();
                 }
                 // Replaces the flow observed in slot 0. After a view model change, the old view
                 // model's title is no longer watched.
@@ -325,9 +325,9 @@ public class SurveyQuestionBinding extends SurveyQuestionBindingBase implements 
                 viewModelTitleValue = null;
             }
             if ((dirtyFlags & 0x302L) != 0) {
-                kotlinx.coroutines.flow.i0_2<Integer> viewModelSubtitle = null;
+                kotlinx.coroutines.flow.StateFlow<Integer> viewModelSubtitle = null;
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getErrorMessage();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
@@ -340,14 +340,14 @@ public class SurveyQuestionBinding extends SurveyQuestionBindingBase implements 
             }
             long iconFlagFlags = dirtyFlags & 0x304L;
             if (iconFlagFlags != 0) {
-                kotlinx.coroutines.flow.i0_2<Boolean> viewModelIconFlag = null;
+                kotlinx.coroutines.flow.StateFlow<Boolean> viewModelIconFlag = null;
                 if (viewModel != null) {
-                    viewModelIconFlag = viewModel.getIconFlag();
+                    viewModelIconFlag = viewModel.getCanGoBack();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelIconFlag);
-                // safeUnbox turns a missing flow or null value into false, which selects the back
-                // chevron.
-                boolean iconFlag = safeUnbox(viewModelIconFlag != null ? viewModelIconFlag.getValue() : null);
+                // The flag is set where there is no question to go back to; a missing flow or null
+                // value counts as none.
+                boolean iconFlag = !safeUnbox(viewModelIconFlag != null ? viewModelIconFlag.getValue() : null);
                 if (iconFlagFlags != 0) {
                     if (iconFlag) {
                         dirtyFlags |= 0x2000L | 0x20000L;
@@ -365,9 +365,9 @@ public class SurveyQuestionBinding extends SurveyQuestionBindingBase implements 
             }
             long buttonEnabledFlags = dirtyFlags & 0x308L;
             if (buttonEnabledFlags != 0) {
-                kotlinx.coroutines.flow.i0_2<Boolean> viewModelButtonEnabled1 = null;
+                kotlinx.coroutines.flow.StateFlow<Boolean> viewModelButtonEnabled1 = null;
                 if (viewModel != null) {
-                    viewModelButtonEnabled1 = viewModel.getButtonEnabled();
+                    viewModelButtonEnabled1 = viewModel.getCanGoForward();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelButtonEnabled1);
                 viewModelButtonEnabled = safeUnbox(viewModelButtonEnabled1 != null ? viewModelButtonEnabled1.getValue() : null);
@@ -385,7 +385,7 @@ public class SurveyQuestionBinding extends SurveyQuestionBindingBase implements 
             if ((dirtyFlags & 0x310L) != 0) {
                 LiveData viewModelLiveData = null;
                 if (viewModel != null) {
-                    viewModelLiveData = viewModel.getLiveData();
+                    viewModelLiveData = viewModel.isReady();
                 }
                 updateLiveDataRegistration(4, viewModelLiveData);
                 // The cast is needed because the LiveData is raw. A null value unboxes to false
@@ -395,9 +395,9 @@ public class SurveyQuestionBinding extends SurveyQuestionBindingBase implements 
                 viewModelLiveDataValue = false;
             }
             if ((dirtyFlags & 0x320L) != 0) {
-                kotlinx.coroutines.flow.i0_2<Integer> viewModelLabel = null;
+                kotlinx.coroutines.flow.StateFlow<Integer> viewModelLabel = null;
                 if (viewModel != null) {
-                    viewModelLabel = viewModel.getLabel();
+                    viewModelLabel = viewModel.getThanksDescription();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, viewModelLabel);
                 if (viewModelLabel != null) {
@@ -411,34 +411,34 @@ public class SurveyQuestionBinding extends SurveyQuestionBindingBase implements 
             // These depend only on the view model (0x100) or a full rebind (0x200), never on an
             // observed field. A null view model gives 0 for both.
             if ((dirtyFlags & 0x300L) != 0 && viewModel != null) {
-                headerOverlay = viewModel.getDimensionPixelSize(R.dimen.header_default_transparent_header_overlay);
-                viewModelIconTopMargin = viewModel.getIconTopMargin();
+                headerOverlay = viewModel.getDimensionPx(R.dimen.header_default_transparent_header_overlay);
+                viewModelIconTopMargin = viewModel.getDimensionPx(R.dimen.survey_icon_top_margin);
             } else {
                 headerOverlay = 0;
                 viewModelIconTopMargin = 0;
             }
             long surveyStateFlags = dirtyFlags & 0x340L;
             if (surveyStateFlags != 0) {
-                kotlinx.coroutines.flow.i0_2<SurveyState> viewModelSurveyState = null;
+                kotlinx.coroutines.flow.StateFlow<SurveyUiState> viewModelSurveyState = null;
                 if (viewModel != null) {
-                    viewModelSurveyState = viewModel.getSurveyState();
+                    viewModelSurveyState = viewModel.getUiState();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, viewModelSurveyState);
-                SurveyState viewModelSurveyStateValue = null;
+                SurveyUiState viewModelSurveyStateValue = null;
                 if (viewModelSurveyState != null) {
                     viewModelSurveyStateValue = viewModelSurveyState.getValue();
                 }
-                SurveyState.Type surveyStateType = null;
+                SurveyUiState.SurveyState2 surveyStateType = null;
                 if (viewModelSurveyStateValue != null) {
-                    surveyStateType = viewModelSurveyStateValue.getType();
+                    surveyStateType = viewModelSurveyStateValue.getState();
                 }
                 // A null state or type is neither SEND_ERROR nor NO_INTERNET and counts as shown,
                 // because null != DONT_SHOW. surveyStateShown and surveyStateDontShow are always
                 // opposites once computed.
-                boolean surveyStateIsSendError = surveyStateType == SurveyState.Type.SEND_ERROR;
-                boolean surveyStateIsNoInternet = surveyStateType == SurveyState.Type.NO_INTERNET;
-                surveyStateShown = surveyStateType != SurveyState.Type.DONT_SHOW;
-                surveyStateDontShow = surveyStateType == SurveyState.Type.DONT_SHOW;
+                boolean surveyStateIsSendError = surveyStateType == SurveyUiState.SurveyState2.SEND_ERROR;
+                boolean surveyStateIsNoInternet = surveyStateType == SurveyUiState.SurveyState2.NO_INTERNET;
+                surveyStateShown = surveyStateType != SurveyUiState.SurveyState2.DONT_SHOW;
+                surveyStateDontShow = surveyStateType == SurveyUiState.SurveyState2.DONT_SHOW;
                 if (surveyStateFlags != 0) {
                     dirtyFlags |= surveyStateIsSendError ? 0x800L : 0x400L;
                 }
@@ -447,7 +447,7 @@ public class SurveyQuestionBinding extends SurveyQuestionBindingBase implements 
                 }
                 // SEND_ERROR shows a close icon. Every other type, including null, shows the
                 // registration icon.
-                stateIcon = f.a_2.b(this.mIcon.getContext(),
+                stateIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mIcon.getContext(),
                         surveyStateIsSendError ? R.drawable.ic_close : R.drawable.ic_exam_registration);
                 // Only NO_INTERNET greys the subtitle. Every other type keeps it black.
                 subtitleColor = getColorFromResource(this.mSubtitle,
@@ -459,9 +459,9 @@ public class SurveyQuestionBinding extends SurveyQuestionBindingBase implements 
                 surveyStateShown = false;
             }
             if ((dirtyFlags & 0x380L) != 0) {
-                kotlinx.coroutines.flow.i0_2<Integer> viewModelButtonText = null;
+                kotlinx.coroutines.flow.StateFlow<Integer> viewModelButtonText = null;
                 if (viewModel != null) {
-                    viewModelButtonText = viewModel.getButtonText();
+                    viewModelButtonText = viewModel.getButtonLabel();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, viewModelButtonText);
                 if (viewModelButtonText != null) {
@@ -502,7 +502,7 @@ public class SurveyQuestionBinding extends SurveyQuestionBindingBase implements 
             this.mButton.setEnabled(viewModelButtonEnabled);
             // setBackgroundTintList exists from API 21. Older builds only get the enabled state.
             if(getBuildSdkInt() >= 21) {
-                this.mButton.setBackgroundTintList(z0.d_2.a(buttonTint));
+                this.mButton.setBackgroundTintList(android.content.res.ColorStateList.valueOf(buttonTint));
             }
         }
         if ((dirtyFlags & 0x310L) != 0) {
@@ -513,7 +513,7 @@ public class SurveyQuestionBinding extends SurveyQuestionBindingBase implements 
         }
         if ((dirtyFlags & 0x340L) != 0) {
             this.mSubtitle.setTextColor(subtitleColor);
-            z0.e_2.a(this.mIcon, stateIcon);
+            this.mIcon.setImageDrawable(stateIcon);
             // The scroll view shows only for DONT_SHOW and the card button layout for every other
             // type, so exactly one of them is visible.
             BindingAdapters.setVisible(this.mScrollView, surveyStateDontShow);

@@ -13,10 +13,10 @@ import app.ui.lists.BuddyListAdapter;
 
 import app.ui.databinding.SurveyOverviewBinding;
 
-import u9.DateFormatter;
-import u9.ViewUtils;
+import utils.DateFormatter;
+import utils.ViewUtils;
 
-import yb.BaseFragment;
+import app.ui.lists.BaseFragment;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class SurveyOverviewFragment extends BaseFragment<SurveyOverviewBinding, 
 
     @Override
     protected void scrollToTop() {
-        binding.scrollView.P(0, 0);
+        binding.scrollView.smoothScrollTo(0, 0);
     }
 
     public static void setValidUntil(TextView text, String date) {

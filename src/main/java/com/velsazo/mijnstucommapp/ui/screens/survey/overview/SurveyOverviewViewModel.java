@@ -16,7 +16,7 @@ import app.ui.lists.LiveDataCombiner;
 import repository.ActiveSurveyHolder;
 import repository.SurveyRepository;
 
-import q9.Resource;
+import resource.Resource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,11 +41,11 @@ public final class SurveyOverviewViewModel extends BaseViewModel {
         loadSurveys(false);
 
         // Registered once here and removed again in onCleared.
-        surveysExposed.i(surveysObserver);
+        surveysExposed.observeForever(surveysObserver);
     }
 
     private void updateEmptyState(List<Survey> surveys) {
-        isEmpty.n(!(surveys == null || surveys.isEmpty()));
+        isEmpty.setValue(surveys == null || surveys.isEmpty());
     }
 
     public MediatorLiveData<List<Survey>> getSurveys() {
@@ -61,7 +61,7 @@ public final class SurveyOverviewViewModel extends BaseViewModel {
      * repository source to the mediator.
      */
     private void loadSurveys(boolean compareWithApi) {
-        isLoading.n(true);
+        isLoading.setValue(true);
 
         surveysExposed.addSource(surveyRepository.fetchSurveys(compareWithApi), resource -> onSurveysLoaded(resource));
     }
@@ -73,7 +73,7 @@ public final class SurveyOverviewViewModel extends BaseViewModel {
 
         // The loading flag follows the resource status, so it is cleared on both success and
         // error.
-        isLoading.n(resource.status == Status.LOADING);
+        isLoading.setValue(resource.status == Status.LOADING);
 
         List<Survey> surveys = resource.getData();
         // A resource without data, such as an error, keeps the previous list on screen.
@@ -83,7 +83,7 @@ public final class SurveyOverviewViewModel extends BaseViewModel {
 
         // Inactive surveys are dropped first, then completed ones. The result is always a new
         // list.
-        surveysExposed.n(filterIncomplete(ActiveSurveyHolder.INSTANCE.filterActive(surveys)));
+        surveysExposed.setValue(filterIncomplete(ActiveSurveyHolder.INSTANCE.filterActive(surveys)));
     }
 
     /**
@@ -115,7 +115,7 @@ public final class SurveyOverviewViewModel extends BaseViewModel {
 
     @Override
     public void onRefresh() {
-        isRefreshing.n(true);
+        isRefreshing.setValue(true);
 
         loadSurveys(true);
     }
@@ -129,7 +129,7 @@ public final class SurveyOverviewViewModel extends BaseViewModel {
     protected void onCleared() {
         super.onCleared();
 
-        surveysExposed.m(surveysObserver);
+        surveysExposed.removeObserver(surveysObserver);
     }
 
     private static Integer noDataMessage(SurveyOverviewViewModel viewModel, List<Survey> surveys, Boolean isInternetAvailable) {

@@ -2,7 +2,7 @@ package com.velsazo.mijnstucommapp.ui.screens.survey.questions
 
 import com.velsazo.landstede.R
 import kotlinx.coroutines.flow.FlowCollector
-import util.ResourceUtils
+import utils.ResourceUtils
 
 // Titel van de header: standaardtitel of de voortgang door de vragen
 class HeaderTitleCollector(

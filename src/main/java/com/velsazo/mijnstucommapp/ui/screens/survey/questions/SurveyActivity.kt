@@ -5,16 +5,17 @@ import android.view.ViewGroup
 import com.velsazo.landstede.R
 import com.velsazo.mijnstucommapp.models.feedback.QuestionTypes
 import com.velsazo.mijnstucommapp.models.feedback.getQuestionType
-import util.Logger
+import utils.Logger
 import util.setupEdgeToEdge
 import base.collectFlow
 import app.ui.databinding.SurveyQuestionBindingBase
+import app.ui.lists.BaseActivity
 
 /**
  * Shows one survey question at a time and swaps the view to match each question's type.
  */
 class SurveyActivity : BaseActivity<SurveyQuestionBindingBase, SurveyViewModel>() {
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int = R.layout.survey_activity
 
@@ -27,7 +28,7 @@ class SurveyActivity : BaseActivity<SurveyQuestionBindingBase, SurveyViewModel>(
         // Load a specific survey, or the default one when none was passed
         if (surveyID == null) {
             // With no survey_id extra in the intent, the default survey is loaded.
-            viewModel.loadDefault()
+            viewModel.loadActiveSurvey()
         } else {
             viewModel.loadSurvey(surveyID)
         }
@@ -35,7 +36,7 @@ class SurveyActivity : BaseActivity<SurveyQuestionBindingBase, SurveyViewModel>(
         setupEdgeToEdge(binding.container, this)
 
         // Observe question changes
-        collectFlow(this, viewModel.questions) { question ->
+        collectFlow(this, viewModel.question) { question ->
             question?.let {
                 // Set the text
                 binding.questionText.text = it.questionText
@@ -79,9 +80,9 @@ class SurveyActivity : BaseActivity<SurveyQuestionBindingBase, SurveyViewModel>(
     }
 
     /**
-     * super is not called, so back navigation depends entirely on handleBack.
+     * super is not called, so back navigation depends entirely on previous.
      */
     override fun onBackPressed() {
-        viewModel.handleBack()
+        viewModel.previous()
     }
 }

@@ -16,7 +16,7 @@ import lists.ListUtils
 import repository.ActiveSurveyHolder
 import repository.SurveyRepository
 import resource.Resource
-import util.ResourceUtils
+import utils.ResourceUtils
 
 // Viewmodel voor de vragen van een enquete
 // Laadt de vragen van de enquete en verwerkt de antwoorden en verstuurt deze
@@ -26,7 +26,7 @@ class SurveyViewModel(private val surveyRepository: SurveyRepository) : BaseView
     private lateinit var surveyId: String
 
     // UI (Immutable) state
-    private val _uiState = MutableStateFlow(SurveyUiState(questions = emptyList(), answers = emptyList())) // empty list is geen probleem, wordt later aangepast
+    internal val _uiState = MutableStateFlow(SurveyUiState(questions = emptyList(), answers = emptyList())) // empty list is geen probleem, wordt later aangepast
     /**
      * Read-only view of _uiState. Every derived flow below reads this, so all UI values follow the
      * one state held in _uiState.
@@ -91,7 +91,7 @@ class SurveyViewModel(private val surveyRepository: SurveyRepository) : BaseView
     }
 
     // Verwerk de vragen
-    private fun handleQuestions(questionsResource: Resource<List<FeedbackQuestion>>) {
+    internal fun handleQuestions(questionsResource: Resource<List<FeedbackQuestion>>) {
         // The data can be null, for example on an error resource. Null and an empty list both end
         // in showNoQuestions().
         val questionList = questionsResource.data

@@ -1,0 +1,78 @@
+package com.velsazo.mijnstucommapp.ui.screens.survey.questions
+
+import android.content.Context
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.RatingBar
+import androidx.core.widget.doAfterTextChanged
+import com.velsazo.mijnstucommapp.models.feedback.FeedbackQuestion
+
+// The answer views of the question types; each passes what the user gives to the view model.
+
+private fun SurveyViewModel.answerTo(question: FeedbackQuestion) = uiState.value.answers.find { it.questionId == question.id }
+
+private fun ViewGroup.fillWidth() {
+    layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+}
+
+/** One choice among the options; the answer is the chosen option's index. */
+class RadioQuestionView(context: Context, question: FeedbackQuestion, viewModel: SurveyViewModel) : RadioGroup(context) {
+    init {
+        fillWidth()
+        question.options.orEmpty().forEachIndexed { index, option ->
+            addView(RadioButton(context).apply {
+                id = generateViewId()
+                text = option.text
+                isChecked = viewModel.isOptionSelected(question, option).value
+                setOnClickListener { viewModel.updateAnswer(question, selectedAnswer = index.toString()) }
+            })
+        }
+    }
+}
+
+/** Any number of the options; a ticked option stays ticked. */
+class CheckboxQuestionView(context: Context, question: FeedbackQuestion, viewModel: SurveyViewModel) : LinearLayout(context) {
+    init {
+        orientation = VERTICAL
+        fillWidth()
+        question.options.orEmpty().forEachIndexed { index, option ->
+            addView(CheckBox(context).apply {
+                text = option.text
+                isChecked = viewModel.isOptionSelected(question, option).value
+                setOnClickListener {
+                    viewModel.selectOption(question, index)
+                    isChecked = true
+                }
+            })
+        }
+    }
+}
+
+/** One to five stars; the answer is the number of stars. */
+class StarsQuestionView(context: Context, question: FeedbackQuestion, viewModel: SurveyViewModel) : LinearLayout(context) {
+    init {
+        addView(RatingBar(context).apply {
+            numStars = 5
+            stepSize = 1f
+            rating = viewModel.answerTo(question)?.answer?.firstOrNull()?.toFloatOrNull() ?: 0f
+            setOnRatingBarChangeListener { _, stars, fromUser ->
+                if (fromUser) viewModel.updateAnswer(question, selectedAnswer = stars.toInt().toString())
+            }
+        }, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+    }
+}
+
+/** A text of the user's own, sent as the comment. */
+class OpenQuestionView(context: Context, question: FeedbackQuestion, viewModel: SurveyViewModel) : LinearLayout(context) {
+    init {
+        fillWidth()
+        addView(EditText(context).apply {
+            setText(viewModel.answerTo(question)?.comment)
+            doAfterTextChanged { viewModel.updateAnswer(question, comment = it.toString()) }
+        }, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+    }
+}
