@@ -9,6 +9,8 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.RatingBar
 import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.LifecycleOwner
+import base.collectFlow
 import com.velsazo.mijnstucommapp.models.feedback.FeedbackQuestion
 
 // The answer views of the question types; each passes what the user gives to the view model.
@@ -27,7 +29,7 @@ class RadioQuestionView(context: Context, question: FeedbackQuestion, viewModel:
             addView(RadioButton(context).apply {
                 id = generateViewId()
                 text = option.text
-                isChecked = viewModel.isOptionSelected(question, option).value
+                collectFlow(context as LifecycleOwner, viewModel.isOptionSelected(question, option)) { isChecked = it }
                 setOnClickListener { viewModel.updateAnswer(question, selectedAnswer = index.toString()) }
             })
         }
@@ -42,7 +44,7 @@ class CheckboxQuestionView(context: Context, question: FeedbackQuestion, viewMod
         question.options.orEmpty().forEachIndexed { index, option ->
             addView(CheckBox(context).apply {
                 text = option.text
-                isChecked = viewModel.isOptionSelected(question, option).value
+                collectFlow(context as LifecycleOwner, viewModel.isOptionSelected(question, option)) { isChecked = it }
                 setOnClickListener {
                     viewModel.selectOption(question, index)
                     isChecked = true
@@ -59,9 +61,7 @@ class StarsQuestionView(context: Context, question: FeedbackQuestion, viewModel:
             numStars = 5
             stepSize = 1f
             rating = viewModel.answerTo(question)?.answer?.firstOrNull()?.toFloatOrNull() ?: 0f
-            setOnRatingBarChangeListener { _, stars, fromUser ->
-                if (fromUser) viewModel.updateAnswer(question, selectedAnswer = stars.toInt().toString())
-            }
+            setOnRatingBarChangeListener { _, stars, _ -> viewModel.updateAnswer(question, selectedAnswer = stars.toInt().toString()) }
         }, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
     }
 }
