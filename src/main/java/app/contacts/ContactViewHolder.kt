@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.databinding.ContactItemBinding
-import app.util.DimensionUtils
+import utils.DimensionUtils
 import com.velsazo.landstede.R
 import com.velsazo.mijnstucommapp.models.contacts.Contact
 

@@ -156,8 +156,8 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       for (Map.Entry<String, ? extends List<Contact>> entry : contactList.entrySet()) {
          List<Contact> contacts = entry.getValue();
          // Each map entry gets one section header carrying the first contact of its group. A null
-         // list yields a header with a null contact and no rows. Sections follow the map's
-         // iteration order.
+         // or empty list yields no section. Sections follow the map's iteration order.
+         if (contacts == null || contacts.isEmpty()) continue;
          tempItems.add(new ContactListItem(contacts != null ? contacts.get(0) : null, 2));
          if (contacts != null) {
             for (Contact c : contacts) {

@@ -65,7 +65,7 @@ public final class ContactsOverviewFragment extends BaseFragment<FragmentContact
 
     @Override
     protected void scrollToTop() {
-        this.binding.rvContactsOverview.u1(0);
+        this.binding.rvContactsOverview.smoothScrollToPosition(0);
     }
 
     @Override

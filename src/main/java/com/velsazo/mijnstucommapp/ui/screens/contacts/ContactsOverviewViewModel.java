@@ -28,13 +28,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import com.amulyakhare.textdrawable.TextDrawable;
+
 import utils.CommonIntentsUtils;
 import utils.DrawableHelper;
 import utils.ResourceUtils;
 
 import resource.Resource;
 
-import he.h_2;
+import kotlin.text.StringsKt;
 
 /**
  * Loads contacts once, splits them into persons and departments, and exposes the list, loading
@@ -213,9 +215,9 @@ public final class ContactsOverviewViewModel extends BaseViewModel {
         } else if (contact.getAbbreviation().length() > 0) {
             contactAbbreviation = new StringBuilder(contact.getAbbreviation());
         }
-        w1.a_2.e_2 drawableBuilder = w1.a_2.j.a().e().c().d(ResourceUtils.getResources().getDimensionPixelSize(R.dimen.text_drawable_text_size)).f(DrawableHelper.getShape()).a();
+        TextDrawable.IShapeBuilder drawableBuilder = TextDrawable.builder().beginConfig().bold().fontSize(ResourceUtils.getResources().getDimensionPixelSize(R.dimen.text_drawable_text_size)).useFont(DrawableHelper.getShape()).endConfig();
         String sb = contactAbbreviation.toString();
-        return drawableBuilder.b(sb, ResourceUtils.getColor(R.color.default_blue));
+        return drawableBuilder.buildRound(sb, ResourceUtils.getColor(R.color.default_blue));
     }
 
     /**
@@ -279,7 +281,7 @@ public final class ContactsOverviewViewModel extends BaseViewModel {
     }
 
     private final boolean hasContactType(ContactType contactType, String key) {
-        return h_2.r(contactType.getName(), key, false, 2, null);
+        return StringsKt.equals(contactType.getName(), key, false);
     }
 
     @Override
