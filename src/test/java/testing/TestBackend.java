@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import com.velsazo.mijnstucommapp.data.config.ConfigProvider;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -15,6 +16,7 @@ import java.util.function.Predicate;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.Backend;
+import di.ServiceLocator;
 import resource.Resource;
 
 /**
@@ -26,6 +28,14 @@ public final class TestBackend {
     }
 
     public static Backend start() {
+        try {
+            // The shared objects hold the application they were made with: make them anew for this test's.
+            Field locator = ServiceLocator.class.getDeclaredField("instance");
+            locator.setAccessible(true);
+            locator.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Backend backend = new Backend();
         try {
             backend.start(0);

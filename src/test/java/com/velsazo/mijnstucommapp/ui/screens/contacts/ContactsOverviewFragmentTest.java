@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -33,7 +32,6 @@ import app.ui.databinding.ContactItemBinding;
 import app.ui.databinding.ContactsOverviewHeaderItemBinding;
 import app.ui.databinding.FragmentContactsOverviewBinding;
 import backend.Backend;
-import di.ServiceLocator;
 import testing.Screens;
 import testing.TestBackend;
 
@@ -42,12 +40,8 @@ public class ContactsOverviewFragmentTest {
     private Backend backend;
 
     @Before
-    public void start() throws ReflectiveOperationException {
+    public void start() {
         backend = TestBackend.start();
-        // The shared objects hold the application they were made with: make them again for this one.
-        Field locator = ServiceLocator.class.getDeclaredField("instance");
-        locator.setAccessible(true);
-        locator.set(null, null);
     }
 
     @After
