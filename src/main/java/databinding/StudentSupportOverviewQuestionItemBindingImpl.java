@@ -1,7 +1,77 @@
 package databinding;
 
-public class StudentSupportOverviewQuestionItemBindingImpl extends androidx.databinding.ViewDataBinding {
-    public StudentSupportOverviewQuestionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.velsazo.landstede.R;
+import com.velsazo.mijnstucommapp.models.student_support.Issue;
+import com.velsazo.mijnstucommapp.ui.screens.student_support.overview.StudentSupportOverviewViewModel;
+
+/**
+ * An issue in the list: its title and its status in the status's colour; a tap opens it.
+ */
+public class StudentSupportOverviewQuestionItemBindingImpl extends ViewDataBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.issue_status_indicator, 1);
+        sViewsWithIds.put(R.id.issue_title, 2);
+        sViewsWithIds.put(R.id.issue_status, 3);
+    }
+
+    public final View issueStatusIndicator;
+    public final TextView issueTitle;
+    public final TextView issueStatus;
+    private Issue mItem;
+    private StudentSupportOverviewViewModel mViewModel;
+    private boolean mDirty;
+
+    public StudentSupportOverviewQuestionItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private StudentSupportOverviewQuestionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        issueStatusIndicator = (View) bindings[1];
+        issueTitle = (TextView) bindings[2];
+        issueStatus = (TextView) bindings[3];
+        root.setOnClickListener(clicked -> mViewModel.onIssueClicked(mItem));
+        setRootTag(root);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return mDirty;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            mItem = (Issue) variable;
+        } else if (variableId == 63) {
+            mViewModel = (StudentSupportOverviewViewModel) variable;
+        } else {
+            return false;
+        }
+        mDirty = true;
+        requestRebind();
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        mDirty = false;
+        if (mItem != null && mViewModel != null) {
+            String key = mViewModel.normalizeStatusKey(mItem.getStatus());
+            int color = mViewModel.getAddStatusIndicatorColor(key);
+            issueTitle.setText(mItem.getTitle());
+            issueStatus.setText(mViewModel.getStatusTextRes(key));
+            issueStatus.setTextColor(color);
+            issueStatusIndicator.setBackgroundColor(color);
+        }
     }
 }

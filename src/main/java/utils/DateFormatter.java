@@ -15,4 +15,9 @@ public final class DateFormatter {
         DateTime date = DateUtils.toDateTime(isoDate);
         return date == null ? "" : DateTimeFormat.forPattern("dd-MM-yyyy").print(date);
     }
+
+    /** A key as the settings write it: white space inside it as one underscore, such as "In behandeling" to "In_behandeling". */
+    public static String format(String key) {
+        return key.replaceAll("\\s+", "_");
+    }
 }

@@ -53,6 +53,7 @@ public final class Backend {
         AbsenceRoutes.register(this);
         StudyProgressRoutes.register(this);
         SurveyRoutes.register(this);
+        StudentSupportRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

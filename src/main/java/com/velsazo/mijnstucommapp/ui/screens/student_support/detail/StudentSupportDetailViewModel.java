@@ -14,6 +14,7 @@ import java.util.Locale;
 import status.StudentSupportStatus;
 
 import utils.DateFormatter;
+import utils.Logger;
 import utils.StringUtils;
 
 public final class StudentSupportDetailViewModel extends BaseViewModel {

@@ -110,7 +110,7 @@ public final class StudentSupportOverviewFragment extends BaseFragment<StudentSu
 
     @Override
     protected void scrollToTop() {
-        binding.recyclerViewWithTransparentHeader.P(0, 0);
+        binding.recyclerViewWithTransparentHeader.scrollToPosition(0);
     }
 
     @Override

@@ -28,7 +28,7 @@ import status.StudentSupportStatus;
 import utils.DateFormatter;
 import utils.StringUtils;
 
-import network.Resource;
+import resource.Resource;
 
 public final class StudentSupportOverviewViewModel extends BaseViewModel {
 
