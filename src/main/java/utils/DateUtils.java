@@ -1,6 +1,7 @@
 package utils;
 
 import org.joda.time.DateTime;
+import org.joda.time.LocalDate;
 
 /**
  * Date-time helpers over Joda-Time.
@@ -23,5 +24,9 @@ public final class DateUtils {
         } catch (IllegalArgumentException e) {
             return null;
         }
+    }
+
+    public static boolean isToday(DateTime date) {
+        return date.toLocalDate().equals(LocalDate.now());
     }
 }

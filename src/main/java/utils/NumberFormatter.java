@@ -19,4 +19,9 @@ public final class NumberFormatter {
         Float number = EmailValidator.parseFloat(value);
         return number == null ? (value == null ? "" : value) : formatDouble(Double.parseDouble(value.trim()), maxDecimals);
     }
+
+    /** Null as empty. */
+    public static String format(Double value, int maxDecimals) {
+        return value == null ? "" : formatDouble(value, maxDecimals);
+    }
 }

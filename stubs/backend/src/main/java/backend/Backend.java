@@ -52,6 +52,7 @@ public final class Backend {
         ContentRoutes.register(this);
         AbsenceRoutes.register(this);
         StudyProgressRoutes.register(this);
+        ResultsRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

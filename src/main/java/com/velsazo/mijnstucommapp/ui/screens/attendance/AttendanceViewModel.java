@@ -37,8 +37,8 @@ import utils.ResourceUtils;
 
 import mapper.PlaceholderMapper;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewModel for the Attendance screen.
@@ -183,8 +183,8 @@ public final class AttendanceViewModel extends BaseViewModel {
 
     public final String formatAttendanceDate(AttendanceInfo attendance) {
         Intrinsics.checkNotNullParameter(attendance, "attendance");
-        DateTime startTime = DateUtils.parseDate(attendance.getStartDate());
-        DateTime endTime = DateUtils.parseDate(attendance.getEndDate());
+        DateTime startTime = DateUtils.toDateTime(attendance.getStartDate());
+        DateTime endTime = DateUtils.toDateTime(attendance.getEndDate());
 
         // Build the notation key from the config flags.
         String notationKey = getConfigProvider().isStartDateEnabledInTimeNotation() + "-" + getConfigProvider().isEndDateEnabledInTimeNotation() + "-" + getConfigProvider().isTimeEnabledInTimeNotation();
@@ -229,7 +229,7 @@ public final class AttendanceViewModel extends BaseViewModel {
 
     public final boolean hasDisplayDate(AttendanceInfo item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        return formatAttendanceDate(item).length() > 0;
+        return formatAttendanceDate(item).trim().length() > 0;
     }
     // endregion
 
@@ -425,9 +425,9 @@ public final class AttendanceViewModel extends BaseViewModel {
                 ResourceUtils.getString(R.string.attendance_minimum_attendance) + " " +
                 NumberFormatter.format(minimum, 1) + "%, " +
                 ResourceUtils.getString(R.string.attendance_authorized) + " " +
-                NumberFormatter.format(authorized, 1) + "%," +
+                NumberFormatter.format(authorized, 1) + "%, " +
                 ResourceUtils.getString(R.string.attendance_unauthorized) + " " +
-                NumberFormatter.format(unauthorized, 1) + "%," +
+                NumberFormatter.format(unauthorized, 1) + "%, " +
                 ResourceUtils.getString(R.string.attendance_unknown) + " " +
                 NumberFormatter.format(model.unknownPercentage.getValue(), 1) + "%.";
     }

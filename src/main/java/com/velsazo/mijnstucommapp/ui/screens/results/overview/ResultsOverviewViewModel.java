@@ -20,7 +20,7 @@ import base.ResultsTabListener;
 import strings.ResultStringHelper;
 import strings.SurveyRepository;
 
-import he.h_2;
+import kotlin.text.StringsKt;
 
 import items.ResultProperty;
 
@@ -35,7 +35,7 @@ import java9.util.function.Predicate;
 import java9.util.stream.Collectors;
 import java9.util.stream.StreamSupport;
 
-import nd.n_2;
+import kotlin.collections.CollectionsKt;
 
 import org.joda.time.DateTime;
 
@@ -43,8 +43,8 @@ import repository.ResultsRepository;
 
 import resource.Resource;
 
-import dates.DateFormatter;
-import dates.DateParser;
+import utils.DateFormatter;
+import utils.DateUtils;
 
 /**
  * View model for the results overview. It keeps the loaded results per result type, the selected
@@ -62,6 +62,7 @@ public final class ResultsOverviewViewModel extends BaseViewModel implements Sur
    private final MutableLiveData<String> searchString;
    private final MutableLiveData<Boolean> loading;
    private final Observer<List<Result>> resultsObserver;
+   private final LiveData<List<Result>> resultsLive;
    private List<String> resultTypes;
    private List<String> tabNames;
    private final ResultsRepository repository;
@@ -263,13 +264,13 @@ public final class ResultsOverviewViewModel extends BaseViewModel implements Sur
    private final DateTime getResultDateOf(Result result) {
       CharSequence mutationDate = result.getMutationDate();
       if (mutationDate != null && mutationDate.length() != 0) {
-         return DateParser.parse(result.getMutationDate());
+         return DateUtils.toDateTime(result.getMutationDate());
       }
       CharSequence testDate = result.getTestDate();
       if (testDate != null && testDate.length() != 0) {
-         return DateParser.parse(result.getTestDate());
+         return DateUtils.toDateTime(result.getTestDate());
       }
-      return DateParser.now();
+      return DateUtils.now();
    }
 
    private static DateTime resultDateKey(ResultsOverviewViewModel this$0, Result result) {
@@ -282,7 +283,7 @@ public final class ResultsOverviewViewModel extends BaseViewModel implements Sur
 
    private final boolean contains(String str, CharSequence other) {
       // A null value or a null query never counts as a match.
-      return other != null && str != null && h_2.I(str, other, true);
+      return other != null && str != null && StringsKt.contains(str, other, true);
    }
 
    /**
@@ -324,7 +325,7 @@ public final class ResultsOverviewViewModel extends BaseViewModel implements Sur
    @Override
    public void onCleared() {
       super.onCleared();
-      this.getResultsLive().removeObserver(this.resultsObserver);
+      this.resultsLive.removeObserver(this.resultsObserver);
    }
 
    private final void initTabs(ConfigProviderResults config) {
@@ -373,7 +374,7 @@ public final class ResultsOverviewViewModel extends BaseViewModel implements Sur
          this.loadResults(this.resultTypes.get(position), false);
       } else {
          String message = this.TAG + "_onTabClicked() - resultTypes == null or empty";
-         Logger.error(message, new IndexOutOfBoundsException());
+         this.logger.error(message, new IndexOutOfBoundsException());
       }
 
    }
@@ -388,13 +389,14 @@ public final class ResultsOverviewViewModel extends BaseViewModel implements Sur
       this.searchString = new MutableLiveData<>();
       this.loading = new MutableLiveData<>(Boolean.FALSE);
       this.resultsObserver = list -> onResultsChanged(this, list);
-      this.resultTypes = n_2.i();
+      this.resultTypes = CollectionsKt.emptyList();
       this.repository = new ResultsRepository(null, 1, null);
       this.config = new ConfigProviderResults();
       this.initTabs(this.config);
       // Observing forever keeps the results chain active, so hasContent follows the selected tab
       // even without a UI observer.
-      this.getResultsLive().observeForever(this.resultsObserver);
+      this.resultsLive = this.getResultsLive();
+      this.resultsLive.observeForever(this.resultsObserver);
    }
 
    private static boolean matchesSearchQuery(ResultsOverviewViewModel this$0, CharSequence query, Result result) {

@@ -1,0 +1,40 @@
+package utils;
+
+import com.velsazo.landstede.R;
+
+import java.util.Locale;
+
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
+
+/** Dates and times as the app writes them. */
+public final class DateFormatter {
+    private DateFormatter() {
+    }
+
+    public static String format(DateTime date) {
+        return formatDate(date, ResourceUtils.getLocale());
+    }
+
+    public static String formatDate(DateTime date, Locale locale) {
+        return DateTimeFormat.forPattern("d MMMM yyyy").withLocale(locale).print(date);
+    }
+
+    public static String formatTime(DateTime time) {
+        return DateTimeFormat.forPattern("HH:mm").print(time);
+    }
+
+    public static String formatDateRange(DateTime start, DateTime end, Locale locale) {
+        return formatDate(start, locale) + " - " + formatDate(end, locale);
+    }
+
+    /** The start's date and time to the end's time. */
+    public static String formatDateTimeRange(DateTime start, DateTime end, Locale locale) {
+        return formatDate(start, locale) + " " + formatTime(start) + " - " + formatTime(end);
+    }
+
+    /** A date text with the suffix that marks it as today. */
+    public static String toDisplayString(String text) {
+        return text + " " + ResourceUtils.getString(R.string.date_today_suffix);
+    }
+}
