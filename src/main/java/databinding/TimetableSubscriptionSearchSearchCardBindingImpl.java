@@ -1,7 +1,105 @@
 package databinding;
 
-public class TimetableSubscriptionSearchSearchCardBindingImpl extends androidx.databinding.ViewDataBinding {
-    public TimetableSubscriptionSearchSearchCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
-        super(bindingComponent, root, 0);
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.ui.databinding.TimetableSubscriptionSearchCardBinding;
+
+import com.velsazo.landstede.R;
+import com.velsazo.mijnstucommapp.ui.screens.timetable.subscriptions_search.TimetableSubscriptionSearchViewModel;
+import com.velsazo.mijnstucommapp.ui.views.DropdownCard;
+
+/**
+ * Binds the search card to the search view model: the kind of timetable, chosen from the dropdown,
+ * and the text searched for, as it is typed.
+ */
+public class TimetableSubscriptionSearchSearchCardBindingImpl extends TimetableSubscriptionSearchCardBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.search_input, 1);
+        sViewsWithIds.put(R.id.search_container, 2);
+        sViewsWithIds.put(R.id.dropdown_card, 3);
+    }
+
+    private boolean mDirty;
+
+    public TimetableSubscriptionSearchSearchCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private TimetableSubscriptionSearchSearchCardBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
+        super(bindingComponent, root, 1, (EditText) bindings[1], (RelativeLayout) bindings[2], (DropdownCard) bindings[3]);
+        String[] types = root.getResources().getStringArray(R.array.timetable_subscription_types);
+        mDropdownCard.setOnClickListener(clicked -> {
+            PopupMenu menu = new PopupMenu(clicked.getContext(), clicked);
+            for (int i = 0; i < types.length; i++) {
+                menu.getMenu().add(0, i, i, types[i]);
+            }
+            menu.setOnMenuItemClickListener(item -> {
+                mViewModel.setType(item.getItemId());
+                return true;
+            });
+            menu.show();
+        });
+        mSearchInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable text) {
+                mViewModel.setQuery(text.toString());
+            }
+        });
+        setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+        mDirty = true;
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return mDirty;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 63) {
+            return false;
+        }
+        mViewModel = (TimetableSubscriptionSearchViewModel) variable;
+        invalidateAll();
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        mDirty = true;
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        mDirty = false;
+        if (mViewModel != null) {
+            updateLiveDataRegistration(0, mViewModel.type);
+            mDropdownCard.setText(getRoot().getResources().getStringArray(R.array.timetable_subscription_types)[mViewModel.type.getValue()]);
+        }
     }
 }

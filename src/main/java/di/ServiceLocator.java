@@ -80,4 +80,8 @@ public final class ServiceLocator {
             throw new IllegalStateException("Can't make " + type.getName(), e);
         }
     }
+
+    public storage.SubscriptionStore getSubscriptionStore() {
+        return get(storage.SubscriptionStore.class);
+    }
 }

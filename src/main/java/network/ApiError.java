@@ -32,4 +32,12 @@ public final class ApiError {
     public Throwable getThrowable() {
         return throwable;
     }
+
+    public int getCode() {
+        return statusCode;
+    }
+
+    public Throwable getCause() {
+        return throwable;
+    }
 }

@@ -51,4 +51,17 @@ public class Resource<T> {
     public ApiError getError() {
         return result == null ? null : result.getError();
     }
+
+    // The names the timetable's view models use.
+    public boolean isSuccessful() {
+        return isSuccess();
+    }
+
+    public boolean isComplete() {
+        return isSuccess();
+    }
+
+    public boolean hasError() {
+        return isError();
+    }
 }

@@ -9,4 +9,8 @@ public final class Logger {
     public void log(LogTag tag, String message) {
         Log.d(tag.name(), message);
     }
+
+    public static void error(String message, Throwable throwable) {
+        ErrorLogger.logError(message, throwable);
+    }
 }

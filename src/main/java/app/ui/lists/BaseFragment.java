@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -67,7 +68,7 @@ public class BaseFragment<B extends ViewDataBinding, VM extends BaseViewModel> e
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
-        viewModel = new ViewModelProvider(this, ServiceLocator.getInstance().getViewModelFactory())
+        viewModel = new ViewModelProvider(viewModelOwner(), ServiceLocator.getInstance().getViewModelFactory())
                 .get(getViewModelClass());
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         return binding.getRoot();
@@ -149,5 +150,10 @@ public class BaseFragment<B extends ViewDataBinding, VM extends BaseViewModel> e
     public void onDestroyView() {
         super.onDestroyView();
         binding.unbind();
+    }
+
+    /** Where the view model lives: this screen, unless it shares its view model with another. */
+    protected ViewModelStoreOwner viewModelOwner() {
+        return this;
     }
 }

@@ -51,6 +51,7 @@ public final class Backend {
         AccountRoutes.register(this);
         ContentRoutes.register(this);
         AbsenceRoutes.register(this);
+        TimetableRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import base.CardNavigation;
 import base.TimetableEventViewHolder;
@@ -28,7 +28,7 @@ import logging.AppLogger;
 public final class TimetableOverviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private RecyclerView.LayoutManager layoutManager;
-    private t_2 snapHelper;
+    private PagerSnapHelper snapHelper;
     private final String tag;
 
     /**
@@ -55,11 +55,11 @@ public final class TimetableOverviewAdapter extends RecyclerView.Adapter<Recycle
         this.recyclerView = recyclerView;
         // Clears any fling listener first, since each attach builds a new snapHelper for the list.
         recyclerView.setOnFlingListener(null);
-        recyclerView.u();
-        t_2 snapHelper = new t_2();
+        recyclerView.clearOnScrollListeners();
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
         this.snapHelper = snapHelper;
-        snapHelper.b(recyclerView);
-        recyclerView.l(new TimetableScrollListener(viewModel));
+        snapHelper.attachToRecyclerView(recyclerView);
+        recyclerView.addOnScrollListener(new TimetableScrollListener(viewModel));
         recyclerView.setOnKeyListener((v, keyCode, event) -> onKeyNavigate(this, v, keyCode, event));
 
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -67,7 +67,7 @@ public final class TimetableOverviewAdapter extends RecyclerView.Adapter<Recycle
             this.layoutManager = layoutManager;
             // Runs only when the list already has a layout manager. Otherwise layoutManager stays
             // unset.
-            layoutManager.S1(1000);
+            layoutManager.scrollToPosition(1000);
         }
 
     }
@@ -127,18 +127,18 @@ public final class TimetableOverviewAdapter extends RecyclerView.Adapter<Recycle
      */
     public final void scrollToCard(CardNavigation direction) {
         if (snapHelper != null) {
-            View refView = snapHelper.f(layoutManager);
+            View refView = snapHelper.findSnapView(layoutManager);
             if (refView != null) {
-                int position = layoutManager.A0(refView);
+                int position = layoutManager.getPosition(refView);
                 switch (direction) {
                     case PREVIOUS_CARD:
                         if (position > 0) {
-                            recyclerView.u1(position - 1);
+                            recyclerView.smoothScrollToPosition(position - 1);
                         }
                         break;
                     case NEXT_CARD:
                         if (position < getItemCount() - 1) {
-                            recyclerView.u1(position + 1);
+                            recyclerView.smoothScrollToPosition(position + 1);
                         }
                         break;
                     default:
@@ -168,30 +168,30 @@ public final class TimetableOverviewAdapter extends RecyclerView.Adapter<Recycle
             Integer eventsSize = null;
             View refView;
             if (snapHelper != null) {
-                refView = snapHelper.f(layoutManager);
+                refView = snapHelper.findSnapView(layoutManager);
             } else {
                 refView = null;
             }
 
             // Acts only when scrolling has stopped and a snapped view exists.
             if (newState == 0 && refView != null) {
-                int position = recyclerView.g0(refView);
+                int position = recyclerView.getChildAdapterPosition(refView);
                 // -1 means no position was found for the snapped view. A state snapshot is logged
                 // instead of selecting a page.
                 if (position != -1) {
                     viewModel.onPageSelected(position);
                 } else {
                     String tag = TimetableOverviewAdapter.this.tag;
-                    Object headerTitle = viewModel.headerSubtitleLive().e();
-                    Object adapterPosition = viewModel.adapterPosition.e();
-                    Object pagePosition = viewModel.viewPagerPosition.e();
-                    Object selectedDate = viewModel.selectedDate.e();
-                    Map<Integer, List<TimetableEvent>> events = viewModel.eventsLiveData.e();
+                    Object headerTitle = viewModel.headerSubtitleLive().getValue();
+                    Object adapterPosition = viewModel.adapterPosition.getValue();
+                    Object pagePosition = viewModel.viewPagerPosition.getValue();
+                    Object selectedDate = viewModel.selectedDate.getValue();
+                    Map<Integer, List<TimetableEvent>> events = viewModel.eventsLiveData.getValue();
                     if (events != null) {
                         eventsSize = events.size();
                     }
 
-                    Object displayType = viewModel.displayType.e();
+                    Object displayType = viewModel.displayType.getValue();
                     String msg = tag + "_onScrollStateChanged: Unable to determine position of the view that's been scrolled to. HeaderTitle = " + headerTitle + ". The position is: " + position + ". The `viewModel.currentAdapterPosition` is " + adapterPosition + ". The `viewModel.currentPagePosition` is " + pagePosition + ". The `viewModel.currentSelectedDate` is " + selectedDate + ". The `viewModel.mapTimetableEvents.value?.size` is " + eventsSize + " .The `viewModel.displayType` is " + displayType + ". ";
                     AppLogger.log(msg, new ArrayIndexOutOfBoundsException(msg));
                 }

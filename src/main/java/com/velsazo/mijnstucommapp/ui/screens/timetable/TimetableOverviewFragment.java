@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import base.BaseFragment;
+import app.ui.lists.BaseFragment;
 import base.CardNavigation;
 
 import calendar.CalendarViewPagerAdapter;
@@ -85,9 +85,9 @@ public final class TimetableOverviewFragment
         calendarViewPagerAdapter = adapter1;
         binding.vpTimetableCalendar.setAdapter(adapter1);
         binding.vpTimetableCalendar.setOnTouchListener((v, ev) -> onPagerTouch(this, v, ev));
-        binding.vpTimetableCalendar.c(new ViewPager.n_2() {
+        binding.vpTimetableCalendar.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 viewModel.onPositionChanged(position);
             }
         });
@@ -96,7 +96,7 @@ public final class TimetableOverviewFragment
     @Override
     public void onPause() {
         super.onPause();
-        viewModel.hideHeader();
+        viewModel.collapseHeader();
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class TimetableOverviewFragment
     }
 
     private void setupScrollListener() {
-        binding.rvTimetableEvents.l(new RecyclerView.OnScrollListener() {
+        binding.rvTimetableEvents.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -149,7 +149,7 @@ public final class TimetableOverviewFragment
         // Orientation 0 is horizontal and not reversed.
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, 0, false) {
             @Override
-            public boolean H() {
+            public boolean canScrollHorizontally() {
                 return viewModel.shouldShowLoading();
             }
         };
@@ -162,35 +162,35 @@ public final class TimetableOverviewFragment
     }
 
     private void observeViewModel() {
-        viewModel.calendarVisible.h(getViewLifecycleOwner(), isVisible -> onTimetableVisibilityChanged((Boolean) isVisible));
-        viewModel.adapterPosition.h(getViewLifecycleOwner(), position -> onScrollToPosition((Integer) position));
-        viewModel.viewPagerPosition.h(getViewLifecycleOwner(), position -> onPageSelected((Integer) position));
-        viewModel.eventsLiveData.h(getViewLifecycleOwner(), events -> onEventsChanged((Map) events));
-        viewModel.returnButtonVisible().h(getViewLifecycleOwner(), value -> onReturnButtonChanged((Boolean) value));
+        viewModel.headerExpanded.observe(getViewLifecycleOwner(), isVisible -> onTimetableVisibilityChanged((Boolean) isVisible));
+        viewModel.adapterPosition.observe(getViewLifecycleOwner(), position -> onScrollToPosition((Integer) position));
+        viewModel.viewPagerPosition.observe(getViewLifecycleOwner(), position -> onPageSelected((Integer) position));
+        viewModel.eventsLiveData.observe(getViewLifecycleOwner(), events -> onEventsChanged((Map) events));
+        viewModel.shouldShowGoBackLive().observe(getViewLifecycleOwner(), value -> onReturnButtonChanged((Boolean) value));
 
         ObservableState navigationEvent = viewModel.navigationEvent;
         LifecycleOwner owner = getViewLifecycleOwner();
-        navigationEvent.h(owner, (Observer<CardNavigation>) navigation -> onCardNavigate(navigation));
-        viewModel.selectedDate.h(getViewLifecycleOwner(), value -> onSelectedDateChanged((DateTime) value));
+        navigationEvent.observe(owner, (Observer<CardNavigation>) navigation -> onCardNavigate(navigation));
+        viewModel.selectedDate.observe(getViewLifecycleOwner(), value -> onSelectedDateChanged((DateTime) value));
     }
 
     @Override
     protected void resetScroll() {
         viewModel.resetToToday();
-        binding.nsvTimetableOverview.P(0, 0);
+        binding.nsvTimetableOverview.smoothScrollTo(0, 0);
     }
 
     private void updateTimetableVisibility(boolean isVisible) {
         if (isVisible) {
             // Scrolls to the top first. While the calendar is visible, any scroll past 10 px sets
-            // calendarVisible to false again.
+            // headerExpanded to false again.
             binding.nsvTimetableOverview.scrollTo(0, 0);
-            binding.layoutTimetableHeader.d(true);
-            binding.headerTimetableToolbar.A(true);
+            binding.layoutTimetableHeader.expand(true);
+            binding.headerTimetableToolbar.setExpanded(true);
             binding.vpTimetableCalendar.setVisibility(View.VISIBLE);
         } else {
-            binding.layoutTimetableHeader.c(true);
-            binding.headerTimetableToolbar.A(false);
+            binding.layoutTimetableHeader.collapse(true);
+            binding.headerTimetableToolbar.setExpanded(false);
 
             // The pager stays visible for 350 ms after hiding starts. It then becomes INVISIBLE
             // rather than GONE, so it keeps its space.
@@ -285,7 +285,7 @@ public final class TimetableOverviewFragment
             float totalTranslation = canvasHeightForTranslation + marginBottomForTranslation
                     + getResources().getDimension(R.dimen.bottom_navigation_height);
             // When the calendar is open, the next show waits 250 ms instead of 100.
-            if (Boolean.TRUE.equals(viewModel.calendarVisible.e())) {
+            if (Boolean.TRUE.equals(viewModel.headerExpanded.getValue())) {
                 returnButtonDelay = 250;
             }
 
@@ -307,13 +307,13 @@ public final class TimetableOverviewFragment
         // Null positions are ignored.
         if (selectedPageIndex != null) {
             int intValue = selectedPageIndex;
-            binding.vpTimetableCalendar.N(intValue, true);
+            binding.vpTimetableCalendar.setCurrentItem(intValue, true);
         }
 
     }
 
     private void onScrollToPosition(Integer position) {
-        binding.rvTimetableEvents.m1(position);
+        binding.rvTimetableEvents.scrollToPosition(position);
         // 1 marks the root view as important for accessibility.
         binding.rvTimetableEvents.getRootView().setImportantForAccessibility(1);
     }
@@ -376,8 +376,8 @@ public final class TimetableOverviewFragment
             int newX, int newY, int oldX, int oldY) {
         // Scrolling more than 10 px down closes the open calendar. The value is written only while
         // it is still true.
-        if (Boolean.TRUE.equals(this$0.viewModel.calendarVisible.e()) && newY > 10) {
-            this$0.viewModel.calendarVisible.n(Boolean.FALSE);
+        if (Boolean.TRUE.equals(this$0.viewModel.headerExpanded.getValue()) && newY > 10) {
+            this$0.viewModel.headerExpanded.setValue(Boolean.FALSE);
         }
 
     }

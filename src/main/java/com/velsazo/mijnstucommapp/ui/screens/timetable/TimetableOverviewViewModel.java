@@ -14,7 +14,6 @@ import com.velsazo.mijnstucommapp.models.timetable.CalendarDisplayType;
 import com.velsazo.mijnstucommapp.models.timetable.Subscription;
 import com.velsazo.mijnstucommapp.models.timetable.TimetableEvent;
 
-import timetablecommon.NavigationEvent;
 import timetablecommon.RequestedRange;
 import timetablecommon.RequestedRangeQueue;
 import timetablecommon.TimetableEventHandler;
@@ -22,6 +21,8 @@ import timetablecommon.TimetableEventHandler;
 import app.ui.lists.BaseViewModel;
 import app.ui.lists.LiveDataCombiner;
 import app.ui.lists.ObservableState;
+
+import base.CardNavigation;
 
 import repository.TimetableAnalytics;
 import repository.TimetableRepository;
@@ -41,6 +42,7 @@ import org.joda.time.DateTime;
 import org.joda.time.Days;
 import org.joda.time.LocalDate;
 import org.joda.time.Weeks;
+import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
 import utils.DateFormatter;
@@ -48,7 +50,6 @@ import utils.DateTimeUtils;
 import utils.PlatformUtils;
 import utils.ResourceUtils;
 
-import dateformat.DateTimeFormatFactory;
 
 import calendartypes.DayType;
 
@@ -78,7 +79,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
     public final MutableLiveData<Integer> viewPagerPosition = new MutableLiveData<>();
     public final MutableLiveData<Integer> adapterPosition = new MutableLiveData<>();
     public final MutableLiveData<DateTime> selectedDate = new MutableLiveData<>();
-    public ObservableState<NavigationEvent> navigationEvent = new ObservableState<>();
+    public ObservableState<CardNavigation> navigationEvent = new ObservableState<>();
     
     private final DateTime today = DateTimeUtils.now();
     private int startPosition;
@@ -98,19 +99,19 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
     ) {
         this.timetableRepository = timetableRepository;
         this.timetableAnalytics = timetableAnalytics;
-        this.selectedDate.n(today);
-        this.adapterPosition.n(tenYears);
+        this.selectedDate.setValue(today);
+        this.adapterPosition.setValue(tenYears);
         // Seeded here so refreshOnResume can tell when the empty-days setting has changed.
-        this.isDataAvailable.n(timetableRepository.shouldShowEmptyDays());
-        this.displayType.n(timetableRepository.getDisplayType());
-        this.subscriptionsLiveData.i(subscriptionsObserver);
-        this.eventsLiveData.i(eventsObserver);
+        this.isDataAvailable.setValue(timetableRepository.shouldShowEmptyDays());
+        this.displayType.setValue(timetableRepository.getDisplayType());
+        this.subscriptionsLiveData.observeForever(subscriptionsObserver);
+        this.eventsLiveData.observeForever(eventsObserver);
         // Seeded with an empty map so fillPagesForRange has a map to write pages into.
-        this.eventsLiveData.n(new HashMap<>());
+        this.eventsLiveData.setValue(new HashMap<>());
     }
 
     private String buildHeaderContentDescription(String subtitle, String title, Boolean expanded) {
-        String preparedTitle = (title != null && displayType.e() == CalendarDisplayType.WEEK)
+        String preparedTitle = (title != null && displayType.getValue() == CalendarDisplayType.WEEK)
                 ? getSelectedDateIfInvalid(title, expanded)
                 : title;
 
@@ -123,7 +124,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
      * selected date; otherwise the title is kept.
      */
     private String getSelectedDateIfInvalid(String weekDescription, Boolean expanded){
-        DateTime selected = selectedDate.e();
+        DateTime selected = selectedDate.getValue();
         if(selected != null && !expanded) {
             weekDescription = DateFormatter.formatWeekPeriod(selected, timetableConfig.getCalendarFirstDayOfWeek());
         }
@@ -152,7 +153,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
             return primaryColor();
         }
         if (isSameDay(style.getDate(), today, type)) {
-            return ColorUtils.j(primaryColor(), 33);
+            return ColorUtils.setAlphaComponent(primaryColor(), 33);
         }
 
         return NO_COLOR;
@@ -163,7 +164,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
             // The other-month check comes before the dark-mode check, so selected other-month
             // cells keep the highlight variant in dark mode as well.
             if (style.getDayType() == DayType.OTHER_MONTH) {
-                return ColorUtils.j(highlightColor(), 100);
+                return ColorUtils.setAlphaComponent(highlightColor(), 100);
             }
             if (PlatformUtils.isDarkModeEnabled()) {
                 return ResourceUtils.getColor(R.color.black);
@@ -175,7 +176,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
         }
 
         if (style.getDayType() == DayType.OTHER_MONTH) {
-            return ColorUtils.j(primaryColor(), 100);
+            return ColorUtils.setAlphaComponent(primaryColor(), 100);
         }
 
         return ResourceUtils.getColor(R.color.white);
@@ -198,7 +199,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
         // state stays visible.
         if (resource == null || !resource.isSuccessful()) return;
         ArrayList<Subscription> subscriptions = resource.getData();
-        subscriptionsLiveData.n(subscriptions);
+        subscriptionsLiveData.setValue(subscriptions);
         int cacheKey = subscriptions.hashCode();
         // The new hash is saved before the cache is cleared, so a later load of the same list
         // leaves cache and position alone.
@@ -209,7 +210,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
             resetToToday();
         }
 
-        errorMessage.n(resource.hasError());
+        errorMessage.setValue(resource.hasError());
     }
 
     // Primary color for the selected week, faded primary color for the current week.
@@ -221,7 +222,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
         }
 
         if (isSameWeek(currentDate, today, type)) {
-            return ColorUtils.j(primaryColor(), 100);
+            return ColorUtils.setAlphaComponent(primaryColor(), 100);
         }
 
         return NO_COLOR;
@@ -236,18 +237,18 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
     }
 
     private boolean hasSubscriptions() {
-        List<Subscription> subs = subscriptionsLiveData.e();
+        List<Subscription> subs = subscriptionsLiveData.getValue();
         return subs != null && !subs.isEmpty();
     }
 
     private void onEventsLoadedNewBackend(int position, DateTime newDate, Resource<Map<String, List<TimetableEvent>>> resource) {
-        loadingState.n(resource.status == Status.LOADING);
+        loadingState.setValue(resource.status == Status.LOADING);
         // Every callback clears isLoading, including ones without data, so the cache shortcut in
         // loadPage applies again after the first response.
         isLoading = false;
         // Without data, the pages stay as they are and only the error flag is updated.
         if (resource.getData() == null) {
-            errorMessage.n(resource.hasError());
+            errorMessage.setValue(resource.hasError());
             return;
         }
         // The map's hash together with the position identifies a response; an identical response
@@ -255,14 +256,14 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
         int cacheKey = resource.getData().hashCode();
         if (isRangePending(position, cacheKey)) return;
         fillPagesForRange(position, resource.getData(), cacheKey, newDate);
-        errorMessage.n(resource.hasError());
+        errorMessage.setValue(resource.hasError());
     }
 
     private void onEventsLoadedLegacy(DateTime newDate, int position, Resource<List<TimetableEvent>> res) {
-        loadingState.n(res.status == Status.LOADING);
+        loadingState.setValue(res.status == Status.LOADING);
         isLoading = false;
         if (res.getData() == null) {
-            errorMessage.n(res.hasError());
+            errorMessage.setValue(res.hasError());
             return;
         }
         List<TimetableEvent> events = res.getData();
@@ -276,7 +277,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
         }
 
         fillPagesForRange(position, eventsMap, cacheKey, newDate);
-        errorMessage.n(res.hasError());
+        errorMessage.setValue(res.hasError());
     }
 
     /**
@@ -303,9 +304,9 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
         // rerun this.
         boolean hasEvents = eventMap != null
                 && !eventMap.isEmpty()
-                && eventMap.get(adapterPosition.e()) != null
-                && !eventMap.get(adapterPosition.e()).isEmpty();
-        hasContent.n(hasEvents);
+                && eventMap.get(adapterPosition.getValue()) != null
+                && !eventMap.get(adapterPosition.getValue()).isEmpty();
+        hasContent.setValue(hasEvents);
     }
 
     private Boolean shouldShowGoBack(CalendarDisplayType displayType, DateTime selectedDate, Boolean isExpanded) {
@@ -332,23 +333,23 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
         // This is the same map instance eventsLiveData already holds; pages are written into it
         // and the map is then posted again so eventsObserver reruns. If the map is null, the pages
         // are dropped but the range is still recorded.
-        Map<Integer, List<TimetableEvent>> eventsSortedByPage = eventsLiveData.e();
+        Map<Integer, List<TimetableEvent>> eventsSortedByPage = eventsLiveData.getValue();
 
-        if (displayType.e() == CalendarDisplayType.WEEK) {
+        if (displayType.getValue() == CalendarDisplayType.WEEK) {
             TimetableRangeResponse response = timetableRepository.getRangeFor(newDate);
             // The range bounds arrive as strings of seconds and are scaled to milliseconds, so
             // "60" becomes 60000; a non-numeric string throws NumberFormatException here.
             DateTime start = new DateTime(Long.parseLong(response.getStart()) * 1000L);
             DateTime end = new DateTime(Long.parseLong(response.getEnd()) * 1000L);
 
-            DateTime todayNormalized = today.O().p().m0();
-            DateTime startNormalized = start.O().p().m0();
-            DateTime endNormalized = end.O().p().m0();
+            DateTime todayNormalized = today.dayOfWeek().withMinimumValue().withTimeAtStartOfDay();
+            DateTime startNormalized = start.dayOfWeek().withMinimumValue().withTimeAtStartOfDay();
+            DateTime endNormalized = end.dayOfWeek().withMinimumValue().withTimeAtStartOfDay();
 
             // Page numbers are the week distance from today plus 1000, so this literal must stay
             // equal to tenYears; a range starting two weeks ahead maps to page 1002.
-            int startPage = Weeks.q(todayNormalized.d0(), startNormalized.d0()).m() + 1000;
-            int endPage = Weeks.q(todayNormalized.d0(), endNormalized.d0()).m() + 1000;
+            int startPage = Weeks.weeksBetween(todayNormalized.toLocalDate(), startNormalized.toLocalDate()).getWeeks() + 1000;
+            int endPage = Weeks.weeksBetween(todayNormalized.toLocalDate(), endNormalized.toLocalDate()).getWeeks() + 1000;
 
             for (int pageIndex = startPage; pageIndex <= endPage; pageIndex++) {
                 List<TimetableEvent> weekEvents = new ArrayList<>();
@@ -358,29 +359,29 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
                 }
             }
         } else {
-            DateTimeFormatter formatter = DateTimeFormatFactory.forPattern(dateFormat);
-            LocalDate todayDate = today.d0();
+            DateTimeFormatter formatter = DateTimeFormat.forPattern(dateFormat);
+            LocalDate todayDate = today.toLocalDate();
             for (String pageTitle : eventsMap.keySet()) {
                 // Keys must match dateFormat; this parse runs for every key in the response.
-                LocalDate localDate = formatter.e(pageTitle).d0();
+                LocalDate localDate = formatter.parseDateTime(pageTitle).toLocalDate();
                 // Day pages use the same scheme as week pages: the day distance from today plus
                 // 1000, so a key two days after today lands on page 1002.
-                int page = Days.n(todayDate, localDate).p() + 1000;
+                int page = Days.daysBetween(todayDate, localDate).getDays() + 1000;
                 if (eventsSortedByPage != null) eventsSortedByPage.put(page, eventsMap.get(pageTitle));
             }
         }
 
         addPendingRange(position, cacheKey);
-        eventsLiveData.n(eventsSortedByPage);
+        eventsLiveData.setValue(eventsSortedByPage);
     }
 
     private void addEventsForDay(int position, List<TimetableEvent> weekEvents, Map<String, List<TimetableEvent>> eventsMap) {
         boolean isDayWithoutEvents = true;
         boolean eventBeforeDayHeader = false;
-        DateTime day = today.b0(position - 1000);
+        DateTime day = today.plusWeeks(position - 1000);
 
-        DateTime firstOfMonth = day.O().p().m0();
-        DateTime lastOfMonth = day.O().o().l0(23, 59, 59, 999);
+        DateTime firstOfMonth = day.dayOfWeek().withMinimumValue().withTimeAtStartOfDay();
+        DateTime lastOfMonth = day.dayOfWeek().withMaximumValue().withTime(23, 59, 59, 999);
 
         for (Map.Entry<String, List<TimetableEvent>> eventsPerDay : eventsMap.entrySet()) {
 
@@ -389,9 +390,9 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
             if (dateOfEvent != null) {
                 // The isSunday skip is gated on isDayWithoutEvents, so it can only drop entries
                 // that come before the first header. Keys that do not parse are always kept.
-                boolean isSunday = isDayWithoutEvents && dateOfEvent.x() == 7;
-                boolean isFirstOfMonth = dateOfEvent.o(firstOfMonth);
-                boolean isLastOfMonth = dateOfEvent.k(lastOfMonth);
+                boolean isSunday = isDayWithoutEvents && dateOfEvent.getDayOfWeek() == 7;
+                boolean isFirstOfMonth = dateOfEvent.isBefore(firstOfMonth);
+                boolean isLastOfMonth = dateOfEvent.isAfter(lastOfMonth);
                 isEventFromNotSelectedMonth = isFirstOfMonth || isLastOfMonth;
 
                 if (isSunday || isEventFromNotSelectedMonth) {
@@ -413,35 +414,35 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
      * i0(1) before comparison.
      */
     private static boolean isSameWeek(DateTime currentDate, DateTime selectedDate, CalendarDisplayType displayType) {
-        return displayType == CalendarDisplayType.WEEK && currentDate != null && selectedDate != null && selectedDate.i0(1).w() == currentDate.i0(1).w() &&
-            selectedDate.i0(1).y() == currentDate.i0(1).y();
+        return displayType == CalendarDisplayType.WEEK && currentDate != null && selectedDate != null && selectedDate.withDayOfWeek(1).getDayOfMonth() == currentDate.withDayOfWeek(1).getDayOfMonth() &&
+            selectedDate.withDayOfWeek(1).getMonthOfYear() == currentDate.withDayOfWeek(1).getMonthOfYear();
     }
 
     /**
      * False whenever the type is not DAY or either date is null.
      */
     private static boolean isSameDay(DateTime currentDate, DateTime selectedDate, CalendarDisplayType displayType) {
-        return displayType == CalendarDisplayType.DAY && selectedDate != null && currentDate != null && selectedDate.w() ==
-                currentDate.w() && selectedDate.y() == currentDate.y();
+        return displayType == CalendarDisplayType.DAY && selectedDate != null && currentDate != null && selectedDate.getDayOfMonth() ==
+                currentDate.getDayOfMonth() && selectedDate.getMonthOfYear() == currentDate.getMonthOfYear();
     }
 
     private void clearCachedEvents() {
-        Map<Integer, List<TimetableEvent>> events = eventsLiveData.e();
+        Map<Integer, List<TimetableEvent>> events = eventsLiveData.getValue();
         if (events != null) events.clear();
-        eventsLiveData.n(events);
+        eventsLiveData.setValue(events);
         requestedRanges.clear();
     }
 
     private void reloadCurrentPage() {
-        if (adapterPosition.e() == null) return;
+        if (adapterPosition.getValue() == null) return;
         // Clears every pending range, then force-loads the current page.
         requestedRanges.clear();
-        if (isPositionPending(adapterPosition.e())) removePendingPosition(adapterPosition.e());
-        loadPage(adapterPosition.e(), true);
+        if (isPositionPending(adapterPosition.getValue())) removePendingPosition(adapterPosition.getValue());
+        loadPage(adapterPosition.getValue(), true);
     }
 
     private int weeksOrDaysBetween(DateTime date, DateTime currentSelected) {
-        if (displayType.e() == CalendarDisplayType.WEEK) {
+        if (displayType.getValue() == CalendarDisplayType.WEEK) {
             return TimetableDateHelper.weeksBetween(currentSelected, date);
         }
         return TimetableDateHelper.daysBetween(currentSelected, date);
@@ -449,7 +450,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
     private DateTime dateForPosition(int position, CalendarDisplayType displayType) {
         // The offset here is tenYears minus the position, so page 1003 gives -3.
         int offset = tenYears - position;
-        return (displayType == CalendarDisplayType.DAY) ? today.P(offset) : today.U(offset);
+        return (displayType == CalendarDisplayType.DAY) ? today.minusDays(offset) : today.minusWeeks(offset);
     }
 
     private DayModel buildDayModel(int position) {
@@ -457,29 +458,33 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
         DateTime now = DateTimeUtils.now();
         // Builds from the current clock rather than from today, relative to basePosition; the
         // result is cached per position by getDayModel.
-        DateTime date = (num < 0) ? now.S(num * -1) : now.Z(num);
+        DateTime date = (num < 0) ? now.minusMonths(num * -1) : now.plusMonths(num);
         DayModel model = TimetableDateHelper.createDayModel(date);
         model.setDate(date);
         return model;
     }
 
     private void updateViewPagerPositionIfNeeded(DateTime date, DateTime currentSelected) {
-        DateTime frameDate = this.frameDate.e();
+        DateTime frameDate = this.frameDate.getValue();
         // Any null input is logged and the pager position is left unchanged.
         if (frameDate == null || date == null || currentSelected == null) {
             String generatedErrorMessage = TAG + "_updateViewPagerPositionIfNeeded() - frameDate: "+frameDate+", date: "+date+", currentSelected: "+currentSelected;
             logger.error(generatedErrorMessage, new NullPointerException(generatedErrorMessage));
             return;
         }
-        // Moves viewPagerPosition by the y() gap between frameDate and date, only when date is on
+        // Moves viewPagerPosition by the month gap between frameDate and date, only when date is on
         // the far side of currentSelected; with frameDate 5 and date 7 it moves 2 forward.
-        if (frameDate.y() != date.y() && date.y() > currentSelected.y()) {
-            Integer position = viewPagerPosition.e() + (date.y() - frameDate.y());
-            viewPagerPosition.n(position);
-        } else if (frameDate.y() != date.y() && date.y() < currentSelected.y()) {
-            Integer position = viewPagerPosition.e() - (frameDate.y() - date.y());
-            viewPagerPosition.n(position);
+        if (months(frameDate) != months(date) && months(date) > months(currentSelected)) {
+            Integer position = viewPagerPosition.getValue() + (months(date) - months(frameDate));
+            viewPagerPosition.setValue(position);
+        } else if (months(frameDate) != months(date) && months(date) < months(currentSelected)) {
+            Integer position = viewPagerPosition.getValue() - (months(frameDate) - months(date));
+            viewPagerPosition.setValue(position);
         }
+    }
+
+    private static int months(DateTime date) {
+        return date.getYear() * 12 + date.getMonthOfYear();
     }
 
     private static String weekDescriptionFor(DateTime date, DateTime selectedDate, CalendarDisplayType type) {
@@ -497,7 +502,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
         } else if (isSelected) {
             dayName = ResourceUtils.getString(R.string.talkback_timetable_selected);
         } else {
-            dayName = date.O().c();
+            dayName = date.dayOfWeek().getAsText();
         }
 
         String button = ResourceUtils.getString(R.string.talkback_timetable_button);
@@ -506,8 +511,8 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
 
     private String weekAccessibilityDescription(DateTime date, DateTime selectedDate, CalendarDisplayType displayType) {
         if (displayType == CalendarDisplayType.DAY) return "";
-        String weekNumber = String.valueOf(date.f0().a());
-        String currentWeekNumber = String.valueOf(new DateTime().f0().a());
+        String weekNumber = String.valueOf(date.weekOfWeekyear().get());
+        String currentWeekNumber = String.valueOf(new DateTime().weekOfWeekyear().get());
         boolean isSelected = isSameWeek(date, selectedDate, displayType);
         // The current week is judged only by comparing the f0().a() values as strings.
         boolean isCurrentWeek = currentWeekNumber.equals(weekNumber);
@@ -553,27 +558,27 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
         // The pending check is skipped when forceRefresh is set, so an explicit refresh reloads a
         // page that was already requested.
         if (isPositionPending(position) && !forceRefresh) {
-            loadingState.n(false);
+            loadingState.setValue(false);
             return;
         }
 
-        CalendarDisplayType displayType = this.displayType.e();
+        CalendarDisplayType displayType = this.displayType.getValue();
         DateTime date = dateForPosition(position, displayType);
 
         // forceRefresh only bypasses the pending check above. Only isLoading skips this
         // cached-events shortcut, which is why refreshOnResume sets it before reloading.
         if (!isLoading && timetableRepository.hasCachedEvents(date)) {
-            loadingState.n(false);
+            loadingState.setValue(false);
             return;
         }
 
         if (timetableConfig.shouldUseNewTimetableBackend()) {
-            eventsLiveData.o(
+            eventsLiveData.addSource(
                     timetableRepository.loadEvents(date, forceRefresh),
                     resource -> onEventsLoadedNewBackend(position, date, resource)
             );
         } else {
-            eventsLiveData.o(
+            eventsLiveData.addSource(
                     timetableRepository.loadLegacyEvents(date, forceRefresh),
                     resource -> onEventsLoadedLegacy(date, position, resource)
             );
@@ -588,10 +593,10 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
                 ? CalendarDisplayType.DAY
                 : CalendarDisplayType.WEEK;
         timetableRepository.setDisplayType(newDisplayType);
-        displayType.n(newDisplayType);
+        displayType.setValue(newDisplayType);
         timetableAnalytics.trackDisplayTypeChanged(newDisplayType);
 
-        DateTime selected = selectedDate.e();
+        DateTime selected = selectedDate.getValue();
         int offset = 0;
 
         if (newDisplayType == CalendarDisplayType.WEEK && selected != null) {
@@ -603,24 +608,24 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
             offset = TimetableDateHelper.daysBetween(today, selected);
         }
 
-        // The offset is added to or subtracted from tenYears depending on today.o(selected); an
+        // The offset is added to or subtracted from tenYears depending on today.isBefore(selected); an
         // offset of 2 gives 1002 or 998.
-        int newPosition = (selected != null && today.o(selected))
+        int newPosition = (selected != null && today.isBefore(selected))
                 ? tenYears + offset
                 : tenYears - offset;
 
         // Page keys mean weeks in one mode and days in the other, so cached pages are dropped
         // before the new position is posted.
         clearCachedEvents();
-        adapterPosition.n(newPosition);
-        selectedDate.n(selected);
+        adapterPosition.setValue(newPosition);
+        selectedDate.setValue(selected);
     }
 
     public void onDayClicked(DateTime date) {
         if (date == null) return;
 
-        DateTime currentSelected = selectedDate.e();
-        Integer currentAdapterPosition = adapterPosition.e();
+        DateTime currentSelected = selectedDate.getValue();
+        Integer currentAdapterPosition = adapterPosition.getValue();
 
         // Missing state is logged and the click is ignored, so neither the position nor the
         // selection changes.
@@ -634,8 +639,8 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
 
         // Week mode uses the same i0(1) normalization as onPageSelected, so a click and a swipe to
         // the same week yield equal dates.
-        if (displayType.e() == CalendarDisplayType.WEEK) {
-            date = date.i0(1);
+        if (displayType.getValue() == CalendarDisplayType.WEEK) {
+            date = date.withDayOfWeek(1);
         }
 
         // Runs before selectedDate changes, because it compares the clicked date with the previous
@@ -651,17 +656,17 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
             return;
         }
 
-        int newPosition = adapterPosition.e();
-        // The step count is signed by date.o(currentSelected): three steps from position 1000 give
+        int newPosition = adapterPosition.getValue();
+        // The step count is signed by date.isBefore(currentSelected): three steps from position 1000 give
         // 997 or 1003.
-        if (date.o(currentSelected)) {
+        if (date.isBefore(currentSelected)) {
             newPosition -= daysOrWeeks;
         } else {
             newPosition += daysOrWeeks;
         }
 
-        adapterPosition.n(newPosition);
-        selectedDate.n(date);
+        adapterPosition.setValue(newPosition);
+        selectedDate.setValue(date);
     }
 
     public void addPendingRange(int startPosition, int cacheKey) {
@@ -670,49 +675,49 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
     }
 
     public void resetToToday() {
-        adapterPosition.n(tenYears);
-        viewPagerPosition.n(startPosition);
-        selectedDate.n(today);
+        adapterPosition.setValue(tenYears);
+        viewPagerPosition.setValue(startPosition);
+        selectedDate.setValue(today);
     }
 
     public void refreshOnResume() {
         observeSubscriptions();
-        if (isDataAvailable.e() != null && timetableRepository.shouldShowEmptyDays() != isDataAvailable.e()) {
+        if (isDataAvailable.getValue() != null && timetableRepository.shouldShowEmptyDays() != isDataAvailable.getValue()) {
             // Set before reloading so loadPage skips the cached-events shortcut; the load
             // callbacks clear it again.
             isLoading = true;
-            isDataAvailable.n(timetableRepository.shouldShowEmptyDays());
+            isDataAvailable.setValue(timetableRepository.shouldShowEmptyDays());
             reloadCurrentPage();
         }
         // This can run right after the branch above, so one resume may reload the current page
         // twice.
-        if (timetableRepository.getDisplayType() != displayType.e()) {
+        if (timetableRepository.getDisplayType() != displayType.getValue()) {
             timetableRepository.reloadSettings();
-            displayType.n(timetableRepository.getDisplayType());
+            displayType.setValue(timetableRepository.getDisplayType());
             reloadCurrentPage();
         }
     }
 
     void onPageSelected(int newPosition) {
-        Integer currentAdapter = adapterPosition.e();
+        Integer currentAdapter = adapterPosition.getValue();
         if (currentAdapter != null && currentAdapter == newPosition) return;
 
-        adapterPosition.n(newPosition);
+        adapterPosition.setValue(newPosition);
 
         // The offset is the position minus tenYears, so page 1003 gives 3 and page 997 gives -3.
         int offset = newPosition - tenYears;
         DateTime newDate;
 
-        if (displayType.e() == CalendarDisplayType.WEEK) {
-            newDate = today.b0(offset).i0(1);
+        if (displayType.getValue() == CalendarDisplayType.WEEK) {
+            newDate = today.plusWeeks(offset).withDayOfWeek(1);
         } else {
-            newDate = today.Y(offset);
+            newDate = today.plusDays(offset);
         }
 
-        DateTime currentSelected = selectedDate.e();
+        DateTime currentSelected = selectedDate.getValue();
 
         updateViewPagerPositionIfNeeded(newDate, currentSelected);
-        selectedDate.n(newDate);
+        selectedDate.setValue(newDate);
     }
 
     /**
@@ -742,7 +747,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
     public List<TimetableEvent> filterNoEvents(List<TimetableEvent> items) {
         if (items == null) return items;
 
-        if (Boolean.FALSE.equals(isDataAvailable.e())) {
+        if (Boolean.FALSE.equals(isDataAvailable.getValue())) {
             Iterator<TimetableEvent> iterator = items.iterator();
             while (iterator.hasNext()) {
                 TimetableEvent item = iterator.next();
@@ -781,7 +786,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
     public String eventContentDescription(TimetableEvent event, boolean screenReaderEnabled) {
         String description = eventStartTimeText(event) + ", " + eventDateText(event);
         // Unboxes isDataAvailable, so the extra text is added only when it holds true.
-        if (screenReaderEnabled && isDataAvailable.e().equals(true)) {
+        if (screenReaderEnabled && isDataAvailable.getValue().equals(true)) {
             String eventType = ResourceUtils.getString(R.string.timetable_event_no_data_available);
             description += "," + eventType;
         }
@@ -806,8 +811,8 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
 
         // The header can only be toggled while shouldShowLoading holds.
         if(shouldShowLoading()) {
-            Boolean isExpanded = headerExpanded.e();
-            headerExpanded.n(!Boolean.TRUE.equals(isExpanded));
+            Boolean isExpanded = headerExpanded.getValue();
+            headerExpanded.setValue(!Boolean.TRUE.equals(isExpanded));
         }
     }
 
@@ -816,23 +821,23 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
         // frameDate by shifting the selection 2 steps forward. A null selection posts a null
         // frameDate.
         int monthsChanged = position - startPosition;
-        DateTime selected = selectedDate.e();
+        DateTime selected = selectedDate.getValue();
 
         DateTime newFrameDate;
         if (monthsChanged < 0) {
             int diff = monthsChanged * -1;
-            newFrameDate = (selected != null) ? selected.S(diff) : null;
+            newFrameDate = (selected != null) ? selected.minusMonths(diff) : null;
         } else {
-            newFrameDate = (selected != null) ? selected.Z(monthsChanged) : null;
+            newFrameDate = (selected != null) ? selected.plusMonths(monthsChanged) : null;
         }
 
-        frameDate.n(newFrameDate);
-        viewPagerPosition.n(position);
+        frameDate.setValue(newFrameDate);
+        viewPagerPosition.setValue(position);
     }
 
     @Override
     public void loadData() {
-        if (adapterPosition.e() != null) loadPage(adapterPosition.e(), false);
+        if (adapterPosition.getValue() != null) loadPage(adapterPosition.getValue(), false);
     }
 
 
@@ -856,17 +861,17 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
 
     @Override
     public void onRefresh() {
-        if (adapterPosition.e() != null) {
-            refreshingState.n(true);
-            loadPage(adapterPosition.e(), true);
+        if (adapterPosition.getValue() != null) {
+            refreshingState.setValue(true);
+            loadPage(adapterPosition.getValue(), true);
         }
     }
 
     @Override
     protected void onCleared() {
         super.onCleared();
-        subscriptionsLiveData.m(subscriptionsObserver);
-        eventsLiveData.m(eventsObserver);
+        subscriptionsLiveData.removeObserver(subscriptionsObserver);
+        eventsLiveData.removeObserver(eventsObserver);
     }
 
     public String eventDateText(TimetableEvent event) {
@@ -901,34 +906,34 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
         // Without subscriptions, loading shows only when no module subscription is configured and
         // some page has been filled.
         if (showLoading)
-            showLoading = eventsLiveData.e() != null && !eventsLiveData.e().isEmpty();
+            showLoading = eventsLiveData.getValue() != null && !eventsLiveData.getValue().isEmpty();
 
         return showLoading;
     }
 
     private boolean isSameDayAsToday(DateTime date) {
-        return date.A() == today.A();
+        return date.toLocalDate().equals(today.toLocalDate());
     }
 
     private void observeSubscriptions() {
-        subscriptionsLiveData.o(
+        subscriptionsLiveData.addSource(
                 timetableRepository.loadSubscriptions(),
                 resource -> onSubscriptionsLoaded(resource)
         );
     }
 
     public void collapseHeader() {
-        headerExpanded.n(false);
+        headerExpanded.setValue(false);
     }
 
     public void collapseHeaderIfExpanded() {
-        if (Boolean.TRUE.equals(headerExpanded.e())) {
-            headerExpanded.n(false);
+        if (Boolean.TRUE.equals(headerExpanded.getValue())) {
+            headerExpanded.setValue(false);
         }
     }
 
-    public void setNavigationEvent(NavigationEvent event) {
-        navigationEvent.n(event);
+    public void setNavigationEvent(CardNavigation event) {
+        navigationEvent.setValue(event);
     }
 
     public void openSettings() {
@@ -952,9 +957,9 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
     }
 
     public boolean isWeekWithoutData() {
-        return Boolean.TRUE.equals(isDataAvailable.e())
-                && displayType.e() != null
-                && displayType.e().equals(CalendarDisplayType.WEEK);
+        return Boolean.TRUE.equals(isDataAvailable.getValue())
+                && displayType.getValue() != null
+                && displayType.getValue().equals(CalendarDisplayType.WEEK);
     }
 
     public LiveData<Boolean> shouldShowGoBackLive() {
@@ -1000,7 +1005,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
     }
 
     public LiveData<Integer> returnButtonLabelLive() {
-        return Transformations.a(displayType, type -> returnButtonLabel(type));
+        return Transformations.map(displayType, type -> returnButtonLabel(type));
     }
 
     // =========================================================

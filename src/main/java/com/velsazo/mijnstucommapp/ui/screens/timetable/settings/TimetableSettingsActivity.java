@@ -7,6 +7,7 @@ import com.velsazo.landstede.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import app.ui.lists.BaseActivity;
 import databinding.TimetableSettingsActivityBinding;
 
 /**

@@ -3,12 +3,14 @@ package com.velsazo.mijnstucommapp.ui.screens.timetable.settings;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.models.timetable.Subscription;
 
+import app.ui.lists.BaseFragment;
 import app.ui.lists.BuddyListAdapter;
 import databinding.TimetableSettingsFragmentBinding;
 
@@ -59,7 +61,13 @@ public class TimetableSettingsFragment
         // until then.
         setupRecyclerView();
         ViewUtils.setupRefreshLayout(binding.swipeRefresh);
-        ViewUtils.bindPlaceholder(binding.placeholder, viewModel.getPlaceholder());
+        ViewUtils.bindPlaceholder(binding.placeholder, viewModel.getSubscriptionsPlaceholder());
+    }
+
+    @Override
+    protected ViewModelStoreOwner viewModelOwner() {
+        // The subscription detail screen shares this view model.
+        return requireActivity();
     }
 
     @Override

@@ -30,11 +30,13 @@ import java9.util.stream.StreamSupport;
 
 import dialog.ModalDialogConfig;
 
-import model.Resource;
+import resource.Resource;
 
 import utils.ResourceUtils;
 
-import remote.RequestResult;
+import network.RequestResult;
+
+import utils.Logger;
 
 public class TimetableSettingsViewModel extends BaseViewModel {
 
@@ -175,7 +177,7 @@ public class TimetableSettingsViewModel extends BaseViewModel {
     }
 
     private PlaceholderType computePlaceholder(List subscriptions, Boolean connected) {
-        if (hasInternet() && (subscriptions == null || subscriptions.isEmpty())) {
+        if (!hasInternet() && (subscriptions == null || subscriptions.isEmpty())) {
             return PlaceholderType.NO_INTERNET;
         }
         if (subscriptions == null || subscriptions.isEmpty()) {
@@ -263,13 +265,13 @@ public class TimetableSettingsViewModel extends BaseViewModel {
         showDialog(cameFromSubscriptionDetail ? R.id.action_TimetableSubscriptionDetail_to_ModalDialog : R.id.action_TimetableSettings_to_ModalDialog, false, "modal_dialog", config);
     }
 
-    private void showNoInternetDialog() {
+    private void showNoInternetDialog(boolean cameFromSubscriptionDetail) {
         ModalDialogConfig config = new ModalDialogConfig();
         config.setTitle(R.string.error_no_internet);
         config.setMessageRes(R.string.no_internet_available);
         config.setPositiveText(R.string.dialog_ok);
         config.setCancelable(false);
-        showDialog(R.id.action_TimetableSettings_to_ModalDialog, false, "modal_dialog", config);
+        showDialog(cameFromSubscriptionDetail ? R.id.action_TimetableSubscriptionDetail_to_ModalDialog : R.id.action_TimetableSettings_to_ModalDialog, false, "modal_dialog", config);
     }
 
     /**
@@ -302,7 +304,7 @@ public class TimetableSettingsViewModel extends BaseViewModel {
         // The connectivity check comes first, so an offline user sees the no-internet dialog even
         // for a subscription that cannot be removed.
         if (connected.getValue() == null || !connected.getValue()) {
-            showNoInternetDialog();
+            showNoInternetDialog(cameFromSubscriptionDetail);
         } else if (subscription != null && subscription.getRemovable()) {
             showRemoveConfirmation(subscription, cameFromSubscriptionDetail);
         } else {
