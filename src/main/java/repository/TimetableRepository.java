@@ -14,9 +14,11 @@ import com.velsazo.mijnstucommapp.models.timetable.TimetableEvent;
 import com.velsazo.mijnstucommapp.models.timetable.TimetableOption;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Function;
 
 import network.ApiCall;
@@ -29,17 +31,18 @@ import org.joda.time.LocalDate;
 import resource.Resource;
 
 /**
- * The timetable: its events, loaded per range the backend serves around a date (new or legacy
- * call); the user's subscriptions and their options; and its settings on the device (display type,
- * free days, the hash of the subscriptions last seen).
+ * The timetable: its events, per range the backend serves around a date (new or legacy call);
+ * the user's subscriptions and their options; and its settings on
+ * the device (display type, free days, the hash of the subscriptions last seen).
  */
 public class TimetableRepository extends BaseRepository {
     private static final String DISPLAY_TYPE = "display_type";
     private static final String HIDE_FREE_DAYS = "hide_schedule_free_days";
     private static final String SUBSCRIPTIONS_HASH = "subscriptions_hash";
 
-    // The ranges whose events came since the cache was last cleared.
-    private final List<TimetableRangeResponse> loadedRanges = new ArrayList<>();
+    // The ranges the backend served, and the days whose events are on their way.
+    private final List<TimetableRangeResponse> ranges = new ArrayList<>();
+    private final Set<LocalDate> pending = new HashSet<>();
 
     private static SharedPreferences preferences() {
         return VelsaZoApplication.Companion.getAppContext().getSharedPreferences("timetable", Context.MODE_PRIVATE);
@@ -57,10 +60,8 @@ public class TimetableRepository extends BaseRepository {
         return getDisplayType();
     }
 
-    /** Pages are days or weeks by the type, so the loaded ranges no longer fill them. */
     public void setDisplayType(CalendarDisplayType displayType) {
         preferences().edit().putString(DISPLAY_TYPE, displayType.name()).apply();
-        clearCache();
     }
 
     public void saveCalendarDisplayType(CalendarDisplayType displayType) {
@@ -91,14 +92,15 @@ public class TimetableRepository extends BaseRepository {
         preferences().edit().putInt(SUBSCRIPTIONS_HASH, hash).apply();
     }
 
+    /** Forgets the events on their way, so that their pages are asked for again. */
     public void clearCache() {
-        loadedRanges.clear();
+        pending.clear();
     }
 
-    /** The loaded range that holds the date, or null. */
+    /** The served range that holds the date, or null. */
     public TimetableRangeResponse getRangeFor(DateTime date) {
         long seconds = date.getMillis() / 1000;
-        for (TimetableRangeResponse range : loadedRanges) {
+        for (TimetableRangeResponse range : ranges) {
             if (Long.parseLong(range.getStart()) <= seconds && seconds <= Long.parseLong(range.getEnd())) {
                 return range;
             }
@@ -106,8 +108,9 @@ public class TimetableRepository extends BaseRepository {
         return null;
     }
 
+    /** Whether the events of the date's day are on their way, to fill its page when they come. */
     public boolean hasCachedEvents(DateTime date) {
-        return getRangeFor(date) != null;
+        return pending.contains(date.toLocalDate());
     }
 
     public LiveData<Resource<Map<String, List<TimetableEvent>>>> loadEvents(DateTime date, boolean forceRefresh) {
@@ -118,25 +121,33 @@ public class TimetableRepository extends BaseRepository {
         return loadInRange(date, range -> api().getLegacyEvents(range.getStart(), range.getEnd()));
     }
 
-    /** Asks the range served around the date, then its events; the range counts as loaded once they came. */
+    /** The events of the range served around the date, asked for after the range when it isn't known yet. */
     private <T> LiveData<Resource<T>> loadInRange(DateTime date, Function<TimetableRangeResponse, ApiCall<T>> events) {
         MutableLiveData<Resource<T>> result = new MutableLiveData<>(Resource.loading(null));
-        api().getRange(date.toLocalDate().toString()).enqueue(range -> {
-            if (range.getError() != null) {
-                result.setValue(Resource.response(new RequestResult<>(null, range.getError(), range.getResponse())));
-                return;
-            }
-            events.apply(range.getData()).enqueue(answer -> {
-                if (answer.getError() == null) {
-                    loadedRanges.add(range.getData());
+        LocalDate day = date.toLocalDate();
+        pending.add(day);
+        RequestCallback<T> answered = answer -> {
+            pending.remove(day);
+            result.setValue(Resource.response(answer));
+        };
+        if (getRangeFor(date) != null) {
+            events.apply(getRangeFor(date)).enqueue(answered);
+        } else {
+            api().getRange(day.toString()).enqueue(range -> {
+                if (range.getError() != null) {
+                    answered.onResult(new RequestResult<>(null, range.getError(), range.getResponse()));
+                    return;
                 }
-                result.setValue(Resource.response(answer));
+                if (getRangeFor(date) == null) {
+                    ranges.add(range.getData());
+                }
+                events.apply(getRangeFor(date)).enqueue(answered);
             });
-        });
+        }
         return result;
     }
 
-    /** Every day of the loaded range around the date, in order, with its events. */
+    /** Every day of the range served around the date, in order, with its events. */
     public Map<String, List<TimetableEvent>> groupEventsByDay(List<TimetableEvent> events, DateTime date) {
         TimetableRangeResponse range = getRangeFor(date);
         Map<String, List<TimetableEvent>> days = new LinkedHashMap<>();

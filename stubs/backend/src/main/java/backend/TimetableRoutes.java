@@ -12,7 +12,9 @@ import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -130,6 +132,8 @@ final class TimetableRoutes {
                     }
                 }
             }
+            List<JsonElement> sorted = events.asList();
+            sorted.sort(Comparator.comparing(event -> event.getAsJsonObject().get("startDate").getAsString()));
             days.put(day.toString(), events);
         }
         return days;
