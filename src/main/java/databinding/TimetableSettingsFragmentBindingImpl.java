@@ -18,7 +18,8 @@ import com.velsazo.mijnstucommapp.ui.screens.timetable.settings.TimetableSetting
 
 /**
  * Binds the timetable settings to the view model: day or week (the current one can't be chosen
- * again), the free-days switch where it is offered, the subscriptions into the list, and adding one.
+ * again), the free-days switch where it is offered, the subscriptions into the list, and adding one
+ * (with a search icon where the settings say so).
  */
 public class TimetableSettingsFragmentBindingImpl extends TimetableSettingsFragmentBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -35,6 +36,7 @@ public class TimetableSettingsFragmentBindingImpl extends TimetableSettingsFragm
     private final Button day;
     private final Button week;
     private final SwitchCompat hideFreeDays;
+    private final Button add;
     // The view model's LiveData, asked for once per view model.
     private LiveData<String> mDayDescription;
     private LiveData<String> mWeekDescription;
@@ -54,7 +56,8 @@ public class TimetableSettingsFragmentBindingImpl extends TimetableSettingsFragm
         day.setOnClickListener(clicked -> mViewModel.switchToDayView());
         week.setOnClickListener(clicked -> mViewModel.switchToWeekView());
         hideFreeDays.setOnClickListener(clicked -> mViewModel.setHideScheduleFreeDays(hideFreeDays.isChecked()));
-        ((View) bindings[6]).setOnClickListener(clicked -> mViewModel.onAddSubscriptionClicked());
+        add = (Button) bindings[6];
+        add.setOnClickListener(clicked -> mViewModel.onAddSubscriptionClicked());
         setRootTag(root);
     }
 
@@ -114,5 +117,6 @@ public class TimetableSettingsFragmentBindingImpl extends TimetableSettingsFragm
         hideFreeDays.setChecked(safeUnbox(viewModel.hideScheduleFreeDays.getValue()));
         hideFreeDays.setVisibility(safeUnbox(mShowFreeDaysSwitch.getValue()) ? View.VISIBLE : View.GONE);
         TimetableSettingsFragment.setSubscriptions(recyclerView, viewModel.subscriptions.getValue());
+        add.setCompoundDrawablesWithIntrinsicBounds(viewModel.shouldShowSearchIcon() ? android.R.drawable.ic_menu_search : 0, 0, 0, 0);
     }
 }

@@ -1,13 +1,12 @@
 package databinding;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.RelativeLayout;
 
+import androidx.core.widget.TextViewKt;
 import androidx.databinding.DataBindingComponent;
 
 import app.ui.databinding.TimetableSubscriptionSearchCardBinding;
@@ -15,6 +14,8 @@ import app.ui.databinding.TimetableSubscriptionSearchCardBinding;
 import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.ui.screens.timetable.subscriptions_search.TimetableSubscriptionSearchViewModel;
 import com.velsazo.mijnstucommapp.ui.views.DropdownCard;
+
+import kotlin.Unit;
 
 /**
  * Binds the search card to the search view model: the kind of timetable, chosen from the dropdown,
@@ -50,19 +51,9 @@ public class TimetableSubscriptionSearchSearchCardBindingImpl extends TimetableS
             });
             menu.show();
         });
-        mSearchInput.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence text, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable text) {
-                mViewModel.setQuery(text.toString());
-            }
+        TextViewKt.doAfterTextChanged(mSearchInput, text -> {
+            mViewModel.setQuery(text.toString());
+            return Unit.INSTANCE;
         });
         setRootTag(root);
     }

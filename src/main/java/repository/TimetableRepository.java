@@ -32,8 +32,8 @@ import resource.Resource;
 
 /**
  * The timetable: its events, per range the backend serves around a date (new or legacy call);
- * the user's subscriptions and their options; and its settings on
- * the device (display type, free days, the hash of the subscriptions last seen).
+ * the user's subscriptions and their options; and its settings on the device (display type, free
+ * days, the hash of the subscriptions last seen).
  */
 public class TimetableRepository extends BaseRepository {
     private static final String DISPLAY_TYPE = "display_type";

@@ -14,14 +14,12 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
- * The timetable: the range of three weeks served around a date, the events in a range (per day, or
- * as one list for the legacy call) made from the weekly lessons of the timetables the user
- * follows with their enabled options, and the subscriptions: listed, searched, added, removed,
- * and their options turned on or off.
+ * The timetable: the three weeks served around a date; the events of a range, per day or as one
+ * list (legacy), made from the weekly lessons of the timetables the user follows and their enabled
+ * options; the subscriptions, listed, searched, added, removed, their options turned on or off.
  */
 final class TimetableRoutes {
     private static final ZoneId ZONE = ZoneId.systemDefault();
@@ -45,16 +43,16 @@ final class TimetableRoutes {
         });
         backend.route("GET", "/api/timetable/subscriptions", true, request -> {
             JsonArray subscriptions = new JsonArray();
-            for (JsonElement element : subscriptions(backend, request)) {
-                JsonObject stored = element.getAsJsonObject();
-                JsonObject subscription = summary(timetable(backend, stored.get("id").getAsString()));
-                subscription.add("removable", stored.get("removable"));
+            for (JsonElement stored : mine(backend, request)) {
+                JsonObject timetable = byId(backend.data.getAsJsonArray("timetable"), id(stored));
+                JsonObject subscription = summary(timetable);
+                subscription.add("removable", stored.getAsJsonObject().get("removable"));
                 JsonArray enabled = new JsonArray();
-                for (JsonElement option : timetable(backend, stored.get("id").getAsString()).getAsJsonArray("options")) {
-                    if (stored.getAsJsonArray("enabledTimetableOptions").contains(option.getAsJsonObject().get("id"))) {
+                timetable.getAsJsonArray("options").forEach(option -> {
+                    if (options(stored).contains(option.getAsJsonObject().get("id"))) {
                         enabled.add(option);
                     }
-                }
+                });
                 subscription.add("enabledTimetableOptions", enabled);
                 subscriptions.add(subscription);
             }
@@ -62,114 +60,103 @@ final class TimetableRoutes {
         });
         backend.route("GET", "/api/timetable/subscriptions/search", true, request -> {
             JsonArray found = new JsonArray();
-            String query = request.query.getOrDefault("query", "").toLowerCase();
-            for (JsonElement element : backend.data.getAsJsonArray("timetable")) {
-                JsonObject timetable = element.getAsJsonObject();
-                if (timetable.get("type").getAsString().equals(request.query.get("type"))
-                        && timetable.get("name").getAsString().toLowerCase().contains(query)
-                        && stored(backend, request, timetable.get("id").getAsString()) == null) {
-                    found.add(summary(timetable));
+            for (JsonElement timetable : backend.data.getAsJsonArray("timetable")) {
+                JsonObject candidate = timetable.getAsJsonObject();
+                if (candidate.get("type").getAsString().equals(request.query.get("type")) && byId(mine(backend, request), id(timetable)) == null
+                        && candidate.get("name").getAsString().toLowerCase().contains(request.query.getOrDefault("query", "").toLowerCase())) {
+                    found.add(summary(candidate));
                 }
             }
             return Response.ok(found);
         });
         backend.route("POST", "/api/timetable/subscriptions", true, request -> {
             String id = request.json().getAsJsonObject().get("id").getAsString();
-            JsonObject timetable = timetable(backend, id);
-            if (timetable == null || stored(backend, request, id) != null) {
+            JsonObject timetable = byId(backend.data.getAsJsonArray("timetable"), id);
+            if (timetable == null || byId(mine(backend, request), id) != null) {
                 return Response.error(400, "Can't subscribe to " + id);
             }
             JsonObject subscription = new JsonObject();
             subscription.addProperty("id", id);
             subscription.addProperty("removable", true);
             subscription.add("enabledTimetableOptions", optionIds(timetable));
-            subscriptions(backend, request).add(subscription);
+            mine(backend, request).add(subscription);
             return Response.noContent();
         });
         backend.route("DELETE", "/api/timetable/subscriptions/{id}", true, request -> {
-            JsonObject stored = stored(backend, request, request.param("id"));
+            JsonObject stored = byId(mine(backend, request), request.param("id"));
             if (stored == null || !stored.get("removable").getAsBoolean()) {
                 return Response.error(stored == null ? 404 : 403, "Can't remove " + request.param("id"));
             }
-            subscriptions(backend, request).remove(stored);
+            mine(backend, request).remove(stored);
             return Response.noContent();
         });
         backend.route("GET", "/api/timetable/subscriptions/{id}/options", true, request ->
-                stored(backend, request, request.param("id")) == null ? Response.error(404, "Not subscribed")
-                        : Response.ok(timetable(backend, request.param("id")).getAsJsonArray("options")));
+                byId(mine(backend, request), request.param("id")) == null ? Response.error(404, "Not subscribed")
+                        : Response.ok(byId(backend.data.getAsJsonArray("timetable"), request.param("id")).get("options")));
         backend.route("PUT", "/api/timetable/subscriptions/{id}/options/{option}", true, request -> setOption(backend, request, true));
         backend.route("DELETE", "/api/timetable/subscriptions/{id}/options/{option}", true, request -> setOption(backend, request, false));
     }
 
     private static Response setOption(Backend backend, Request request, boolean enabled) {
-        JsonObject stored = stored(backend, request, request.param("id"));
+        JsonObject stored = byId(mine(backend, request), request.param("id"));
         JsonPrimitive option = new JsonPrimitive(request.param("option"));
-        if (stored == null || !optionIds(timetable(backend, request.param("id"))).contains(option)) {
+        if (stored == null || !optionIds(byId(backend.data.getAsJsonArray("timetable"), request.param("id"))).contains(option)) {
             return Response.error(404, "No option " + option);
         }
-        JsonArray options = stored.getAsJsonArray("enabledTimetableOptions");
-        options.remove(option);
+        options(stored).remove(option);
         if (enabled) {
-            options.add(option);
+            options(stored).add(option);
         }
         return Response.noContent();
     }
 
-    /** Each day from start to end (epoch seconds), with the lessons of the user's timetables that day. */
+    /** Each day from start to end (epoch seconds) with the lessons it has in the user's timetables, by time. */
     private static Map<String, JsonArray> eventsByDay(Backend backend, Request request) {
-        LocalDate end = Instant.ofEpochSecond(Long.parseLong(request.query.get("end"))).atZone(ZONE).toLocalDate();
+        LocalDate end = day(request.query.get("end"));
         Map<String, JsonArray> days = new LinkedHashMap<>();
-        for (LocalDate day = Instant.ofEpochSecond(Long.parseLong(request.query.get("start"))).atZone(ZONE).toLocalDate();
-                !day.isAfter(end); day = day.plusDays(1)) {
+        for (LocalDate day = day(request.query.get("start")); !day.isAfter(end); day = day.plusDays(1)) {
             JsonArray events = new JsonArray();
-            for (JsonElement element : subscriptions(backend, request)) {
-                JsonObject stored = element.getAsJsonObject();
-                for (JsonElement lesson : timetable(backend, stored.get("id").getAsString()).getAsJsonArray("lessons")) {
-                    JsonObject event = lesson.getAsJsonObject();
-                    if (event.get("day").getAsInt() == day.getDayOfWeek().getValue() && (!event.has("option")
-                            || stored.getAsJsonArray("enabledTimetableOptions").contains(event.get("option")))) {
-                        events.add(event(stored.get("id").getAsString(), day, event));
+            for (JsonElement stored : mine(backend, request)) {
+                for (JsonElement element : byId(backend.data.getAsJsonArray("timetable"), id(stored)).getAsJsonArray("lessons")) {
+                    JsonObject lesson = element.getAsJsonObject();
+                    if (lesson.get("day").getAsInt() == day.getDayOfWeek().getValue()
+                            && (!lesson.has("option") || options(stored).contains(lesson.get("option")))) {
+                        JsonObject event = lesson.deepCopy();
+                        event.addProperty("id", id(stored) + "-" + day + "-" + lesson.get("start").getAsString());
+                        event.addProperty("startDate", day + "T" + lesson.get("start").getAsString() + ":00");
+                        event.addProperty("endDate", day + "T" + lesson.get("end").getAsString() + ":00");
+                        event.add("nameLong", lesson.get("name"));
+                        event.addProperty("type", "lesson");
+                        events.add(event);
                     }
                 }
             }
-            List<JsonElement> sorted = events.asList();
-            sorted.sort(Comparator.comparing(event -> event.getAsJsonObject().get("startDate").getAsString()));
+            events.asList().sort(Comparator.comparing(event -> event.getAsJsonObject().get("startDate").getAsString()));
             days.put(day.toString(), events);
         }
         return days;
     }
 
-    private static JsonObject event(String timetable, LocalDate day, JsonObject lesson) {
-        JsonObject event = new JsonObject();
-        event.addProperty("id", timetable + "-" + day + "-" + lesson.get("start").getAsString());
-        event.addProperty("startDate", day + "T" + lesson.get("start").getAsString() + ":00");
-        event.addProperty("endDate", day + "T" + lesson.get("end").getAsString() + ":00");
-        event.add("nameLong", lesson.get("name"));
-        event.addProperty("type", "lesson");
-        event.add("location", lesson.get("location"));
-        if (lesson.has("status")) {
-            event.add("status", lesson.get("status"));
-        }
-        return event;
+    private static LocalDate day(String epochSeconds) {
+        return Instant.ofEpochSecond(Long.parseLong(epochSeconds)).atZone(ZONE).toLocalDate();
     }
 
-    private static JsonArray subscriptions(Backend backend, Request request) {
+    private static JsonArray mine(Backend backend, Request request) {
         return backend.userList("timetableSubscriptions", request.user);
     }
 
-    private static JsonObject stored(Backend backend, Request request, String id) {
-        for (JsonElement subscription : subscriptions(backend, request)) {
-            if (subscription.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return subscription.getAsJsonObject();
-            }
-        }
-        return null;
+    private static String id(JsonElement item) {
+        return item.getAsJsonObject().get("id").getAsString();
     }
 
-    private static JsonObject timetable(Backend backend, String id) {
-        for (JsonElement timetable : backend.data.getAsJsonArray("timetable")) {
-            if (timetable.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return timetable.getAsJsonObject();
+    private static JsonArray options(JsonElement subscription) {
+        return subscription.getAsJsonObject().getAsJsonArray("enabledTimetableOptions");
+    }
+
+    private static JsonObject byId(JsonArray list, String id) {
+        for (JsonElement item : list) {
+            if (id(item).equals(id)) {
+                return item.getAsJsonObject();
             }
         }
         return null;

@@ -3,6 +3,10 @@ package com.velsazo.mijnstucommapp.ui.screens.timetable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static testing.Views.click;
+import static testing.Views.find;
+import static testing.Views.shows;
+import static testing.Views.text;
 
 import android.view.KeyEvent;
 import android.view.View;
@@ -23,9 +27,6 @@ import com.velsazo.mijnstucommapp.models.timetable.CalendarDisplayType;
 import com.velsazo.mijnstucommapp.ui.screens.main.MainActivity;
 import com.velsazo.mijnstucommapp.ui.screens.timetable.settings.TimetableSettingsFragment;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.joda.time.DateTime;
@@ -39,21 +40,19 @@ import org.robolectric.shadows.ShadowLooper;
 
 import backend.Backend;
 import databinding.TimetableOverviewFragmentBinding;
-import di.ServiceLocator;
 import repository.TimetableRepository;
 import testing.Screens;
 import testing.TestBackend;
+import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
 public class TimetableOverviewFragmentTest {
+    private static final DateTime TODAY = DateTime.now();
     private Backend backend;
 
     @Before
-    public void start() throws ReflectiveOperationException {
-        // The app's shared objects, such as the timetable's cache, start anew for each test.
-        Field services = ServiceLocator.class.getDeclaredField("instance");
-        services.setAccessible(true);
-        services.set(null, null);
+    public void start() {
+        Views.resetServices();
         backend = TestBackend.start();
         addLesson("Mentoruur", "07:00");
     }
@@ -63,94 +62,47 @@ public class TimetableOverviewFragmentTest {
         backend.stop();
     }
 
-    private static TimetableOverviewFragment open(MainActivity main) {
-        return Screens.open(main, R.id.TimetableNew, null);
-    }
-
-    private static TimetableOverviewFragmentBinding screen(Fragment fragment) {
-        return DataBindingUtil.getBinding(fragment.requireView());
-    }
-
-    private static TimetableOverviewViewModel model(Fragment fragment) {
-        return new ViewModelProvider(fragment).get(TimetableOverviewViewModel.class);
-    }
-
-    /** The text the current page shows, once it holds the expected text. */
-    private static String page(Fragment fragment, String expected) {
-        RecyclerView list = screen(fragment).rvTimetableEvents;
-        String[] shown = {""};
-        TestBackend.idleUntil(() -> {
-            RecyclerView.ViewHolder page = list.findViewHolderForAdapterPosition(model(fragment).adapterPosition.getValue());
-            shown[0] = page == null ? "" : text(page.itemView);
-            return shown[0].contains(expected);
-        });
-        return shown[0];
-    }
-
-    private static String text(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder text = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            text.append(text(((ViewGroup) view).getChildAt(i)));
-        }
-        return text.toString();
-    }
-
-    /** The header's title, once the screen has settled, scrolling included. */
-    private static String title(Fragment fragment) {
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        return ((TextView) fragment.requireView().findViewById(R.id.tv_timetable_header_title)).getText().toString();
-    }
-
-    private static String day(DateTime date) {
-        return DateTimeFormat.forPattern("EEEE d MMMM").withLocale(Locale.getDefault()).print(date);
-    }
-
-    @Test
-    public void theTimetableOpensOnTodaysLessonsOrSaysWhyThereAreNone() {
-        TimetableOverviewFragment timetable = open(Screens.logIn("s123456"));
-        assertTrue(page(timetable, "Mentoruur").contains("07:00 - 07:30  Mentoruur"));
-        assertEquals(day(DateTime.now()), title(timetable));
-
-        TimetableOverviewFragment none = open(Screens.logIn("s654321"));
-        page(none, none.getString(R.string.timetable_card_no_subscriptions_text));
-
-        backend.data.getAsJsonArray("timetable").get(0).getAsJsonObject().remove("lessons");
-        TimetableOverviewFragment broken = open(Screens.logIn("s123456"));
-        page(broken, broken.getString(R.string.placeholder_timetable_unable_to_retrieve_data));
-    }
-
-    @Test
-    public void theWeekShowsItsDaysWithoutTheFreeOnesWhenSoSet() {
-        TimetableRepository settings = new TimetableRepository();
-        settings.saveCalendarDisplayType(CalendarDisplayType.WEEK);
-        settings.saveHideScheduleFreeDays(true);
-        TimetableOverviewFragment timetable = open(Screens.logIn("s123456"));
-        String week = page(timetable, "Mentoruur");
-        DateTime monday = DateTime.now().withDayOfWeek(1);
-        assertTrue(week.contains(day(monday) + "\n08:30 - 10:00  Nederlands, B1.2"));
-        assertTrue(week.contains("Loopbaan, B0.1 (" + timetable.getString(R.string.timetable_item_status_cancelled) + ")"));
-        assertEquals(DateTime.now().getDayOfWeek() < 6, !week.contains(day(monday.plusDays(5))));
-    }
-
-    /** The lessons of today, added as the test's own so that every weekday has some. */
+    /** A lesson of ICT1A today, so that every weekday has one. */
     private void addLesson(String name, String start) {
         JsonObject lesson = new JsonObject();
-        lesson.addProperty("day", DateTime.now().getDayOfWeek());
+        lesson.addProperty("day", TODAY.getDayOfWeek());
         lesson.addProperty("start", start);
         lesson.addProperty("end", start.substring(0, 3) + "30");
         lesson.addProperty("name", name);
         backend.data.getAsJsonArray("timetable").get(0).getAsJsonObject().getAsJsonArray("lessons").add(lesson);
     }
 
-    private static void click(Fragment fragment, int id) {
-        fragment.requireView().findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
+    private static TimetableOverviewFragment open(MainActivity main) {
+        return Screens.open(main, R.id.TimetableNew, null);
+    }
+
+    private static TimetableOverviewFragmentBinding screen(Fragment timetable) {
+        return DataBindingUtil.getBinding(timetable.requireView());
+    }
+
+    private static int position(Fragment timetable) {
+        return new ViewModelProvider(timetable).get(TimetableOverviewViewModel.class).adapterPosition.getValue();
+    }
+
+    /** The text of the page shown, once it holds the expected text. */
+    private static String page(Fragment timetable, String expected) {
+        RecyclerView list = screen(timetable).rvTimetableEvents;
+        String[] shown = {""};
+        TestBackend.idleUntil(() -> {
+            RecyclerView.ViewHolder page = list.findViewHolderForAdapterPosition(position(timetable));
+            return (shown[0] = page == null ? "" : text(page.itemView)).contains(expected);
+        });
+        return shown[0];
+    }
+
+    /** The header's title, once scrolling has settled. */
+    private static String title(Fragment timetable) {
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        return ((TextView) timetable.requireView().findViewById(R.id.tv_timetable_header_title)).getText().toString();
+    }
+
+    private static String day(DateTime date) {
+        return DateTimeFormat.forPattern("EEEE d MMMM").print(date);
     }
 
     private static void pressRight(RecyclerView list) {
@@ -160,14 +112,39 @@ public class TimetableOverviewFragmentTest {
     }
 
     @Test
-    public void swipingOrTheDpadMovesADayAndTheHeaderFollows() {
+    public void theTimetableOpensOnTodaysLessonsOrSaysWhyThereAreNone() {
+        TimetableOverviewFragment timetable = open(Screens.logIn("s123456"));
+        assertTrue(page(timetable, "Mentoruur").startsWith("07:00 - 07:30  Mentoruur\n"));
+        assertEquals(day(TODAY), title(timetable));
+
+        TimetableOverviewFragment none = open(Screens.logIn("s654321"));
+        page(none, none.getString(R.string.timetable_card_no_subscriptions_text));
+        backend.data.getAsJsonArray("timetable").get(0).getAsJsonObject().remove("lessons");
+        TimetableOverviewFragment broken = open(Screens.logIn("s123456"));
+        page(broken, broken.getString(R.string.placeholder_timetable_unable_to_retrieve_data));
+    }
+
+    @Test
+    public void theWeekShowsItsDaysWithoutTheFreeOnesWhenSoSet() {
+        new TimetableRepository().saveCalendarDisplayType(CalendarDisplayType.WEEK);
+        new TimetableRepository().saveHideScheduleFreeDays(true);
+        TimetableOverviewFragment timetable = open(Screens.logIn("s123456"));
+        String week = page(timetable, "Mentoruur");
+        DateTime monday = TODAY.withDayOfWeek(1);
+        assertTrue(week.contains(day(monday) + "\n08:30 - 10:00  Nederlands, B1.2"));
+        assertTrue(week.contains("Loopbaan, B0.1 (" + timetable.getString(R.string.timetable_item_status_cancelled) + ")"));
+        assertEquals(TODAY.getDayOfWeek() < 6, !week.contains(day(monday.plusDays(5))));
+    }
+
+    @Test
+    public void theDpadOrASwipeMovesADayAndTheHeaderFollows() {
         TimetableOverviewFragment timetable = open(Screens.logIn("s123456"));
         page(timetable, "Mentoruur");
         pressRight(screen(timetable).rvTimetableEvents);
-        TestBackend.idleUntil(() -> day(DateTime.now().plusDays(1)).equals(title(timetable)));
+        TestBackend.idleUntil(() -> day(TODAY.plusDays(1)).equals(title(timetable)));
         screen(timetable).rvTimetableEvents.smoothScrollToPosition(1002);
-        TestBackend.idleUntil(() -> day(DateTime.now().plusDays(2)).equals(title(timetable)));
-        assertEquals(DateTimeFormat.forPattern("d MMMM yyyy").print(DateTime.now().plusDays(2)),
+        TestBackend.idleUntil(() -> day(TODAY.plusDays(2)).equals(title(timetable)));
+        assertEquals(DateTimeFormat.forPattern("d MMMM yyyy").print(TODAY.plusDays(2)),
                 ((TextView) timetable.requireView().findViewById(R.id.tv_timetable_header_subtitle)).getText().toString());
     }
 
@@ -175,22 +152,19 @@ public class TimetableOverviewFragmentTest {
     public void theMonthCalendarBrowsesAndJumpsToADayAndBackToToday() {
         TimetableOverviewFragment timetable = open(Screens.logIn("s123456"));
         page(timetable, "Mentoruur");
-        click(timetable, R.id.layout_timetable_header_title);
+        View header = timetable.requireView().findViewById(R.id.layout_timetable_header_title);
+        click(header);
         ViewPager calendar = screen(timetable).vpTimetableCalendar;
         assertEquals(View.VISIBLE, calendar.getVisibility());
-        DateTime chosen = DateTime.now().plusMonths(1).withDayOfMonth(10);
+        DateTime chosen = TODAY.plusMonths(1).withDayOfMonth(10);
         calendar.setCurrentItem(calendar.getCurrentItem() + 1);
         assertEquals(DateTimeFormat.forPattern("MMMM").print(chosen), title(timetable));
 
-        ArrayList<View> days = new ArrayList<>();
-        calendar.findViewsWithText(days, day(chosen), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        days.get(0).performClick();
-        click(timetable, R.id.layout_timetable_header_title);
+        click(find(calendar, day(chosen)));
+        click(header);
         assertEquals(day(chosen), title(timetable));
-        assertEquals(View.VISIBLE, screen(timetable).cvTimetableReturnButton.getVisibility());
-
-        click(timetable, R.id.cv_timetable_return_button);
-        assertEquals(day(DateTime.now()), title(timetable));
+        click(screen(timetable).cvTimetableReturnButton);
+        assertEquals(day(TODAY), title(timetable));
         page(timetable, "Mentoruur");
     }
 
@@ -199,10 +173,10 @@ public class TimetableOverviewFragmentTest {
         MainActivity main = Screens.logIn("s123456");
         TimetableOverviewFragment timetable = open(main);
         page(timetable, "Mentoruur");
-        click(timetable, R.id.btn_timetable_display_type);
-        assertEquals("Week " + DateTime.now().getWeekOfWeekyear(), title(timetable));
-        DateTime monday = DateTime.now().withDayOfWeek(1);
-        DateTime freeDay = monday.plusDays(DateTime.now().getDayOfWeek() == 6 ? 6 : 5);
+        click(timetable.requireView().findViewById(R.id.btn_timetable_display_type));
+        assertEquals("Week " + TODAY.getWeekOfWeekyear(), title(timetable));
+        DateTime monday = TODAY.withDayOfWeek(1);
+        DateTime freeDay = monday.plusDays(TODAY.getDayOfWeek() == 6 ? 6 : 5);
         assertTrue(page(timetable, "Mentoruur").contains(day(freeDay)));
 
         addLesson("Extra les", "16:00");
@@ -211,17 +185,17 @@ public class TimetableOverviewFragmentTest {
         page(timetable, "16:00 - 16:30  Extra les");
         assertFalse(swipeRefresh.isRefreshing());
 
-        click(timetable, R.id.btn_timetable_settings);
-        click(Screens.current(main), R.id.switch_timetable_hide_free_days);
+        click(timetable.requireView().findViewById(R.id.btn_timetable_settings));
+        click(Screens.current(main).requireView().findViewById(R.id.switch_timetable_hide_free_days));
         main.onBackPressed();
         ShadowLooper.idleMainLooper();
-        TimetableOverviewFragment back = (TimetableOverviewFragment) Screens.current(main);
+        Fragment back = Screens.current(main);
         TestBackend.idleUntil(() -> !page(back, "Mentoruur").contains(day(freeDay)));
 
         // Back to days from another week shows that week's Monday, not today.
         pressRight(screen(back).rvTimetableEvents);
         TestBackend.idleUntil(() -> ("Week " + monday.plusWeeks(1).getWeekOfWeekyear()).equals(title(back)));
-        click(back, R.id.btn_timetable_display_type);
+        click(back.requireView().findViewById(R.id.btn_timetable_display_type));
         assertEquals(day(monday.plusWeeks(1)), title(back));
     }
 
@@ -230,15 +204,11 @@ public class TimetableOverviewFragmentTest {
         MainActivity main = Screens.logIn("s123456");
         TimetableOverviewFragment timetable = open(main);
         page(timetable, "Mentoruur");
-        ArrayList<View> rows = new ArrayList<>();
-        timetable.requireView().findViewsWithText(rows, "Mentoruur", View.FIND_VIEWS_WITH_TEXT);
-        rows.get(0).performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(text(Screens.current(main).requireView()).contains("event: Mentoruur"));
-
+        click(find(timetable.requireView(), "Mentoruur"));
+        shows(Screens.current(main).requireView(), "event: Mentoruur");
         main.onBackPressed();
         ShadowLooper.idleMainLooper();
-        click(Screens.current(main), R.id.btn_timetable_settings);
+        click(Screens.current(main).requireView().findViewById(R.id.btn_timetable_settings));
         assertTrue(Screens.current(main) instanceof TimetableSettingsFragment);
     }
 
@@ -246,8 +216,7 @@ public class TimetableOverviewFragmentTest {
     public void theLegacyBackendGivesTheSameDays() {
         ConfigProvider.getSettings().getAsJsonObject("timetable").addProperty("newTimetableBackend", false);
         try {
-            TimetableOverviewFragment timetable = open(Screens.logIn("s123456"));
-            assertTrue(page(timetable, "Mentoruur").startsWith("07:00 - 07:30  Mentoruur"));
+            assertTrue(page(open(Screens.logIn("s123456")), "Mentoruur").startsWith("07:00 - 07:30  Mentoruur\n"));
         } finally {
             ConfigProvider.getSettings().getAsJsonObject("timetable").addProperty("newTimetableBackend", true);
         }
