@@ -56,4 +56,17 @@ public class Resource<T> {
     public boolean isCached() {
         return isError();
     }
+
+    // The names the timetable's view models use.
+    public boolean isSuccessful() {
+        return isSuccess();
+    }
+
+    public boolean isComplete() {
+        return isSuccess();
+    }
+
+    public boolean hasError() {
+        return isError();
+    }
 }

@@ -56,6 +56,7 @@ public final class Backend {
         ContactRoutes.register(this);
         StudentSupportRoutes.register(this);
         ResultsRoutes.register(this);
+        TimetableRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {
