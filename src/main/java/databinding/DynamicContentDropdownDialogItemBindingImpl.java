@@ -1,7 +1,23 @@
 package databinding;
 
-public class DynamicContentDropdownDialogItemBindingImpl extends androidx.databinding.ViewDataBinding {
-    public DynamicContentDropdownDialogItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
-        super(bindingComponent, root, 0);
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.velsazo.mijnstucommapp.ui.screens.dynamiccontent.DynamicContentViewModel;
+
+import detail.DetailSection;
+
+/** Binds an entry of the content dropdown: its title line. */
+public class DynamicContentDropdownDialogItemBindingImpl extends StudyProgressBinding.Row<DetailSection, DynamicContentViewModel> {
+
+    public DynamicContentDropdownDialogItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+
+    @Override
+    protected void bind(DetailSection item, DynamicContentViewModel viewModel) {
+        ((TextView) getRoot()).setText(item.getLines().get(0).getText());
     }
 }

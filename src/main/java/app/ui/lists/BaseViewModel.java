@@ -172,7 +172,9 @@ public class BaseViewModel extends ViewModel {
         return loading;
     }
 
-    public LiveData<Boolean> getEmptyState() {
+    /** Raw, as view models give their own empty state in another type (DynamicContentViewModel: a text resource). */
+    @SuppressWarnings("rawtypes")
+    public LiveData getEmptyState() {
         return isEmpty;
     }
 

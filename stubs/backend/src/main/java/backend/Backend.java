@@ -56,6 +56,7 @@ public final class Backend {
         ContactRoutes.register(this);
         StudentSupportRoutes.register(this);
         ResultsRoutes.register(this);
+        DynamicContentRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

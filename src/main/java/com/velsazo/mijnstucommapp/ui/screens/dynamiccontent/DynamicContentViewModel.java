@@ -21,7 +21,7 @@ import app.ui.lists.BaseViewModel;
 import app.ui.lists.LiveDataCombiner;
 import app.ui.lists.ObservableState;
 
-import he.h_2;
+import kotlin.text.StringsKt;
 
 import repository.DynamicContentRepository;
 
@@ -32,11 +32,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import details.DetailLine;
-import details.DetailSection;
-import details.TextStyle;
+import detail.DetailLine;
+import detail.DetailSection;
+import detail.TextStyle;
 
-import nd.n_2;
+import kotlin.collections.CollectionsKt;
 
 import utils.CommonIntentsUtils;
 import utils.ResourceUtils;
@@ -70,6 +70,8 @@ public final class DynamicContentViewModel extends BaseViewModel {
     private final Observer<List<DynamicContent>> dynamicContentListObserver;
 
     private final Observer<String> configTypeObserver;
+
+    private final Observer<String> rootPageIdObserver;
     private DynamicContentRepository dynamicContentRepository;
     private String searchQuery;
 
@@ -101,13 +103,14 @@ public final class DynamicContentViewModel extends BaseViewModel {
             updateConfigProvider(this, str);
         };
         // Starts with the generic provider until dynamicContentType emits.
-        this.configProvider.n(new ConfigProviderDynamicContent());
+        this.configProvider.setValue(new ConfigProviderDynamicContent());
         // Each rootPageId change goes through onQueryChanged and normally ends in a load. The
         // repository must already exist by then, because loadContent dereferences it without a
         // check.
-        this.rootPageId.observeForever(str2 -> {
+        this.rootPageIdObserver = str2 -> {
             onQueryEmitted(this, str2);
-        });
+        };
+        this.rootPageId.observeForever(this.rootPageIdObserver);
         this.dynamicContentType.observeForever(this.configTypeObserver);
         this.dynamicContentList.observeForever(this.dynamicContentListObserver);
     }
@@ -140,7 +143,7 @@ public final class DynamicContentViewModel extends BaseViewModel {
      * Title of the first list entry, or an empty string when the list is null or empty.
      */
     private static String getFirstTitle(List list, String str) {
-        return list == null || list.isEmpty() ? "" : ((DynamicContent) n_2.H(list)).getTitle();
+        return list == null || list.isEmpty() ? "" : ((DynamicContent) CollectionsKt.first(list)).getTitle();
     }
 
     /**
@@ -149,7 +152,7 @@ public final class DynamicContentViewModel extends BaseViewModel {
      * later loads use the new API service.
      */
     private static void updateConfigProvider(DynamicContentViewModel dynamicContentViewModel, String str) {
-        dynamicContentViewModel.configProvider.n(Objects.equals(str, "education") ? new ConfigProviderEducation() : new ConfigProviderDynamicContent());
+        dynamicContentViewModel.configProvider.setValue(Objects.equals(str, "education") ? new ConfigProviderEducation() : new ConfigProviderDynamicContent());
         DefaultConfigProviderDynamicContent defaultConfigProvider = dynamicContentViewModel.configProvider.getValue();
         dynamicContentViewModel.dynamicContentRepository = new DynamicContentRepository(defaultConfigProvider != null ? defaultConfigProvider.getApiServiceToUse() : null);
     }
@@ -157,7 +160,7 @@ public final class DynamicContentViewModel extends BaseViewModel {
     private static Integer selectedIndexOf(DynamicContentViewModel dynamicContentViewModel, DynamicContent dynamicContent, DynamicContent selected) {
         int index;
         if (dynamicContentViewModel.dynamicContentList.getValue() != null) {
-            index = n_2.J(dynamicContentViewModel.dynamicContentList.getValue(), dynamicContent);
+            index = CollectionsKt.indexOf(dynamicContentViewModel.dynamicContentList.getValue(), dynamicContent);
         } else {
             index = 0;
         }
@@ -173,12 +176,12 @@ public final class DynamicContentViewModel extends BaseViewModel {
             return "";
         }
         ArrayList<NavigationItem> arrayList = new ArrayList<>();
-        arrayList.addAll(n_2.U(new ConfigProviderMenuItems().getBottomNavigationItems(), new ConfigProviderMenuItems().getMoreMenuItems()));
+        arrayList.addAll(CollectionsKt.plus(new ConfigProviderMenuItems().getBottomNavigationItems(), new ConfigProviderMenuItems().getMoreMenuItems()));
         ArrayList<NavigationItem> arrayList2 = new ArrayList<>();
         for (NavigationItem item : arrayList) {
             // Candidates are dynamic-content items for this root page or any education item. A
             // candidate still needs a matching rootPageId in the next loop to be used.
-            if ((h_2.q(item.getModuleKey(), "customer_dynamic_content", true) && Objects.equals(str, item.getRootPageId())) || h_2.q(item.getModuleKey(), "education", true)) {
+            if ((StringsKt.equals(item.getModuleKey(), "customer_dynamic_content", true) && Objects.equals(str, item.getRootPageId())) || StringsKt.equals(item.getModuleKey(), "education", true)) {
                 arrayList2.add(item);
             }
         }
@@ -200,7 +203,7 @@ public final class DynamicContentViewModel extends BaseViewModel {
      * arrive through onContentLoaded, not as a return value.
      */
     private void loadContent(boolean forceRefresh) {
-        this.isLoading.n(Boolean.TRUE);
+        this.isLoading.setValue(Boolean.TRUE);
         MediatorLiveData<List<DynamicContent>> contentList = this.dynamicContentList;
         DynamicContentRepository dynamicContentRepository = this.dynamicContentRepository;
         contentList.addSource(dynamicContentRepository.getDynamicContent(this.rootPageId.getValue(), forceRefresh), resource -> {
@@ -213,9 +216,9 @@ public final class DynamicContentViewModel extends BaseViewModel {
      * RESPONSE, so an earlier error flag survives later LOADING emissions.
      */
     private static void onContentLoaded(DynamicContentViewModel dynamicContentViewModel, Resource<List<DynamicContent>> resource) {
-        dynamicContentViewModel.isLoading.n(resource.status == Status.LOADING);
+        dynamicContentViewModel.isLoading.setValue(resource.status == Status.LOADING);
         if (resource.isSuccess()) {
-            dynamicContentViewModel.dynamicContentList.n(resource.getData());
+            dynamicContentViewModel.dynamicContentList.setValue(resource.getData());
             List<DynamicContent> listC = resource.getData();
             if (!(listC == null || listC.isEmpty())) {
                 // Keep the previous selection when it is still in the list, otherwise select the first item
@@ -241,19 +244,19 @@ public final class DynamicContentViewModel extends BaseViewModel {
                 if (!isSelectionMissing) {
                     List<DynamicContent> listC3 = resource.getData();
                     if (listC3 != null) {
-                        position = n_2.J(listC3, dynamicContentViewModel.selectedDynamicContent.getValue());
+                        position = CollectionsKt.indexOf(listC3, dynamicContentViewModel.selectedDynamicContent.getValue());
                     }
                 }
                 List<DynamicContent> listC4 = resource.getData();
                 DynamicContent dynamicContent2 = listC4 != null ? listC4.get(position) : null;
                 // Both the shown and the selected content are set together, so they always match
                 // after a load.
-                dynamicContentViewModel.dynamicContent.n(dynamicContent2);
-                dynamicContentViewModel.selectedDynamicContent.n(dynamicContent2);
+                dynamicContentViewModel.dynamicContent.setValue(dynamicContent2);
+                dynamicContentViewModel.selectedDynamicContent.setValue(dynamicContent2);
             }
         }
         if (resource.status == Status.RESPONSE) {
-            dynamicContentViewModel.hasError.n(resource.isError());
+            dynamicContentViewModel.hasError.setValue(resource.isError());
         }
     }
 
@@ -261,8 +264,8 @@ public final class DynamicContentViewModel extends BaseViewModel {
      * hasMultipleItems is true only for two or more entries. It feeds shouldShowHeading.
      */
     private static void updateListState(DynamicContentViewModel dynamicContentViewModel, List list) {
-        dynamicContentViewModel.hasContent.n(!(list == null || list.isEmpty()));
-        dynamicContentViewModel.hasMultipleItems.n(list != null && list.size() > 1);
+        dynamicContentViewModel.hasContent.setValue(!(list == null || list.isEmpty()));
+        dynamicContentViewModel.hasMultipleItems.setValue(list != null && list.size() > 1);
     }
 
     /**
@@ -272,22 +275,22 @@ public final class DynamicContentViewModel extends BaseViewModel {
     private void onQueryChanged(String str) {
         if (str == null) {
             String str2 = this.searchQuery;
-            if (!(str2 == null || h_2.s(str2))) {
-                this.rootPageId.n(this.searchQuery);
+            if (!(str2 == null || StringsKt.isBlank(str2))) {
+                this.rootPageId.setValue(this.searchQuery);
                 return;
             }
         }
         // A null or empty root page clears the shown content before loading, so stale content is
         // not left on screen.
         if (str == null || str.length() == 0) {
-            this.dynamicContent.n(null);
+            this.dynamicContent.setValue(null);
         }
         loadContent(false);
     }
 
     private void setSelectedContent(DynamicContent dynamicContent) {
-        this.selectedDynamicContent.n(dynamicContent);
-        this.dynamicContent.n(dynamicContent);
+        this.selectedDynamicContent.setValue(dynamicContent);
+        this.dynamicContent.setValue(dynamicContent);
     }
 
     /**
@@ -304,7 +307,7 @@ public final class DynamicContentViewModel extends BaseViewModel {
         NavigationItem navigationItem = null;
         while (it.hasNext()) {
             NavigationItem next = it.next();
-            if (h_2.q(next.getModuleKey(), "customer_dynamic_content", true) && Objects.equals(this.rootPageId.getValue(), next.getRootPageId())) {
+            if (StringsKt.equals(next.getModuleKey(), "customer_dynamic_content", true) && Objects.equals(this.rootPageId.getValue(), next.getRootPageId())) {
                 navigationItem = next;
                 break;
             }
@@ -367,26 +370,25 @@ public final class DynamicContentViewModel extends BaseViewModel {
     public final void setSelectedIndexFor(DynamicContent dynamicContent) {
         int index;
         if (this.dynamicContentList.getValue() != null) {
-            index = n_2.J(this.dynamicContentList.getValue(), dynamicContent);
+            index = CollectionsKt.indexOf(this.dynamicContentList.getValue(), dynamicContent);
         } else {
             index = 0;
         }
-        this.selectedIndex.n(index);
+        this.selectedIndex.setValue(index);
     }
 
     @Override
     public void onRefresh() {
-        this.isRefreshing.n(Boolean.TRUE);
+        this.isRefreshing.setValue(Boolean.TRUE);
         loadContent(true);
     }
 
     @Override
     protected void onCleared() {
-        this.rootPageId.removeObserver(str -> {
-            onQueryObserved(this, str);
-        });
+        this.rootPageId.removeObserver(this.rootPageIdObserver);
         this.dynamicContentType.removeObserver(this.configTypeObserver);
         this.dynamicContentList.removeObserver(this.dynamicContentListObserver);
+        super.onCleared();
     }
 
     /**
@@ -455,7 +457,7 @@ public final class DynamicContentViewModel extends BaseViewModel {
      */
     public final void setSearchQuery(String str, String str2) {
         this.searchQuery = str;
-        this.rootPageId.n(str2 != null ? str2 : str);
+        this.rootPageId.setValue(str2 != null ? str2 : str);
     }
 
     /**
@@ -469,7 +471,7 @@ public final class DynamicContentViewModel extends BaseViewModel {
         }
         List<DynamicContent> listE = this.dynamicContentList.getValue();
         if (!(listE == null || listE.isEmpty())) {
-            List<DynamicContentItem> items = ((DynamicContent) n_2.H(listE)).getItems();
+            List<DynamicContentItem> items = ((DynamicContent) CollectionsKt.first(listE)).getItems();
             if (!(items == null || items.isEmpty()) && items.contains(dynamicContentItem)) {
                 // With duplicates, indexOf picks the first equal item.
                 int iIndexOf = items.indexOf(dynamicContentItem);
@@ -550,7 +552,7 @@ public final class DynamicContentViewModel extends BaseViewModel {
     }
 
     public final boolean isHeading(DynamicContentItem dynamicContentItem) {
-        return h_2.q(dynamicContentItem.getType(), "heading", true);
+        return StringsKt.equals(dynamicContentItem.getType(), "heading", true);
     }
 
     @Override
@@ -568,6 +570,6 @@ public final class DynamicContentViewModel extends BaseViewModel {
     public final void updateSelectedIndex(DynamicContent dynamicContent) {
         ObservableState<Integer> observableState = this.selectedIndex;
         List<DynamicContent> listE = this.dynamicContentList.getValue();
-        observableState.n(listE != null ? Integer.valueOf(listE.indexOf(dynamicContent)) : null);
+        observableState.setValue(listE != null ? Integer.valueOf(listE.indexOf(dynamicContent)) : null);
     }
 }
