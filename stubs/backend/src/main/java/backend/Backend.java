@@ -54,6 +54,7 @@ public final class Backend {
         StudyProgressRoutes.register(this);
         SurveyRoutes.register(this);
         ContactRoutes.register(this);
+        StudentCardRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -6,8 +6,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.data.config.ConfigProviderStudentCard;
@@ -30,17 +29,18 @@ import detail.TextStyle;
 
 import repository.StudentCardRepository;
 
-import resource.LoadingStatus;
+import com.velsazo.mijnstucommapp.models.enums.Status;
 import resource.Resource;
 
 import tabs.StudentCardTab;
 
 import text.TextUtil;
 
-import util.CommonIntentsUtils;
-import util.DateFormatter;
-import util.DateParser;
-import util.ResourceUtils;
+import utils.CommonIntentsUtils;
+import utils.DateFormatter;
+import utils.DateParser;
+import utils.ErrorLogger;
+import utils.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,9 +52,9 @@ import java.util.List;
  */
 public class StudentCardViewModel extends BaseViewModel implements OnTabSelectedListener {
 
-    public final a0_2<CardsResponse> cardsLiveData = new a0_2<>();
-    public final c0_2<Integer> studyProgramIndex = new c0_2<>();
-    public final c0_2<Integer> tabIndex = new c0_2<>();
+    public final MutableLiveData<CardsResponse> cardsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Integer> studyProgramIndex = new MutableLiveData<>();
+    public final MutableLiveData<Integer> tabIndex = new MutableLiveData<>();
 
     public final ObservableState<Integer> openStudyProgramIndex = new ObservableState<>();
     public final ObservableState<Object> retryTrigger = new ObservableState<>();
@@ -70,7 +70,7 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
      * disclaimer depends on "disclaimer" being listed there.
      */
     private final boolean disclaimerFieldEnabled = Arrays.asList(ResourceUtils.getStringArray(R.array.student_card_fields)).contains("disclaimer");
-    private final c0_2<Boolean> hasNetworkError = new c0_2<>(Boolean.FALSE);
+    private final MutableLiveData<Boolean> hasNetworkError = new MutableLiveData<>(Boolean.FALSE);
 
     public StudentCardViewModel(CommonIntentsUtils commonIntentsUtils) {
         this.commonIntentsUtils = commonIntentsUtils;
@@ -78,11 +78,11 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
         this.tabs = configProvider.getStudentCardTabsThatNeedToBeShown();
         this.loadCards(false);
         // Both selections start at the first tab and the first programme.
-        studyProgramIndex.n(0);
-        tabIndex.n(0);
+        studyProgramIndex.setValue(0);
+        tabIndex.setValue(0);
         // The observer is kept in a field so onCleared can pass the same instance to
-        // cardsLiveData.m.
-        cardsLiveData.i(responseObserver);
+        // cardsLiveData.removeObserver.
+        cardsLiveData.observeForever(responseObserver);
     }
 
     public enum ContentState {
@@ -97,7 +97,7 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
      * A null value throws NullPointerException at toString.
      */
     public void setCopiedValue(Object value) {
-        this.copiedValue.n(value.toString());
+        this.copiedValue.setValue(value.toString());
     }
 
     public void retryLoad() {
@@ -143,7 +143,7 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
     private List getTabDetailItems(CardsResponse cardsResponse, Integer tabIndex) {
         ArrayList<BuddyDetailItem> detailItems = new ArrayList<>();
 
-        StudentCard studentCard = cardsResponse.getStudentCard();
+        StudentCard studentCard = cardsResponse == null ? null : cardsResponse.getStudentCard();
         if (tabIndex == configProvider.getIndexOfTabType(StudentCardTab.STUDENT_INFO)) {
             addStudentInfoFields(detailItems, studentCard);
         } else if (tabIndex == configProvider.getIndexOfTabType(StudentCardTab.STUDENT_INTERNSHIP)) {
@@ -639,11 +639,11 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
     }
 
     /**
-     * Returns null when the index is at or past the end of the list. Example: two programmes and
-     * index 2 gives null.
+     * Returns null when the index is negative or at or past the end of the list. Example: two
+     * programmes and index 2 gives null.
      */
     private static StudentCardLogo findStudyProgramLogo(CardsResponse cardsResponse, Integer studyProgramIndex) {
-        if (cardsResponse == null || cardsResponse.getStudentCard() == null || cardsResponse.getStudentCard().getStudyProgramme() == null || cardsResponse.getStudentCard().getStudyProgramme().size() <= studyProgramIndex) {
+        if (cardsResponse == null || cardsResponse.getStudentCard() == null || cardsResponse.getStudentCard().getStudyProgramme() == null || cardsResponse.getStudentCard().getStudyProgramme().size() <= studyProgramIndex || studyProgramIndex < 0) {
             return null;
         }
 
@@ -681,7 +681,7 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
     }
 
     public boolean hasMultipleStudyProgrammes() {
-        CardsResponse cardsResponse = this.cardsLiveData.e();
+        CardsResponse cardsResponse = this.cardsLiveData.getValue();
         if (cardsResponse == null || cardsResponse.getStudentCard() == null || cardsResponse.getStudentCard().getStudyProgramme() == null) {
             return false;
         }
@@ -822,7 +822,7 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
         if (studentCard == null || studentCard.getStudyProgramme() == null || studentCard.getStudyProgramme().isEmpty()) {
             return;
         }
-        this.studyProgramIndex.n(studentCard.getStudyProgramme().indexOf(programme));
+        this.studyProgramIndex.setValue(studentCard.getStudyProgramme().indexOf(programme));
     }
 
     /**
@@ -836,7 +836,7 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
         }
 
         int indexToOpen = studentCard.getStudyProgramme().indexOf(programme);
-        this.openStudyProgramIndex.n(indexToOpen);
+        this.openStudyProgramIndex.setValue(indexToOpen);
     }
 
     public List<StudentCardTab> getTabs() {
@@ -884,7 +884,7 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
 
     @Override
     public void onTabSelected(int index) {
-        tabIndex.n(index);
+        tabIndex.setValue(index);
     }
 
     @Override
@@ -895,12 +895,12 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
     @Override
     public void onRefresh() {
         // Only a manual refresh passes forceRefresh as true to the repository.
-        refreshing.n(Boolean.TRUE);
+        refreshing.setValue(Boolean.TRUE);
         loadCards(true);
     }
 
     private StudentCard getStudentCard() {
-        CardsResponse cardsResponse = cardsLiveData.e();
+        CardsResponse cardsResponse = cardsLiveData.getValue();
         if (cardsResponse == null) {
             return null;
         } else {
@@ -913,32 +913,32 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
      * status is still LOADING. A resource without data leaves the previous cards in cardsLiveData.
      */
     private void loadCards(boolean forceRefresh) {
-        loading.n(Boolean.TRUE);
+        loading.setValue(Boolean.TRUE);
 
-        c0_2<Resource<CardsResponse>> source = repository.getCards(forceRefresh);
+        MutableLiveData<Resource<CardsResponse>> source = repository.getCards(forceRefresh);
         // This is an anonymous class and not a lambda because the observer passes itself, through
-        // this, to source.m. In a lambda, this would refer to the view model.
-        source.i(new Observer<Resource<CardsResponse>>() {
+        // this, to source.removeObserver. In a lambda, this would refer to the view model.
+        source.observeForever(new Observer<Resource<CardsResponse>>() {
             @Override
             public void onChanged(Resource<CardsResponse> cardsResponseResource) {
                 if (cardsResponseResource != null) {
-                    loading.n(cardsResponseResource.status == LoadingStatus.LOADING);
+                    loading.setValue(cardsResponseResource.status == Status.LOADING);
 
                     if (cardsResponseResource.data != null) {
-                        cardsLiveData.n(cardsResponseResource.data);
+                        cardsLiveData.setValue(cardsResponseResource.data);
                     }
 
                     // After the first resource whose status is not LOADING, this observer passes
-                    // itself to source.m. Each loadCards call therefore stops reacting after one
+                    // itself to source.removeObserver. Each loadCards call therefore stops reacting after one
                     // final status.
-                    if (cardsResponseResource.status != LoadingStatus.LOADING) {
-                        source.m(this);
+                    if (cardsResponseResource.status != Status.LOADING) {
+                        source.removeObserver(this);
                     }
 
                     // The network error flag changes only when data is present. A resource without
                     // data keeps the previous flag.
                     if (cardsResponseResource.data != null) {
-                        hasNetworkError.n(cardsResponseResource.data.containsNetworkError());
+                        hasNetworkError.setValue(cardsResponseResource.data.containsNetworkError());
                     }
                 }
             }
@@ -974,7 +974,7 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
     @Override
     protected void onCleared() {
         super.onCleared();
-        cardsLiveData.m(responseObserver);
+        cardsLiveData.removeObserver(responseObserver);
     }
 
     /**
@@ -982,7 +982,15 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
      * non-null response, even one without cards.
      */
     private void onCardsChanged(CardsResponse cardsResponse) {
-        hasContent.n(cardsLiveData.e() != null);
+        hasContent.setValue(cardsLiveData.getValue() != null);
     }
 
+    /** An e-mail row opens a new mail to its address, a phone row the dialer with its number. */
+    public void openDetailItem(BuddyDetailItem item) {
+        if (item.getActionType() == BuddyDetailItem.ACTION_MAIL) {
+            commonIntentsUtils.sendEmail(item.getDetail());
+        } else if (item.getActionType() == BuddyDetailItem.ACTION_PHONE) {
+            commonIntentsUtils.openDialer(item.getDetail());
+        }
+    }
 }

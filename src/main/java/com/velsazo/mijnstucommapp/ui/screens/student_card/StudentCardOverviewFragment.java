@@ -1,0 +1,66 @@
+package com.velsazo.mijnstucommapp.ui.screens.student_card;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velsazo.landstede.R;
+import com.velsazo.mijnstucommapp.models.user.StudentCardStudyProgram;
+
+import java.util.List;
+
+import app.ui.lists.BuddyListAdapter;
+import databinding.StudentCardOverviewFragmentBindingImpl;
+import jc.DropdownDialog;
+import jc.PageIndicator;
+
+/**
+ * The student card page: the card and the study programmes side by side, with a page indicator
+ * when there are several; a programme is chosen by swiping or from the dropdown.
+ */
+public class StudentCardOverviewFragment extends StudentCardPageFragment {
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        RecyclerView list = ((StudentCardOverviewFragmentBindingImpl) binding).programmes;
+        BuddyListAdapter<StudentCardStudyProgram> adapter = new BuddyListAdapter<>(R.layout.student_card_properties_card);
+        adapter.bindVariable(63, viewModel);
+        list.setAdapter(adapter);
+        new PagerSnapHelper().attachToRecyclerView(list);
+        PageIndicator pageIndicator = new PageIndicator(viewModel.getStudyProgrammeSections());
+        LiveData<List<StudentCardStudyProgram>> programmes = viewModel.getStudyProgrammes();
+        programmes.observe(getViewLifecycleOwner(), shown -> {
+            adapter.submitList(shown);
+            list.removeItemDecoration(pageIndicator);
+            if (viewModel.hasMultipleStudyProgrammes()) {
+                list.addItemDecoration(pageIndicator);
+            }
+        });
+        list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                int position = ((LinearLayoutManager) list.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && position >= 0) {
+                    viewModel.selectStudyProgram(programmes.getValue().get(position));
+                }
+            }
+        });
+        DropdownDialog<StudentCardStudyProgram> dropdown = new DropdownDialog<>(requireContext());
+        dropdown.setItems(programmes, R.layout.student_card_dropdown_dialog_list_item, viewModel);
+        ((StudentCardOverviewFragmentBindingImpl) binding).chooseProgramme.setOnClickListener(clicked -> {
+            dropdown.setSelectedPosition(viewModel.studyProgramIndex.getValue());
+            dropdown.show();
+        });
+        viewModel.openStudyProgramIndex.observe(getViewLifecycleOwner(), index -> {
+            dropdown.dismiss();
+            list.scrollToPosition(index);
+            viewModel.studyProgramIndex.setValue(index);
+        });
+    }
+}

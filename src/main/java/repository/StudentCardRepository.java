@@ -1,0 +1,24 @@
+package repository;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.velsazo.mijnstucommapp.models.user.CardsResponse;
+
+import network.ApiClient;
+import network.StudentCardApi;
+import resource.Resource;
+
+/** The student's cards, from the last answer unless a refresh asks the backend again. */
+public final class StudentCardRepository extends BaseRepository {
+    private static final StudentCardRepository INSTANCE = new StudentCardRepository();
+
+    public static StudentCardRepository getInstance() {
+        return INSTANCE;
+    }
+
+    public MutableLiveData<Resource<CardsResponse>> getCards(boolean forceRefresh) {
+        MutableLiveData<Resource<CardsResponse>> cards = new MutableLiveData<>();
+        handleResponseCached(ApiClient.create(StudentCardApi.class).getCards(), cards, forceRefresh);
+        return cards;
+    }
+}
