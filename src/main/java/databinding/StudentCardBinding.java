@@ -1,17 +1,25 @@
 package databinding;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.velsazo.landstede.R;
+import com.velsazo.mijnstucommapp.models.user.Barcode;
 import com.velsazo.mijnstucommapp.ui.screens.student_card.StudentCardViewModel;
+
+import java.nio.charset.StandardCharsets;
 
 /**
  * Base of the student card bindings: the view model (variable 63), a row's item (1) and the LiveData
- * the layout shows, asked of the view model once per view model and item. Everything is bound again
- * when one of them changes.
+ * the layout shows, asked once per view model and item; all is bound again when one changes.
  */
 public abstract class StudentCardBinding<T> extends ViewDataBinding {
     private static final int FIELDS = 6;
@@ -40,12 +48,10 @@ public abstract class StudentCardBinding<T> extends ViewDataBinding {
         return true;
     }
 
-    /** The LiveData the layout shows. */
     protected LiveData<?>[] watch() {
         return new LiveData<?>[0];
     }
 
-    /** The current value of the index-th watched LiveData. */
     @SuppressWarnings("unchecked")
     protected <V> V value(int index) {
         return mWatched[index] == null ? null : (V) mWatched[index].getValue();
@@ -53,6 +59,11 @@ public abstract class StudentCardBinding<T> extends ViewDataBinding {
 
     protected boolean flag(int index) {
         return safeUnbox((Boolean) value(index));
+    }
+
+    protected void setTextRes(TextView view, int index) {
+        Integer text = value(index);
+        view.setText(text == null ? R.string.empty : text);
     }
 
     @Override
@@ -87,5 +98,20 @@ public abstract class StudentCardBinding<T> extends ViewDataBinding {
 
     static void show(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** A plain barcode: a bar for each 1-bit of the code, between guard bars; the view reads the code out. */
+    static void showBarcode(ImageView view, Barcode barcode) {
+        byte[] code = barcode == null ? new byte[0] : barcode.getCode().getBytes(StandardCharsets.UTF_8);
+        Bitmap bars = Bitmap.createBitmap(code.length * 8 + 4, 1, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < bars.getWidth(); x++) {
+            int bit = x - 2;
+            boolean bar = bit < 0 || bit >= code.length * 8 ? x == 0 || x == bars.getWidth() - 1 : (code[bit / 8] >> (7 - bit % 8) & 1) == 1;
+            bars.setPixel(x, 0, bar ? Color.BLACK : Color.WHITE);
+        }
+        BitmapDrawable drawable = new BitmapDrawable(view.getResources(), bars);
+        drawable.setFilterBitmap(false);
+        view.setImageDrawable(barcode == null ? null : drawable);
+        view.setContentDescription(barcode == null ? null : barcode.getCode());
     }
 }

@@ -18,10 +18,8 @@ import com.velsazo.landstede.R;
 public class StudentCardContainerFragmentBindingImpl extends StudentCardBinding<Object> {
     public final SwipeRefreshLayout swipeRefresh;
     public final TabLayout tabs;
-    public final View progress;
-    public final View placeholder;
+    public final View progress, placeholder, retry;
     public final TextView placeholderText;
-    public final View retry;
     public final ViewPager2 pager;
 
     public StudentCardContainerFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -52,7 +50,6 @@ public class StudentCardContainerFragmentBindingImpl extends StudentCardBinding<
         show(pager, !error);
         show(tabs, tabbed && !error);
         pager.setUserInputEnabled(tabbed);
-        Integer text = value(2);
-        placeholderText.setText(text == null ? R.string.empty : text);
+        setTextRes(placeholderText, 2);
     }
 }

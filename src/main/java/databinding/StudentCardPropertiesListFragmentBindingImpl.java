@@ -31,8 +31,7 @@ public class StudentCardPropertiesListFragmentBindingImpl extends StudentCardBin
     protected void bind() {
         show(placeholder, flag(1));
         show(properties, !flag(1));
-        Integer placeholderText = value(2);
-        placeholder.setText(placeholderText == null ? R.string.empty : placeholderText);
+        setTextRes(placeholder, 2);
         DetailRows.show(properties, value(0), mViewModel);
     }
 }

@@ -8,14 +8,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import com.velsazo.landstede.R;
-import com.velsazo.mijnstucommapp.ui.screens.student_card.BarcodeDrawable;
 
 /** Binds the library card page: the barcode and the borrower id, which a tap copies; the tab's placeholder when there is no card. */
 public class StudentLibraryCardFragmentBindingImpl extends StudentCardBinding<Object> {
-    public final TextView placeholder;
+    public final TextView placeholder, borrowerId;
     public final View content;
     public final ImageView barcode;
-    public final TextView borrowerId;
 
     public StudentLibraryCardFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
@@ -36,9 +34,8 @@ public class StudentLibraryCardFragmentBindingImpl extends StudentCardBinding<Ob
     protected void bind() {
         show(placeholder, flag(2));
         show(content, !flag(2));
-        Integer placeholderText = value(3);
-        placeholder.setText(placeholderText == null ? R.string.empty : placeholderText);
-        BarcodeDrawable.show(barcode, value(0));
+        setTextRes(placeholder, 3);
+        showBarcode(barcode, value(0));
         borrowerId.setText(value(1));
     }
 }

@@ -1,16 +1,17 @@
 package com.velsazo.mijnstucommapp.data.config;
 
-import com.google.gson.JsonElement;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import tabs.StudentCardTab;
 
 /**
- * The student-card settings ("studentCard"): the tabs shown, in order, whether they can be switched,
- * the programme fields hidden when empty, and whether the card shows photo, birth date and barcode.
+ * The student-card settings ("studentCard"): the tabs in order, whether they can be switched, the
+ * programme fields hidden when empty, and whether the card shows photo, birth date and barcode.
  */
 public final class ConfigProviderStudentCard extends ConfigProvider {
 
@@ -23,15 +24,11 @@ public final class ConfigProviderStudentCard extends ConfigProvider {
     }
 
     public List<StudentCardTab> getStudentCardTabsThatNeedToBeShown() {
-        List<StudentCardTab> tabs = new ArrayList<>();
-        for (JsonElement tab : studentCard().getAsJsonArray("tabs")) {
-            tabs.add(StudentCardTab.valueOf(tab.getAsString()));
-        }
-        return tabs;
+        return new ArrayList<>(Arrays.asList(new Gson().fromJson(studentCard().get("tabs"), StudentCardTab[].class)));
     }
 
-    public boolean areTabsEnabled() {
-        return flag("tabsEnabled");
+    public String[] getStudentCardFieldsToHideWhenEmpty() {
+        return new Gson().fromJson(studentCard().get("hideWhenEmpty"), String[].class);
     }
 
     /** The tab's position; -1 when it isn't shown. */
@@ -47,19 +44,15 @@ public final class ConfigProviderStudentCard extends ConfigProvider {
         return getStudentCardTabsThatNeedToBeShown().size();
     }
 
-    /** Whether a tab shows the student card's data (every tab but the library card's). */
+    /** Whether a tab shows the student card's data: any but the library card's. */
     public boolean containsPageThatUsesStudentCard() {
         List<StudentCardTab> tabs = getStudentCardTabsThatNeedToBeShown();
         tabs.remove(StudentCardTab.STUDENT_LIBRARY_CARD);
         return !tabs.isEmpty();
     }
 
-    public String[] getStudentCardFieldsToHideWhenEmpty() {
-        List<String> fields = new ArrayList<>();
-        for (JsonElement field : studentCard().getAsJsonArray("hideWhenEmpty")) {
-            fields.add(field.getAsString());
-        }
-        return fields.toArray(new String[0]);
+    public boolean areTabsEnabled() {
+        return flag("tabsEnabled");
     }
 
     public boolean shouldShowStudentPhoto() {

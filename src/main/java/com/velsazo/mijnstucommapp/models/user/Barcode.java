@@ -4,7 +4,5 @@ package com.velsazo.mijnstucommapp.models.user;
 public final class Barcode {
     private String code;
 
-    public String getCode() {
-        return code;
-    }
+    public String getCode() { return code; }
 }

@@ -6,36 +6,19 @@ import java.util.List;
 public final class CardsResponse {
     private StudentCard studentCard;
     private LibraryCards libraryCards;
-    private boolean studentCardHasNetworkError;
-    private boolean libraryCardHasNetworkError;
+    private boolean studentCardHasNetworkError, libraryCardHasNetworkError;
 
-    public StudentCard getStudentCard() {
-        return studentCard;
-    }
-
-    public LibraryCards getLibraryCards() {
-        return libraryCards;
-    }
-
-    public boolean getStudentCardHasNetworkError() {
-        return studentCardHasNetworkError;
-    }
-
-    public boolean getLibraryCardHasNetworkError() {
-        return libraryCardHasNetworkError;
-    }
-
-    public Boolean containsNetworkError() {
-        return studentCardHasNetworkError || libraryCardHasNetworkError;
-    }
+    public StudentCard getStudentCard() { return studentCard; }
+    public LibraryCards getLibraryCards() { return libraryCards; }
+    public boolean getStudentCardHasNetworkError() { return studentCardHasNetworkError; }
+    public boolean getLibraryCardHasNetworkError() { return libraryCardHasNetworkError; }
+    public Boolean containsNetworkError() { return studentCardHasNetworkError || libraryCardHasNetworkError; }
 
     /** The library's answer: the student's library cards. */
     public static final class LibraryCards {
         private List<LibraryCard> libraryCards;
 
-        public List<LibraryCard> getLibraryCards() {
-            return libraryCards;
-        }
+        public List<LibraryCard> getLibraryCards() { return libraryCards; }
     }
 
     /** A library card: the borrower id and the barcode. */
@@ -43,12 +26,7 @@ public final class CardsResponse {
         private String borrowerId;
         private Barcode barcode;
 
-        public String getBorrowerId() {
-            return borrowerId;
-        }
-
-        public Barcode getBarcode() {
-            return barcode;
-        }
+        public String getBorrowerId() { return borrowerId; }
+        public Barcode getBarcode() { return barcode; }
     }
 }

@@ -4,7 +4,5 @@ package com.velsazo.mijnstucommapp.models.user;
 public final class StudentCardLogo {
     private String image;
 
-    public String getImage() {
-        return image;
-    }
+    public String getImage() { return image; }
 }

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
@@ -21,7 +20,7 @@ import app.ui.lists.BaseFragment;
 import databinding.StudentCardContainerFragmentBindingImpl;
 import tabs.StudentCardTab;
 
-/** The student card screen: a tab and page for each tab the settings name; retries and copies values for its pages. */
+/** The student card screen: a tab and page for each tab the settings name; it retries and copies values for its pages. */
 public class StudentCardContainerFragment extends BaseFragment<StudentCardContainerFragmentBindingImpl, StudentCardViewModel> {
 
     @Override
@@ -30,11 +29,10 @@ public class StudentCardContainerFragment extends BaseFragment<StudentCardContai
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         List<StudentCardTab> tabs = viewModel.getTabs();
         binding.pager.setAdapter(new FragmentStateAdapter(this) {
-            @NonNull
             @Override
             public Fragment createFragment(int position) {
                 return StudentCardPageFragment.of(tabs.get(position));
@@ -53,12 +51,10 @@ public class StudentCardContainerFragment extends BaseFragment<StudentCardContai
         });
         new TabLayoutMediator(binding.tabs, binding.pager, (tab, position) -> tab.setText(tabs.get(position).getTitleRes())).attach();
         viewModel.retryTrigger.observe(getViewLifecycleOwner(), retry -> viewModel.onLoad());
-        viewModel.copiedValue.observe(getViewLifecycleOwner(), this::copy);
-    }
-
-    private void copy(String value) {
-        ((ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE))
-                .setPrimaryClip(ClipData.newPlainText(value, value));
-        Toast.makeText(requireContext(), R.string.student_card_copied, Toast.LENGTH_SHORT).show();
+        viewModel.copiedValue.observe(getViewLifecycleOwner(), value -> {
+            ((ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE))
+                    .setPrimaryClip(ClipData.newPlainText(value, value));
+            Toast.makeText(requireContext(), R.string.student_card_copied, Toast.LENGTH_SHORT).show();
+        });
     }
 }

@@ -3,7 +3,6 @@ package com.velsazo.mijnstucommapp.ui.screens.student_card;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
@@ -19,16 +18,13 @@ import databinding.StudentCardOverviewFragmentBindingImpl;
 import jc.DropdownDialog;
 import jc.PageIndicator;
 
-/**
- * The student card page: the card and the study programmes side by side, with a page indicator
- * when there are several; a programme is chosen by swiping or from the dropdown.
- */
+/** The student card page: the card, and the programmes side by side, chosen by swiping or from the dropdown. */
 public class StudentCardOverviewFragment extends StudentCardPageFragment {
 
     @Override
-    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        RecyclerView list = ((StudentCardOverviewFragmentBindingImpl) binding).programmes;
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        StudentCardOverviewFragmentBindingImpl screen = (StudentCardOverviewFragmentBindingImpl) binding;
+        RecyclerView list = screen.programmes;
         BuddyListAdapter<StudentCardStudyProgram> adapter = new BuddyListAdapter<>(R.layout.student_card_properties_card);
         adapter.bindVariable(63, viewModel);
         list.setAdapter(adapter);
@@ -44,16 +40,16 @@ public class StudentCardOverviewFragment extends StudentCardPageFragment {
         });
         list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                int position = ((LinearLayoutManager) list.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && position >= 0) {
-                    viewModel.selectStudyProgram(programmes.getValue().get(position));
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                int shown = ((LinearLayoutManager) list.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && shown >= 0) {
+                    viewModel.selectStudyProgram(programmes.getValue().get(shown));
                 }
             }
         });
         DropdownDialog<StudentCardStudyProgram> dropdown = new DropdownDialog<>(requireContext());
         dropdown.setItems(programmes, R.layout.student_card_dropdown_dialog_list_item, viewModel);
-        ((StudentCardOverviewFragmentBindingImpl) binding).chooseProgramme.setOnClickListener(clicked -> {
+        screen.chooseProgramme.setOnClickListener(clicked -> {
             dropdown.setSelectedPosition(viewModel.studyProgramIndex.getValue());
             dropdown.show();
         });

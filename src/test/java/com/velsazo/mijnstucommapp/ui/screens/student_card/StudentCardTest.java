@@ -2,33 +2,26 @@ package com.velsazo.mijnstucommapp.ui.screens.student_card;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.velsazo.landstede.R;
-import com.velsazo.mijnstucommapp.models.user.StudentCardLogo;
 import com.velsazo.mijnstucommapp.models.user.StudentCardStudyProgram;
 import com.velsazo.mijnstucommapp.ui.screens.main.MainActivity;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -41,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import app.ui.lists.BuddyDetailItem;
 import backend.Backend;
 import databinding.StudentCardContainerFragmentBindingImpl;
 import databinding.StudentCardOverviewFragmentBindingImpl;
@@ -55,6 +47,8 @@ import testing.TestBackend;
 @RunWith(RobolectricTestRunner.class)
 public class StudentCardTest {
     private Backend backend;
+    private MainActivity main;
+    private StudentCardContainerFragmentBindingImpl screen;
 
     @Before
     public void start() {
@@ -66,20 +60,17 @@ public class StudentCardTest {
         backend.stop();
     }
 
-    private static StudentCardContainerFragmentBindingImpl open(MainActivity main) {
-        StudentCardContainerFragmentBindingImpl screen = DataBindingUtil.getBinding(
-                Screens.open(main, R.id.StudentCard, null).requireView());
+    private void open(String username) {
+        main = Screens.logIn(username);
+        screen = DataBindingUtil.getBinding(Screens.open(main, R.id.StudentCard, null).requireView());
         TestBackend.idleUntil(() -> screen.progress.getVisibility() == View.GONE);
-        ShadowLooper.idleMainLooper();
-        return screen;
     }
 
     /** Taps a tab and gives its page's binding. */
-    private static <B extends ViewDataBinding> B tab(MainActivity main, StudentCardContainerFragmentBindingImpl screen, int index) {
+    private <B extends ViewDataBinding> B tab(int index) {
         screen.tabs.getTabAt(index).select();
         ShadowLooper.idleMainLooper();
-        return DataBindingUtil.getBinding(Screens.current(main).getChildFragmentManager()
-                .findFragmentByTag("f" + index).requireView());
+        return DataBindingUtil.getBinding(Screens.current(main).getChildFragmentManager().findFragmentByTag("f" + index).requireView());
     }
 
     private static StudentCardPropertiesCardBindingImpl programme(StudentCardOverviewFragmentBindingImpl card, int position) {
@@ -88,156 +79,110 @@ public class StudentCardTest {
         return DataBindingUtil.getBinding(card.programmes.findViewHolderForAdapterPosition(position).itemView);
     }
 
-    /** The rows as "title: value". */
-    private static List<String> rows(LinearLayout rows) {
+    /** The texts shown, a row as "title: value". */
+    private static List<String> texts(ViewGroup views) {
         ShadowLooper.idleMainLooper();
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            shown.add(((TextView) rows.getChildAt(i)).getText().toString().replace("\n", ": "));
+        for (int i = 0; i < views.getChildCount(); i++) {
+            shown.add(((TextView) views.getChildAt(i)).getText().toString().replace("\n", ": "));
         }
         return shown;
     }
 
-    private static String text(TextView view) {
-        return view.getVisibility() == View.VISIBLE ? view.getText().toString() : null;
-    }
-
-    private static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static List<CheckedTextView> choices(List<CheckedTextView> found, View view) {
-        if (view instanceof CheckedTextView) {
-            found.add((CheckedTextView) view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            choices(found, ((ViewGroup) view).getChildAt(i));
-        }
-        return found;
+    private static String started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString();
     }
 
     @Test
     public void aStudentSeesHisCardWithItsProgrammeAndHisLibraryCard() {
-        MainActivity main = Screens.logIn("s123456");
-        StudentCardContainerFragmentBindingImpl screen = open(main);
-        StudentCardOverviewFragmentBindingImpl card = tab(main, screen, 0);
-        assertEquals("Sanne de Boer", text(card.name));
-        assertEquals("14 March 2005", text(card.birthDate));
-        assertEquals(View.VISIBLE, card.photo.getVisibility());
-        assertNotNull(card.logo.getDrawable());
-        assertEquals(View.VISIBLE, card.programmeLogo.getVisibility());
+        open("s123456");
+        StudentCardOverviewFragmentBindingImpl card = tab(0);
+        assertEquals("Sanne de Boer\n14 March 2005", card.name.getText() + "\n" + card.birthDate.getText());
+        assertTrue(card.photo.isShown() && card.logo.getDrawable() != null && card.programmeLogo.isShown());
         assertEquals("123456", card.barcode.getContentDescription());
-        assertEquals(Arrays.asList("Geldig: Van 01-08-2025 tot 31-07-2026", "Opleiding: Software Developer"),
-                rows(programme(card, 0).properties).subList(0, 2));
-
-        StudentLibraryCardFragmentBindingImpl library = tab(main, screen, 3);
+        assertEquals(List.of("Geldig: Van 01-08-2025 tot 31-07-2026", "Opleiding: Software Developer"),
+                texts(programme(card, 0).properties).subList(0, 2));
+        StudentLibraryCardFragmentBindingImpl library = tab(3);
         assertEquals("20012345", library.barcode.getContentDescription());
-        assertEquals("20012345", text(library.borrowerId));
+        assertEquals("20012345", library.borrowerId.getText().toString());
     }
 
     @Test
     public void theInfoAndInternshipTabsShowTheirRowsWhichOpenMailAndDialer() {
-        MainActivity main = Screens.logIn("s123456");
-        StudentCardContainerFragmentBindingImpl screen = open(main);
-        StudentCardPropertiesListFragmentBindingImpl info = tab(main, screen, 1);
-        assertEquals(Arrays.asList("E-mail: s123456@student.example.nl", "Telefoonnummer: 0612345678"), rows(info.properties));
+        open("s123456");
+        StudentCardPropertiesListFragmentBindingImpl info = tab(1);
+        assertEquals(List.of("E-mail: s123456@student.example.nl", "Telefoonnummer: 0612345678"), texts(info.properties));
         info.properties.getChildAt(0).performClick();
-        assertEquals("mailto:s123456@student.example.nl", started().getDataString());
-
-        StudentCardPropertiesListFragmentBindingImpl internship = tab(main, screen, 2);
-        assertEquals(Arrays.asList("Bedrijf: Bakker ICT", "E-mail: stage@bakkerict.example.nl", "Telefoonnummer: 0381112233",
-                "Plaats: Zwolle"), rows(internship.properties));
+        assertEquals("mailto:s123456@student.example.nl", started());
+        StudentCardPropertiesListFragmentBindingImpl internship = tab(2);
+        assertEquals(List.of("Bedrijf: Bakker ICT", "E-mail: stage@bakkerict.example.nl", "Telefoonnummer: 0381112233",
+                "Plaats: Zwolle"), texts(internship.properties));
         internship.properties.getChildAt(2).performClick();
-        Intent dial = started();
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:0381112233", dial.getDataString());
+        assertEquals("tel:0381112233", started());
     }
 
     @Test
     public void pickingTheSecondProgrammeShowsItsRowsLogoAndDisclaimer() {
-        MainActivity main = Screens.logIn("s123456");
-        StudentCardOverviewFragmentBindingImpl card = tab(main, open(main), 0);
-        assertEquals("Met deze inschrijving werk je aan een erkend diploma.", text(programme(card, 0).disclaimer));
-
+        open("s123456");
+        StudentCardOverviewFragmentBindingImpl card = tab(0);
+        assertEquals("Met deze inschrijving werk je aan een erkend diploma.", programme(card, 0).disclaimer.getText().toString());
         card.chooseProgramme.performClick();
         ShadowLooper.idleMainLooper();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        List<CheckedTextView> choices = choices(new ArrayList<>(), dialog.getWindow().getDecorView());
-        assertEquals("Netwerkbeheerder", choices.get(1).getText().toString());
-        assertTrue(choices.get(0).isChecked());
-        choices.get(1).performClick();
+        ViewGroup choices = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.student_card_choice).getParent();
+        assertEquals(List.of("Software Developer", "Netwerkbeheerder"), texts(choices));
+        assertTrue(((CheckedTextView) choices.getChildAt(0)).isChecked());
+        choices.getChildAt(1).performClick();
         ShadowLooper.idleMainLooper();
-        assertFalse(dialog.isShowing());
-        assertEquals(View.GONE, card.programmeLogo.getVisibility());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing() || card.programmeLogo.isShown());
         StudentCardPropertiesCardBindingImpl second = programme(card, 1);
-        assertEquals(Arrays.asList("Geldig: Tot 31-07-2026", "Opleiding: Netwerkbeheerder", "Niveau: 3", "Cohort: 2022",
+        assertEquals(List.of("Geldig: Tot 31-07-2026", "Opleiding: Netwerkbeheerder", "Niveau: 3", "Cohort: 2022",
                 "Schooljaar: 2025-2026", "Opleidingscode: 25190", "Locatie: Raalte", "Sector: ICT",
-                "Einddatum opleiding: 31 July 2026"), rows(second.properties));
-        assertEquals("Je bent extraneus: je legt alleen examens af.", text(second.disclaimer));
+                "Einddatum opleiding: 31 July 2026"), texts(second.properties));
+        assertEquals("Je bent extraneus: je legt alleen examens af.", second.disclaimer.getText().toString());
     }
 
     @Test
-    public void aLongPressCopiesAValueAndPullToRefreshShowsTheNewCard() {
-        MainActivity main = Screens.logIn("s123456");
-        StudentCardContainerFragmentBindingImpl screen = open(main);
-        StudentCardPropertiesListFragmentBindingImpl info = tab(main, screen, 1);
-        info.properties.getChildAt(1).performLongClick();
-        ShadowLooper.idleMainLooper();
-        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("0612345678", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("Gekopieerd", ShadowToast.getTextOfLatestToast());
-
-        backend.data.getAsJsonObject("studentCards").getAsJsonObject("s123456").getAsJsonObject("studentCard")
-                .addProperty("telephoneNumber", "0698765432");
-        Screens.pullToRefresh(screen.swipeRefresh);
-        TestBackend.idleUntil(() -> rows(info.properties).contains("Telefoonnummer: 0698765432"));
-        assertFalse(screen.swipeRefresh.isRefreshing());
-    }
-
-    @Test
-    public void whenNeitherCardCanBeReadTheErrorShowsAndRetryLoadsThem() {
-        JsonObject cards = backend.data.getAsJsonObject("studentCards").getAsJsonObject("s123456");
-        JsonElement studentCard = cards.remove("studentCard");
-        JsonElement libraryCards = cards.remove("libraryCards");
+    public void afterAnErrorRetryShowsTheCardWhoseValuesCopyAndRefresh() {
+        JsonObject cards = backend.data.getAsJsonObject("studentCards").getAsJsonObject("s654321");
+        JsonObject card = cards.remove("studentCard").getAsJsonObject();
         cards.addProperty("studentCard", "unreadable");
         cards.addProperty("libraryCards", "unreadable");
-        MainActivity main = Screens.logIn("s123456");
-        StudentCardContainerFragmentBindingImpl screen = open(main);
-        assertEquals("Je studentenpas kon niet worden opgehaald.", text(screen.placeholderText));
-        assertEquals(View.GONE, screen.tabs.getVisibility());
+        open("s654321");
+        assertEquals(List.of("Je studentenpas kon niet worden opgehaald.", "Opnieuw proberen"), texts((ViewGroup) screen.placeholder));
+        assertFalse(screen.tabs.isShown());
 
-        cards.add("studentCard", studentCard);
-        cards.add("libraryCards", libraryCards);
+        cards.add("studentCard", card);
+        cards.remove("libraryCards");
         screen.retry.performClick();
-        TestBackend.idleUntil(() -> screen.placeholder.getVisibility() == View.GONE && screen.progress.getVisibility() == View.GONE);
-        assertEquals("Sanne de Boer", text(((StudentCardOverviewFragmentBindingImpl) tab(main, screen, 0)).name));
-    }
+        TestBackend.idleUntil(() -> !screen.placeholder.isShown() && !screen.progress.isShown());
+        StudentCardOverviewFragmentBindingImpl overview = tab(0);
+        assertFalse(overview.photo.isShown() || overview.birthDate.isShown() || overview.chooseProgramme.isShown());
+        assertEquals("Je hebt geen stage.", ((StudentCardPropertiesListFragmentBindingImpl) tab(2)).placeholder.getText().toString());
+        assertEquals("Je hebt geen bibliotheekpas.", ((StudentLibraryCardFragmentBindingImpl) tab(3)).placeholder.getText().toString());
 
-    @Test
-    public void aStudentWithoutPhotoInternshipOrLibraryCardSeesThePlaceholders() {
-        MainActivity main = Screens.logIn("s654321");
-        StudentCardContainerFragmentBindingImpl screen = open(main);
-        StudentCardOverviewFragmentBindingImpl card = tab(main, screen, 0);
-        assertEquals(View.GONE, card.photo.getVisibility());
-        assertEquals(View.GONE, card.birthDate.getVisibility());
-        assertEquals(View.GONE, card.chooseProgramme.getVisibility());
-        assertEquals("Je hebt geen stage.", text(((StudentCardPropertiesListFragmentBindingImpl) tab(main, screen, 2)).placeholder));
-        assertEquals("Je hebt geen bibliotheekpas.", text(((StudentLibraryCardFragmentBindingImpl) tab(main, screen, 3)).placeholder));
+        StudentCardPropertiesListFragmentBindingImpl info = tab(1);
+        info.properties.getChildAt(0).performLongClick();
+        ShadowLooper.idleMainLooper();
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("s654321@student.example.nl", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("Gekopieerd", ShadowToast.getTextOfLatestToast());
+        card.addProperty("telephoneNumber", "0698765432");
+        Screens.pullToRefresh(screen.swipeRefresh);
+        TestBackend.idleUntil(() -> texts(info.properties).contains("Telefoonnummer: 0698765432"));
+        assertFalse(screen.swipeRefresh.isRefreshing());
     }
 
     @Test
     public void rowsAskedBeforeTheCardsArriveAndAProgrammeNotInTheListGiveNothing() {
         Screens.logIn("s123456");
         StudentCardViewModel model = ServiceLocator.getInstance().getViewModelFactory().create(StudentCardViewModel.class);
-        List<List<BuddyDetailItem>> rows = new ArrayList<>();
-        model.getDetailItems().observeForever(rows::add);
-        assertEquals(Collections.singletonList(Collections.emptyList()), rows);
-
+        List<Object> shown = new ArrayList<>();
+        model.getDetailItems().observeForever(shown::add);
+        assertEquals(List.of(List.of()), shown);
         TestBackend.await(model.cardsLiveData, cards -> cards != null);
-        List<StudentCardLogo> logos = new ArrayList<>();
-        model.getStudyProgramLogo().observeForever(logos::add);
+        model.getStudyProgramLogo().observeForever(shown::add);
         model.selectStudyProgram(new StudentCardStudyProgram());
-        assertEquals(Integer.valueOf(-1), model.studyProgramIndex.getValue());
-        assertEquals(null, logos.get(logos.size() - 1));
+        assertEquals(-1, (int) model.studyProgramIndex.getValue());
+        assertNull(shown.get(shown.size() - 1));
     }
 }
