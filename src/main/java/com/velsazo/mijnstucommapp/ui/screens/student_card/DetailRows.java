@@ -22,7 +22,7 @@ public final class DetailRows {
             row.setText(title + "\n" + TextUtil.orDefault(item.getDetail(), ""));
             row.setCompoundDrawablesRelativeWithIntrinsicBounds(item.getIconRes(), 0, 0, 0);
             row.setCompoundDrawablePadding(DimensionUtils.dpToPx(12));
-            row.setPadding(0, DimensionUtils.dpToPx(8), 0, DimensionUtils.dpToPx(8));
+            row.setPadding(0, 0, 0, DimensionUtils.dpToPx(12));
             row.setOnClickListener(clicked -> viewModel.openDetailItem(item));
             row.setOnLongClickListener(pressed -> {
                 viewModel.setCopiedValue(TextUtil.orDefault(item.getDetail(), ""));

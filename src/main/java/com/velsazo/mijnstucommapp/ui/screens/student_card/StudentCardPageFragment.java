@@ -39,10 +39,4 @@ public class StudentCardPageFragment extends Fragment {
         binding.setVariable(63, viewModel);
         return binding.getRoot();
     }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        binding.unbind();
-    }
 }
