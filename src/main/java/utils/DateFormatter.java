@@ -86,4 +86,17 @@ public final class DateFormatter {
     public static String formatExpandedSubtitle(DateTime date) {
         return format(date, "yyyy", ResourceUtils.getLocale());
     }
+
+    public static String formatDay(String isoDate) {
+        return formatDate(isoDate);
+    }
+
+    /** A date written out in the locale, such as 1 september 2026; empty for null. */
+    public static String format(DateTime date, Locale locale) {
+        return date == null ? "" : DateTimeFormat.forPattern("d MMMM yyyy").withLocale(locale).print(date);
+    }
+
+    public static String formatFull(DateTime date) {
+        return format(date, ResourceUtils.getLocale());
+    }
 }

@@ -58,6 +58,7 @@ public final class Backend {
         ResultsRoutes.register(this);
         TimetableRoutes.register(this);
         DynamicContentRoutes.register(this);
+        StudentCardRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {
