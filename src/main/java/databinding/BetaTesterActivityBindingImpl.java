@@ -1,7 +1,29 @@
 package databinding;
 
-public class BetaTesterActivityBindingImpl extends androidx.databinding.ViewDataBinding {
-    public BetaTesterActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
-        super(bindingComponent, root, 0);
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.velsazo.landstede.R;
+import com.velsazo.mijnstucommapp.ui.screens.beta_tester.BetaTesterViewModel;
+
+import app.ui.databinding.BetaTesterBinding;
+
+/** Binds the beta-tester screen: the join button opens the beta test's page. */
+public class BetaTesterActivityBindingImpl extends BetaTesterBinding {
+    private BetaTesterViewModel mViewModel;
+
+    public BetaTesterActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+        root.findViewById(R.id.beta_tester_join).setOnClickListener(clicked -> mViewModel.openBetaTestPage());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 63) {
+            return false;
+        }
+        mViewModel = (BetaTesterViewModel) variable;
+        return true;
     }
 }

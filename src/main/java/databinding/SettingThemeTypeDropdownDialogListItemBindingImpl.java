@@ -1,7 +1,45 @@
 package databinding;
 
-public class SettingThemeTypeDropdownDialogListItemBindingImpl extends androidx.databinding.ViewDataBinding {
-    public SettingThemeTypeDropdownDialogListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+import android.view.View;
+import android.widget.CheckedTextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.velsazo.mijnstucommapp.ui.screens.settings.main.SettingsViewModel;
+
+import utils.ThemeUtils.ThemeType;
+
+/** Binds a theme of the theme dialog: its title, checked when it is the chosen one; a tap chooses it. */
+public class SettingThemeTypeDropdownDialogListItemBindingImpl extends StudyProgressBinding {
+    private ThemeType mItem;
+    private Integer mSelectedTitle;
+    private SettingsViewModel mViewModel;
+
+    public SettingThemeTypeDropdownDialogListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        root.setOnClickListener(clicked -> mViewModel.onThemeTypeSelected(mItem));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            mItem = (ThemeType) variable;
+        } else if (variableId == 24) {
+            mSelectedTitle = (Integer) variable;
+        } else if (variableId == 63) {
+            mViewModel = (SettingsViewModel) variable;
+        } else {
+            return false;
+        }
+        invalidateAll();
+        return true;
+    }
+
+    @Override
+    protected void bind() {
+        if (mItem != null) {
+            ((CheckedTextView) getRoot()).setText(mItem.getTitleResId());
+            ((CheckedTextView) getRoot()).setChecked(mSelectedTitle != null && mSelectedTitle == mItem.getTitleResId());
+        }
     }
 }

@@ -1,7 +1,12 @@
 package databinding;
 
-public class SettingsFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
-    public SettingsFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
-        super(bindingComponent, root, 0);
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** The settings page binds nothing itself: its fragment fills the list. */
+public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
+    public SettingsFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
     }
 }

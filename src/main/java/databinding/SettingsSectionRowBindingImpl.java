@@ -1,7 +1,47 @@
 package databinding;
 
-public class SettingsSectionRowBindingImpl extends androidx.databinding.ViewDataBinding {
-    public SettingsSectionRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
-        super(bindingComponent, root, 0);
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.velsazo.mijnstucommapp.models.config.ConfigModule;
+import com.velsazo.mijnstucommapp.ui.screens.settings.main.SettingsViewModel;
+
+/** Binds a section's header: its title and icon, hidden for a section without a title. */
+public class SettingsSectionRowBindingImpl extends SettingsSectionRowBinding {
+
+    public SettingsSectionRowBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 63) {
+            return false;
+        }
+        setViewModel((SettingsViewModel) variable);
+        return true;
+    }
+
+    @Override
+    public void setViewModel(SettingsViewModel viewModel) {
+        mViewModel = viewModel;
+        invalidateAll();
+    }
+
+    @Override
+    public void setModule(ConfigModule module) {
+        mModule = module;
+        invalidateAll();
+    }
+
+    @Override
+    protected void bind() {
+        int title = mViewModel == null ? 0 : mViewModel.getModuleTitleRes(mModule);
+        sectionHeader.setVisibility(title == 0 ? View.GONE : View.VISIBLE);
+        if (title != 0) {
+            sectionHeader.setText(title);
+            sectionHeader.setCompoundDrawablesRelativeWithIntrinsicBounds(mViewModel.getModuleIconRes(mModule), 0, 0, 0);
+        }
     }
 }

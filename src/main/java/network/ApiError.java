@@ -32,4 +32,13 @@ public final class ApiError {
     public Throwable getThrowable() {
         return throwable;
     }
+
+    // As the view models read them: the code, also through getApiError().
+    public int getCode() {
+        return statusCode;
+    }
+
+    public ApiError getApiError() {
+        return this;
+    }
 }

@@ -56,4 +56,13 @@ public class Resource<T> {
     public boolean isCached() {
         return isError();
     }
+
+    // As Kotlin reads them: the property hasData, and apiError().
+    public boolean getHasData() {
+        return hasData();
+    }
+
+    public ApiError apiError() {
+        return getError();
+    }
 }

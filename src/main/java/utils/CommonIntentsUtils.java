@@ -1,8 +1,14 @@
 package utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+
+import androidx.activity.ComponentActivity;
+
+import com.velsazo.mijnstucommapp.shared.utils.ChromeCustomTab;
+import com.velsazo.mijnstucommapp.ui.screens.survey.questions.NavigationFallback;
 
 /**
  * Opens what other apps do: a web page, a new e-mail, the dialer, a map, WhatsApp, or this app's
@@ -24,8 +30,14 @@ public final class CommonIntentsUtils {
         openUrl("https://play.google.com/store/apps/details?id=" + context.getPackageName());
     }
 
+    /** In a Custom Tab over the screen in front, or in the browser when no screen is. */
     public void openUrl(String url) {
-        start(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        Activity front = NavigationFallback.INSTANCE.getFront();
+        if (front instanceof ComponentActivity) {
+            new ChromeCustomTab(front, ((ComponentActivity) front).getLifecycle()).openUrl(url);
+        } else {
+            start(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        }
     }
 
     public void sendEmail(String address) {

@@ -14,4 +14,8 @@ public final class ErrorLogger {
     public static void logError(String message, Throwable throwable) {
         Log.e(TAG, message, throwable);
     }
+
+    public static void logException(String message, Throwable throwable) {
+        logError(message, throwable);
+    }
 }

@@ -501,6 +501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     brIds.put(0, "_all");
     brIds.put(1, "item");
+    brIds.put(24, "selectedTitle");
     brIds.put(25, "spaceRegistration");
     brIds.put(63, "viewModel");
   }

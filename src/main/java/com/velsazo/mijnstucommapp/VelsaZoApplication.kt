@@ -3,10 +3,11 @@ package com.velsazo.mijnstucommapp
 import android.app.Application
 import android.content.Context
 import com.velsazo.mijnstucommapp.ui.screens.survey.questions.NavigationFallback
+import utils.ThemeUtils
 
 /**
  * The application; it keeps its context for the code that has no other, and lets
- * NavigationFallback follow the screen in front.
+ * NavigationFallback follow the screen in front, and applies the chosen theme.
  */
 class VelsaZoApplication : Application() {
 
@@ -14,6 +15,7 @@ class VelsaZoApplication : Application() {
         super.onCreate()
         appContext = applicationContext
         registerActivityLifecycleCallbacks(NavigationFallback)
+        ThemeUtils.apply()
     }
 
     companion object {

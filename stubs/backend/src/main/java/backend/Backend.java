@@ -55,6 +55,7 @@ public final class Backend {
         SurveyRoutes.register(this);
         ContactRoutes.register(this);
         StudentSupportRoutes.register(this);
+        NotificationRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -14,13 +14,13 @@ import androidx.lifecycle.LifecycleOwner;
 import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.data.config.ConfigProviderColors;
 
-import p.a_2;
-import p.b_2;
-import p.c_2;
-import p.d_2;
-import p.e_2;
+import androidx.browser.customtabs.CustomTabsCallback;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
+import androidx.browser.customtabs.CustomTabsSession;
 
-import tracking.ErrorLogger;
+import utils.ErrorLogger;
 
 /**
  * Tied to the given lifecycle; the connection is released in onDestroy, so one instance must not
@@ -32,9 +32,9 @@ public final class ChromeCustomTab implements DefaultLifecycleObserver {
     private final Activity activity;
     private final Lifecycle lifecycle;
 
-    private b_2 client;
-    private d_2 serviceConnection;
-    private e_2 session;
+    private CustomTabsClient client;
+    private CustomTabsServiceConnection serviceConnection;
+    private CustomTabsSession session;
     private String url;
 
     /**
@@ -44,9 +44,9 @@ public final class ChromeCustomTab implements DefaultLifecycleObserver {
     private boolean mayLaunchPending;
     private boolean warmUpPending;
 
-    private final a_2 callback = new a_2() {
+    private final CustomTabsCallback callback = new CustomTabsCallback() {
         @Override
-        public void c(int navigationEvent, Bundle extras) {
+        public void onNavigationEvent(int navigationEvent, Bundle extras) {
             // Navigation event 4 opens the current url again
             if (navigationEvent == 4) {
                 openInCustomTab();
@@ -68,9 +68,9 @@ public final class ChromeCustomTab implements DefaultLifecycleObserver {
         // Skips a second connection attempt once a client is held.
         if (client != null) return;
 
-        serviceConnection = new d_2() {
+        serviceConnection = new CustomTabsServiceConnection() {
             @Override
-            public void onCustomTabsServiceConnected(ComponentName name, b_2 client) {
+            public void onCustomTabsServiceConnected(ComponentName name, CustomTabsClient client) {
                 ChromeCustomTab.this.client = client;
                 if (warmUpPending) warmUp();
                 if (mayLaunchPending) mayLaunchUrl();
@@ -81,7 +81,7 @@ public final class ChromeCustomTab implements DefaultLifecycleObserver {
             }
         };
 
-        boolean result = b_2.a(activity, "com.android.chrome", serviceConnection);
+        boolean result = CustomTabsClient.bindCustomTabsService(activity, "com.android.chrome", serviceConnection);
         if (!result) {
             // Cleared when the call returns false, so unbindCustomTabsService later does nothing.
             serviceConnection = null;
@@ -92,11 +92,11 @@ public final class ChromeCustomTab implements DefaultLifecycleObserver {
      * Returns null while no client is connected. Otherwise the session is created once and reused
      * until the client changes or is unbound.
      */
-    private e_2 getSession() {
+    private CustomTabsSession getSession() {
         if (client == null)
             session = null;
         else if (session == null)
-            session = client.b(callback);
+            session = client.newSession(callback);
         return session;
     }
 
@@ -111,19 +111,19 @@ public final class ChromeCustomTab implements DefaultLifecycleObserver {
 
     private void openInCustomTab() {
         // A null session is passed on as-is when no client is connected yet.
-        c_2.a_2 builder = new c_2.a_2(getSession());
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder(getSession());
 
         ConfigProviderColors config = new ConfigProviderColors(null, 1, null);
-        builder.f(config.getCustomHeaderBackgroundColor()).d(true);
+        builder.setToolbarColor(config.getCustomHeaderBackgroundColor()).setShowTitle(true);
 
-        builder.e(activity, R.anim.enter_anim_master_detail_fade_in, R.anim.exit_anim_master_detail_fade_out);
-        builder.b(activity, R.anim.pop_enter_anim_master_detail_fade_in, R.anim.pop_exit_anim_master_detail_fade_out);
-        builder.c(true);
+        builder.setStartAnimations(activity, R.anim.enter_anim_master_detail_fade_in, R.anim.exit_anim_master_detail_fade_out);
+        builder.setExitAnimations(activity, R.anim.pop_enter_anim_master_detail_fade_in, R.anim.pop_exit_anim_master_detail_fade_out);
+        builder.setInstantAppsEnabled(true);
 
-        c_2 customTabsIntent = builder.a();
+        CustomTabsIntent customTabsIntent = builder.build();
 
         try {
-            customTabsIntent.a(activity, Uri.parse(url));
+            customTabsIntent.launchUrl(activity, Uri.parse(url));
         } catch (ActivityNotFoundException e) {
             String msg = "com.android.chrome _openWebsiteInChromeCustomTab() - " + e.getMessage() + " when opening: " + url;
             ErrorLogger.logException(msg, new ActivityNotFoundException(msg));
@@ -132,7 +132,7 @@ public final class ChromeCustomTab implements DefaultLifecycleObserver {
     }
 
     private void mayLaunchUrl() {
-        e_2 session = getSession();
+        CustomTabsSession session = getSession();
 
         // With no client the request waits in mayLaunchPending. With a client but no session it is
         // dropped.
@@ -141,7 +141,7 @@ public final class ChromeCustomTab implements DefaultLifecycleObserver {
         } else {
             mayLaunchPending = false;
             if (session != null) {
-                session.c(Uri.parse(url), null, null);
+                session.mayLaunchUrl(Uri.parse(url), null, null);
             }
         }
     }
@@ -164,7 +164,7 @@ public final class ChromeCustomTab implements DefaultLifecycleObserver {
         } else {
             warmUpPending = false;
             if (client != null) {
-                client.c(0L);
+                client.warmup(0L);
             }
         }
     }

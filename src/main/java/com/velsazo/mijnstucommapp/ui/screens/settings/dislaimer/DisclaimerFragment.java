@@ -19,7 +19,7 @@ import utils.ViewUtils;
  * Disclaimer screen: the content view is prepared here, and the progress bar tracks the view
  * model's loading state.
  */
-public final class DisclaimerFragment extends BaseFragment<FragmentDisclaimerBinding, DisclaimerViewModel> {
+public class DisclaimerFragment extends BaseFragment<FragmentDisclaimerBinding, DisclaimerViewModel> {
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
 

@@ -13,7 +13,7 @@ import app.ui.lists.LiveDataCombiner;
 
 import repository.ContentRepository;
 
-public final class DisclaimerViewModel extends BaseViewModel {
+public class DisclaimerViewModel extends BaseViewModel {
 
     private final ContentRepository repository;
     private final MediatorLiveData<Content> disclaimerLiveData;
@@ -29,16 +29,16 @@ public final class DisclaimerViewModel extends BaseViewModel {
     private void loadDisclaimer(boolean readFromApi) {
         // Set before the source is attached, so the spinner shows until the first resource
         // arrives.
-        isLoading.n(true);
-        disclaimerLiveData.addSource(repository.fetchContent(ContentRepository.Companion.getDisclaimerTypeId(), readFromApi),
+        isLoading.setValue(true);
+        disclaimerLiveData.addSource(repository.fetchContent(getContentType(), readFromApi),
                 resource -> {
                     if (resource != null) {
                         // Any status other than LOADING clears the flag, failures included. Data
                         // is published only on success, so a failed fetch leaves the previous
                         // content in place.
-                        isLoading.n(resource.status == Status.LOADING);
+                        isLoading.setValue(resource.status == Status.LOADING);
                         if (resource.isSuccess()) {
-                            disclaimerLiveData.n(resource.getData());
+                            disclaimerLiveData.setValue(resource.getData());
                         }
                     }
                 });
@@ -70,7 +70,7 @@ public final class DisclaimerViewModel extends BaseViewModel {
     @Override
     public void onRefresh() {
         // Refresh always reads from the API, unlike the initial load.
-        isRefreshing.n(true);
+        isRefreshing.setValue(true);
         loadDisclaimer(true);
     }
 
@@ -86,4 +86,8 @@ public final class DisclaimerViewModel extends BaseViewModel {
         return Transformations.map(disclaimerLiveData, content -> content.getDescription().isEmpty());
     }
 
+    /** The content page shown: the disclaimer; PrivacyViewModel shows the privacy statement. */
+    protected int getContentType() {
+        return ContentRepository.getDisclaimerTypeId();
+    }
 }

@@ -38,7 +38,7 @@ public class SettingsFragment extends BaseFragment<SettingsFragmentBinding, Sett
 
     @Override
     protected void scrollToTop() {
-        binding.scrollContainer.P(0, 0);
+        binding.scrollContainer.smoothScrollTo(0, 0);
     }
 
     private void setupAdapter() {

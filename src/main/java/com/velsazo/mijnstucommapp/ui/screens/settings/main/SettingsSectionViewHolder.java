@@ -25,7 +25,7 @@ public class SettingsSectionViewHolder extends RecyclerView.ViewHolder {
         binding.setViewModel(settingsViewModel);
         binding.setLifecycleOwner(lifecycleOwner);
         // The inner list shows the section's child modules.
-        final BuddyListAdapter<ConfigModule> adapter = new BuddyListAdapter<>(R.layout.settings_section_row);
+        final BuddyListAdapter<ConfigModule> adapter = new BuddyListAdapter<>(R.layout.settings_section_card);
         // Data binding variable id for the view model
         adapter.setVariable(63, settingsViewModel);
         binding.sectionItemsList.setAdapter(adapter);
@@ -37,7 +37,7 @@ public class SettingsSectionViewHolder extends RecyclerView.ViewHolder {
     public void bind(ConfigModule module) {
         updateContentDescription(module);
         binding.setModule(module);
-        binding.y();
+        binding.executePendingBindings();
         // Child modules are submitted only when the adapter set in the constructor is present and
         // a module is given.
         if (binding.sectionItemsList.getAdapter() != null && module != null) {

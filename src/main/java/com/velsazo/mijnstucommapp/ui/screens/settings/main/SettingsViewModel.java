@@ -1,6 +1,7 @@
 package com.velsazo.mijnstucommapp.ui.screens.settings.main;
 
 import android.os.Build;
+import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -42,11 +43,11 @@ public class SettingsViewModel extends BaseViewModel {
         // Same fallback as currentThemeType(). The saved value, upper-cased, must equal a
         // ThemeType constant name or valueOf throws. Without a saved value, FOLLOW_SYSTEM is used
         // on Android 10 (Q) and later, and AUTO_BATTERY below that.
-        ThemeUtils.ThemeType type = qf.a_2.e(savedName)
+        ThemeUtils.ThemeType type = !TextUtils.isEmpty(savedName)
                 ? ThemeUtils.ThemeType.valueOf(savedName.toUpperCase())
                 : Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                         ? ThemeUtils.ThemeType.FOLLOW_SYSTEM : ThemeUtils.ThemeType.AUTO_BATTERY;
-        themeTypeLabel.n(ResourceUtils.getString(type.getLabelResId()));
+        themeTypeLabel.setValue(ResourceUtils.getString(type.getLabelResId()));
     }
 
     private void sendFeedbackEmail() {
@@ -89,7 +90,7 @@ public class SettingsViewModel extends BaseViewModel {
     }
 
     private void loadSettingsModules() {
-        settingsModules.n(menuProvider.getSettingsModules());
+        settingsModules.setValue(menuProvider.getSettingsModules());
     }
 
     public void setImageDownloads(boolean value) {
@@ -114,7 +115,7 @@ public class SettingsViewModel extends BaseViewModel {
 
     private ThemeUtils.ThemeType currentThemeType() {
         String savedName = PreferenceStore.getString("dark_mode_theme_type");
-        if (qf.a_2.e(savedName)) {
+        if (!TextUtils.isEmpty(savedName)) {
             return ThemeUtils.ThemeType.valueOf(savedName.toUpperCase());
         }
         // Without a saved choice, follow the system where the platform supports it
@@ -165,7 +166,7 @@ public class SettingsViewModel extends BaseViewModel {
             }
             case "toggle_dark_mode": {
                 // Emits the current choice so the dialog opens with it preselected.
-                themeTypeEvent.n(currentThemeType());
+                themeTypeEvent.setValue(currentThemeType());
                 break;
             }
             case "beta_tester": {

@@ -6,7 +6,7 @@ import com.velsazo.landstede.R
 import com.velsazo.mijnstucommapp.models.enums.PlaceholderType
 import com.velsazo.mijnstucommapp.models.enums.Status
 import com.velsazo.mijnstucommapp.models.notifications.NotificationSetting
-import data.Resource
+import resource.Resource
 import repository.NotificationRepository
 import app.ui.lists.BaseViewModel
 import base.combineWith
@@ -59,11 +59,11 @@ class NotificationSettingsViewModel : BaseViewModel() {
         }
 
         /**
-         * The first match wins. A null or empty list gives NO_INTERNET when model.isOnline is
-         * true, otherwise NO_DATA. Any non-empty list hides the placeholder.
+         * The first match wins. A null or empty list gives NO_INTERNET when the network is
+         * unavailable, otherwise NO_DATA. Any non-empty list hides the placeholder.
          */
         private fun computePlaceholderType(model: NotificationSettingsViewModel, list: List<NotificationSetting>?, networkAvailable: Boolean?): PlaceholderType = when {
-            model.isOnline && list.isNullOrEmpty() -> PlaceholderType.NO_INTERNET
+            networkAvailable == false && list.isNullOrEmpty() -> PlaceholderType.NO_INTERNET
             list.isNullOrEmpty() -> PlaceholderType.NO_DATA
             else -> PlaceholderType.DONT_SHOW
         }

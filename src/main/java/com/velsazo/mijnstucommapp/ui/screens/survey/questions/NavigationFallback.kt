@@ -23,4 +23,8 @@ object NavigationFallback : Application.ActivityLifecycleCallbacks {
     override fun onActivityStopped(activity: Activity) = Unit
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
     override fun onActivityDestroyed(activity: Activity) = Unit
+
+    /** The screen in front, which web pages open over. */
+    val front: Activity?
+        get() = resumed.get()
 }
