@@ -40,4 +40,8 @@ public final class ApiError {
     public Throwable getCause() {
         return throwable;
     }
+
+    public ApiError getApiError() {
+        return this;
+    }
 }

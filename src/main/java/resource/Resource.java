@@ -69,4 +69,13 @@ public class Resource<T> {
     public boolean hasError() {
         return isError();
     }
+
+    // As Kotlin reads them: the property hasData, and apiError().
+    public boolean getHasData() {
+        return hasData();
+    }
+
+    public ApiError apiError() {
+        return getError();
+    }
 }

@@ -18,4 +18,8 @@ public final class ErrorLogger {
     public static void report(String message, Throwable throwable) {
         logError(message, throwable);
     }
+
+    public static void logException(String message, Throwable throwable) {
+        logError(message, throwable);
+    }
 }
