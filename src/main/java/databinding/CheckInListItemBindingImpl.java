@@ -1,7 +1,25 @@
 package databinding;
 
-public class CheckInListItemBindingImpl extends androidx.databinding.ViewDataBinding {
-    public CheckInListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
-        super(bindingComponent, root, 0);
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.ui.databinding.CheckInSpaceCardBinding;
+
+/** check_in_list_item's binding: the space card, whose registration a list hands on as its "item" (1). */
+public class CheckInListItemBindingImpl extends CheckInSpaceCardBinding {
+    public CheckInListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return super.setVariable(variableId == 1 ? 25 : variableId, variable);
+    }
+
+    /** Nothing to bind before the list hands the card its view model: the status text comes from it. */
+    @Override
+    public boolean hasPendingBindings() {
+        return mViewModel != null && super.hasPendingBindings();
     }
 }

@@ -1,7 +1,41 @@
 package databinding;
 
-public class CheckInOverviewFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
-    public CheckInOverviewFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
-        super(bindingComponent, root, 0);
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velsazo.landstede.R;
+import com.velsazo.mijnstucommapp.models.check_in.SpaceRegistration;
+import com.velsazo.mijnstucommapp.ui.screens.check_in.overview.CheckInOverviewViewModel;
+
+import app.ui.lists.BuddyListAdapter;
+
+/** Binds the check-in list: the spaces as check_in_list_item cards with the view model, and the spinner while loading. */
+public class CheckInOverviewFragmentBindingImpl extends StudyProgressBinding {
+    private final BuddyListAdapter<SpaceRegistration> adapter = new BuddyListAdapter<>(R.layout.check_in_list_item);
+    private CheckInOverviewViewModel mViewModel;
+
+    public CheckInOverviewFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 2);
+        ((RecyclerView) root.findViewById(R.id.check_in_list)).setAdapter(adapter);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 63) {
+            mViewModel = (CheckInOverviewViewModel) variable;
+            adapter.bindVariable(63, mViewModel);
+            invalidateAll();
+        }
+        return variableId == 63;
+    }
+
+    @Override
+    protected void bind() {
+        updateLiveDataRegistration(0, mViewModel.registrations);
+        updateLiveDataRegistration(1, mViewModel.loading);
+        adapter.submitList(mViewModel.registrations.getValue());
+        getRoot().findViewById(R.id.pb_check_in).setVisibility(safeUnbox(mViewModel.loading.getValue()) ? View.VISIBLE : View.GONE);
     }
 }

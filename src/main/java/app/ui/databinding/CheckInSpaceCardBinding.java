@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -173,17 +174,17 @@ public class CheckInSpaceCardBinding extends CheckInSpaceCardBindingBase impleme
                 // shift. The default 0 is View.VISIBLE.
                 actionIconVisibility = View.INVISIBLE;
             }
-            statusIconDrawable = f.a_2.b(this.mStatusIcon.getContext(),
+            statusIconDrawable = AppCompatResources.getDrawable(this.mStatusIcon.getContext(),
                     registrationOpen ? R.drawable.ic_circle_green : R.drawable.ic_circle_disabled_grey);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            z0.e_2.a(this.mStatusIcon, statusIconDrawable);
+            this.mStatusIcon.setImageDrawable(statusIconDrawable);
             this.mStatusText.setText(statusTextRes);
             this.mActionIcon.setVisibility(actionIconVisibility);
         }
         // A null registration or space sets a null title.
         if ((dirtyFlags & 0x5L) != 0) {
-            z0.i_2.c(this.mSpaceTitle, spaceRegistrationSpaceTitle);
+            this.mSpaceTitle.setText(spaceRegistrationSpaceTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Attached only on a full rebind, because the callback is a final field.
