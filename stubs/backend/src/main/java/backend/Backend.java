@@ -60,6 +60,7 @@ public final class Backend {
         DynamicContentRoutes.register(this);
         StudentCardRoutes.register(this);
         NotificationRoutes.register(this);
+        CheckInRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {
