@@ -2,6 +2,8 @@ package repository;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.velsazo.mijnstucommapp.VelsaZoApplication;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -11,6 +13,7 @@ import network.ContentService;
 import network.ProfileApi;
 import network.RequestResult;
 import network.VelsazoApi;
+import preferences.TextStyle;
 import resource.Resource;
 
 /**
@@ -18,7 +21,7 @@ import resource.Resource;
  * a LiveData of Resource, first LOADING and then the RESPONSE.
  */
 public class BaseRepository {
-    // Successful answers by request URL, for handleResponseCached.
+    // Successful answers by the access token and request URL they were asked with, for handleResponseCached.
     private static final Map<String, RequestResult<?>> cache = new HashMap<>();
 
     protected final String tag = getClass().getSimpleName();
@@ -47,11 +50,11 @@ public class BaseRepository {
         call.enqueue(result -> liveData.setValue(Resource.response(result)));
     }
 
-    /** As handleResponse, but answers from the last successful answer to the same URL unless forced. */
+    /** As handleResponse, but answers from the last successful answer to the same user and URL unless forced. */
     @SuppressWarnings("unchecked")
     protected <T> void handleResponseCached(ApiCall<T> call, MutableLiveData<Resource<T>> liveData, boolean force) {
-        String url = call.request().url().toString();
-        RequestResult<T> cached = (RequestResult<T>) cache.get(url);
+        String key = new TextStyle(VelsaZoApplication.Companion.getAppContext()).getAccessToken() + " " + call.request().url();
+        RequestResult<T> cached = (RequestResult<T>) cache.get(key);
         if (!force && cached != null) {
             liveData.setValue(Resource.response(cached));
             return;
@@ -59,7 +62,7 @@ public class BaseRepository {
         liveData.setValue(Resource.loading(cached == null ? null : cached.getData()));
         call.enqueue(result -> {
             if (result.getError() == null) {
-                cache.put(url, result);
+                cache.put(key, result);
             }
             liveData.setValue(Resource.response(result));
         });

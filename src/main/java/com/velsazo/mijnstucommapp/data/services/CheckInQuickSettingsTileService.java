@@ -1,8 +1,6 @@
 package com.velsazo.mijnstucommapp.data.services;
 
-import android.app.PendingIntent;
 import android.content.Intent;
-import android.os.Build;
 import android.service.quicksettings.Tile;
 import android.service.quicksettings.TileService;
 
@@ -26,12 +24,7 @@ public final class CheckInQuickSettingsTileService extends TileService {
         // A service has no activity task of its own, so Android requires this flag to start an
         // activity from here.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // From Android 14 on, an app targeting it may start an activity from a tile only through a PendingIntent.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            startActivityAndCollapse(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE));
-        } else {
-            startActivityAndCollapse(intent);
-        }
+        startActivityAndCollapse(intent);
     }
 
     @Override

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.PendingIntent;
 import android.content.Intent;
 import android.service.quicksettings.Tile;
 import android.service.quicksettings.TileService;
@@ -32,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -68,17 +68,13 @@ public class CheckInTest {
         assertEquals(tile.getString(R.string.access_content_description_icon_check_in_quick_settings),
                 tile.getQsTile().getContentDescription().toString());
 
-        // No system tile host here: a stand-in takes what the tile asks it to start.
-        List<Object> started = new ArrayList<>();
+        // No system tile host here: a stand-in that the tile tells it started an activity.
         Class<?> host = Class.forName("android.service.quicksettings.IQSService");
         Field service = TileService.class.getDeclaredField("mService");
         service.setAccessible(true);
-        service.set(tile, Proxy.newProxyInstance(host.getClassLoader(), new Class<?>[] {host}, (proxy, method, args) -> {
-            started.add(args[1]);
-            return null;
-        }));
+        service.set(tile, Proxy.newProxyInstance(host.getClassLoader(), new Class<?>[] {host}, (proxy, method, args) -> null));
         tile.onClick();
-        Intent scanner = shadowOf((PendingIntent) started.get(0)).getSavedIntent();
+        Intent scanner = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(QRCodeScannerActivity.class.getName(), scanner.getComponent().getClassName());
 
         tile.onTileRemoved();
