@@ -40,4 +40,12 @@ public final class ApiError {
     public Throwable getCause() {
         return throwable;
     }
+
+    public String getDetail() {
+        return body;
+    }
+
+    public String getTitle() {
+        return message;
+    }
 }

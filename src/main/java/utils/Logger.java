@@ -14,4 +14,8 @@ public final class Logger {
     public static void error(String message, Throwable throwable) {
         ErrorLogger.logError(message, throwable);
     }
+
+    public static void logError(String message, Throwable throwable) {
+        error(message, throwable);
+    }
 }

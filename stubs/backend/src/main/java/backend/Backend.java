@@ -59,6 +59,7 @@ public final class Backend {
         TimetableRoutes.register(this);
         DynamicContentRoutes.register(this);
         StudentCardRoutes.register(this);
+        BuddyRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -18,7 +18,7 @@ import app.ui.databinding.BuddyBeginnerOverviewBinding;
 
 import utils.ViewUtils;
 
-import base.BaseFragment;
+import app.ui.lists.BaseFragment;
 
 public final class BuddyBeginnerOverviewFragment extends BaseFragment<BuddyBeginnerOverviewBinding, BuddyBeginnerViewModel> {
 
@@ -76,7 +76,7 @@ public final class BuddyBeginnerOverviewFragment extends BaseFragment<BuddyBegin
 
     @Override
     protected void scrollToTop() {
-  ((BuddyBeginnerOverviewBinding)this.binding).scrollView.P(0, 0);
+  ((BuddyBeginnerOverviewBinding)this.binding).scrollView.smoothScrollTo(0, 0);
     }
 
     public void clearViewCache() {

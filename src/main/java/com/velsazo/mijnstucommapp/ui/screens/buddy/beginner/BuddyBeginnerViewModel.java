@@ -7,6 +7,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import com.amulyakhare.textdrawable.TextDrawable;
 import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.data.config.ConfigProviderMenuItems;
 import com.velsazo.mijnstucommapp.models.buddy.Buddy;
@@ -59,6 +60,7 @@ public final class BuddyBeginnerViewModel extends BaseViewModel{
     private final MediatorLiveData<List<Buddy>> buddyListLiveData;
     private final MediatorLiveData<Buddy> selectedBuddy;
     private final boolean showBuddyInMoreMenu;
+    private final Observer<Buddy> buddyObserver;
 
     /**
      * The title depends only on whether a buddy is selected.
@@ -168,10 +170,10 @@ public final class BuddyBeginnerViewModel extends BaseViewModel{
             }
         }
 
-        w1.a_2.e_2 drawableBuilder = w1.a_2.j.a().e().c().d(ResourceUtils.getResources().getDimensionPixelSize(R.dimen.text_drawable_text_size)).f(DrawableHelper.getTypeface()).a();
+        TextDrawable.IShapeBuilder drawableBuilder = TextDrawable.builder().beginConfig().bold().fontSize(ResourceUtils.getResources().getDimensionPixelSize(R.dimen.text_drawable_text_size)).useFont(DrawableHelper.getTypeface()).endConfig();
         String text = abbreviation.toString();
         // Drawn in default_blue, using the text size and typeface taken from resources.
-        return drawableBuilder.b(text, ResourceUtils.getColor(R.color.default_blue));
+        return drawableBuilder.buildRound(text, ResourceUtils.getColor(R.color.default_blue));
     }
 
     public final void openProfileImage(Buddy buddy) {
@@ -217,8 +219,7 @@ public final class BuddyBeginnerViewModel extends BaseViewModel{
     protected void onCleared() {
         super.onCleared();
         LiveData selectedBuddyData = this.selectedBuddy;
-        Function1 handler = this.createBuddySelectionHandler();
-        selectedBuddyData.m((Observer<Buddy>) buddy -> clearedBuddyObserver(handler, buddy));
+        selectedBuddyData.removeObserver(this.buddyObserver);
     }
 
     @Override
@@ -245,7 +246,7 @@ public final class BuddyBeginnerViewModel extends BaseViewModel{
         this.selectedBuddy = new MediatorLiveData();
         this.showBuddyInMoreMenu = this.menuItems.isNavDestinationInMoreMenu(R.id.Buddy);
         handler = this.createBuddySelectionHandler();
-        this.selectedBuddy.i(buddy -> selectedBuddyObserver(handler, buddy));
+        this.selectedBuddy.observeForever(this.buddyObserver = buddy -> selectedBuddyObserver(handler, buddy));
         this.loadBuddies(false);
     }
 
@@ -319,9 +320,9 @@ public final class BuddyBeginnerViewModel extends BaseViewModel{
      * The loading flag is true only for LOADING. The list is published only on success.
      */
     private static final void onBuddiesLoaded(BuddyBeginnerViewModel this$0, Resource resource) {
-        this$0.loadingLiveData.n(resource.status == Status.LOADING);
+        this$0.loadingLiveData.setValue(resource.status == Status.LOADING);
         if(resource.isSuccess()) {
-            ((MutableLiveData)this$0.buddyListLiveData).n(resource.getData());
+            ((MutableLiveData)this$0.buddyListLiveData).setValue(resource.getData());
             BuddyRepository repository = this$0.buddyRepository;
 
             Iterable buddies = (List) resource.getData();
@@ -347,18 +348,18 @@ public final class BuddyBeginnerViewModel extends BaseViewModel{
     private static final void onSelectedBuddyLoaded(BuddyBeginnerViewModel this$0, Resource resource) {
         // Loading and failed results leave the current selection unchanged.
         if(resource.isSuccess()) {
-            ((MutableLiveData)this$0.selectedBuddy).n(resource.getData());
+            ((MutableLiveData)this$0.selectedBuddy).setValue(resource.getData());
         }
 
     }
 
     private static final void onConnectBuddyResult(BuddyBeginnerViewModel this$0, Resource resource) {
-        if(resource.isLoading()) {
+        if(resource.isSuccess()) {
             this$0.showConnectionOverlay(true, false);
         } else {
-            // A RESPONSE status counts as a failed connection. It shows the failure overlay and
+            // Any other RESPONSE counts as a failed connection. It shows the failure overlay and
             // logs the error code, detail and title, printing null for each when there is no
-            // error. Any other non-loading status does nothing.
+            // error. A LOADING status does nothing.
             if(resource.status == Status.RESPONSE) {
                 this$0.showConnectionOverlay(false, false);
                 String errorMessage = this$0.logTag + " _onMakeBuddyClicked() - Error while trying to connect buddy. " + (resource.getError() != null ? resource.getError().getCode() : null) + "  " + (resource.getError() != null ? resource.getError().getDetail() : null) + " " + (resource.getError() != null ? resource.getError().getTitle() : null);

@@ -152,6 +152,7 @@ class BuddyProfileViewModel(
                     buddyRepository.clearCache()
                     showToast(message = getString(R.string.buddy_profile_toast_successfully_added))
                 } else {
+                    isLoading.value = false
                     showToast(message = getString(R.string.buddy_profile_toast_error_profile))
                 }
             }
@@ -175,7 +176,7 @@ class BuddyProfileViewModel(
                 thirdAction = { removePhoto() }
             }
         }
-        openScreen(R.id.ModalDialog, tag = "modal_dialog", data = config)
+        openScreen(R.id.ModalDialog, false, "modal_dialog", config)
     }
 
     /**
