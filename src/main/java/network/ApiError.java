@@ -44,4 +44,12 @@ public final class ApiError {
     public ApiError getApiError() {
         return this;
     }
+
+    public String getDetail() {
+        return body;
+    }
+
+    public String getTitle() {
+        return message;
+    }
 }

@@ -61,6 +61,7 @@ public final class Backend {
         StudentCardRoutes.register(this);
         NotificationRoutes.register(this);
         CheckInRoutes.register(this);
+        BuddyRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {
