@@ -1,7 +1,12 @@
 package databinding;
 
-public class FeaturedJobsItemBindingImpl extends androidx.databinding.ViewDataBinding {
-    public FeaturedJobsItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
-        super(bindingComponent, root, 0);
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** A featured vacancy: bound as a row of the jobs overview, on a card of its own. */
+public class FeaturedJobsItemBindingImpl extends JobsOverviewListItemBindingImpl {
+    public FeaturedJobsItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
     }
 }

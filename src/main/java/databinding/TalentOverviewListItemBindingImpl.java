@@ -1,7 +1,60 @@
 package databinding;
 
-public class TalentOverviewListItemBindingImpl extends androidx.databinding.ViewDataBinding {
-    public TalentOverviewListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.velsazo.landstede.R;
+import com.velsazo.mijnstucommapp.models.talent.Match;
+import com.velsazo.mijnstucommapp.ui.screens.talent.overview.TalentOverviewViewModel;
+
+/** A match in the talent overview: the company's initials, the title, company and place; a tap opens it. */
+public class TalentOverviewListItemBindingImpl extends ViewDataBinding {
+    public final ImageView matchAvatar;
+    public final TextView matchTitle;
+    public final TextView matchSubtitle;
+    private Match mItem;
+    private TalentOverviewViewModel mViewModel;
+    private boolean mDirty;
+
+    public TalentOverviewListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        matchAvatar = root.findViewById(R.id.match_avatar);
+        matchTitle = root.findViewById(R.id.match_title);
+        matchSubtitle = root.findViewById(R.id.match_subtitle);
+        root.setOnClickListener(clicked -> mViewModel.openMatch(mItem));
+        setRootTag(root);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return mDirty;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            mItem = (Match) variable;
+        } else if (variableId == 63) {
+            mViewModel = (TalentOverviewViewModel) variable;
+        } else {
+            return false;
+        }
+        mDirty = true;
+        requestRebind();
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        mDirty = false;
+        if (mItem != null && mViewModel != null) {
+            matchAvatar.setImageDrawable(mViewModel.createAvatar(mItem));
+            matchTitle.setText(mItem.getTitle());
+            matchSubtitle.setText(mViewModel.getMatchSubtitle(mItem));
+        }
     }
 }

@@ -40,4 +40,9 @@ public final class ApiError {
     public Throwable getCause() {
         return throwable;
     }
+
+    /** Whether no answer came. */
+    public boolean isNetworkError() {
+        return statusCode == -200;
+    }
 }

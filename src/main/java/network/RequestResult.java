@@ -27,4 +27,17 @@ public final class RequestResult<T> {
     public Response getResponse() {
         return response;
     }
+
+    // As the talent screens read the outcome: getStatus().isSuccessful() and getApiError().
+    public RequestResult<T> getStatus() {
+        return this;
+    }
+
+    public boolean isSuccessful() {
+        return error == null;
+    }
+
+    public ApiError getApiError() {
+        return error;
+    }
 }

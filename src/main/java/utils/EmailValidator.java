@@ -1,5 +1,7 @@
 package utils;
 
+import android.util.Patterns;
+
 /** Checks and reads what users and the backend write. */
 public final class EmailValidator {
     private EmailValidator() {
@@ -12,5 +14,9 @@ public final class EmailValidator {
         } catch (NumberFormatException e) {
             return null;
         }
+    }
+
+    public static boolean isValid(String email) {
+        return email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
 }

@@ -19,10 +19,12 @@ import com.velsazo.mijnstucommapp.data.config.ConfigProviderColors;
 
 import java.util.List;
 
+import di.ServiceLocator;
 import dialog.ModalDialogConfig;
 import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.coroutines.flow.Flow;
+import repository.TalentRepository;
 import tracking.AnalyticsHandler;
 import utils.ErrorLogger;
 
@@ -84,7 +86,8 @@ public class BaseViewModel extends ViewModel {
     public final ObservableState<Integer> messageResId = message;
     public final ObservableState<Integer> messageState = message;
 
-    public final MutableLiveData<Boolean> profileSubmitted = new MutableLiveData<>(false);
+    /** Whether the talent profile was submitted; null while that is not known. */
+    public final MutableLiveData<Boolean> profileSubmitted = new MutableLiveData<>();
 
     public final String TAG = getClass().getSimpleName();
     public final String tag = TAG;
@@ -406,5 +409,16 @@ public class BaseViewModel extends ViewModel {
         public void report(String message, Throwable throwable) {
             ErrorLogger.logError(message, throwable);
         }
+    }
+
+    // Talent: whether no talent profile is stored, and the count of a search's results for analytics.
+    public boolean isProfileEmpty() {
+        return !ServiceLocator.getInstance().get(TalentRepository.class).hasProfile();
+    }
+
+    public void trackResults(List<?> results) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("count", results.size());
+        analytics.logEvent("talent_results", bundle);
     }
 }

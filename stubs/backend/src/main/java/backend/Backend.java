@@ -58,6 +58,8 @@ public final class Backend {
         ResultsRoutes.register(this);
         TimetableRoutes.register(this);
         DynamicContentRoutes.register(this);
+        TalentRoutes.register(this);
+        JobsRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

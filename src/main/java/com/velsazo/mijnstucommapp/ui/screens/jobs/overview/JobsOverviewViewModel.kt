@@ -141,7 +141,7 @@ class JobsOverviewViewModel(
                         screenState.setLoaded(true)
                     }
                 }
-                fetchInProgress = false
+                if (it !is ApiResponse.Loading<*>) fetchInProgress = false
             }
         }
     }
@@ -226,6 +226,6 @@ class JobsOverviewViewModel(
     }
 
     fun openJobDetail(vacancy: VacancyListItem) {
-        openScreen(R.id.action_JobsOverview_to_JobsDetail, key = "JobId", value = vacancy.id)
+        openScreen(R.id.action_JobsOverview_to_JobsDetail, false, "JobId", vacancy.id)
     }
 }

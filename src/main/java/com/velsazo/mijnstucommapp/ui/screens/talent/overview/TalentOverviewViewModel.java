@@ -15,15 +15,15 @@ import app.ui.lists.BaseViewModel;
 
 import repository.TalentRepository;
 
-import nc.ModalDialogConfig;
+import dialog.ModalDialogConfig;
 
-import q9.Resource;
+import resource.Resource;
 
-import u9.DrawableHelper;
-import u9.ResourceUtils;
+import utils.DrawableHelper;
+import utils.ResourceUtils;
 
-import vc.ApiError;
-import vc.RequestResult;
+import network.ApiError;
+import network.RequestResult;
 
 import xb.MatchState;
 
@@ -40,7 +40,7 @@ public class TalentOverviewViewModel extends BaseViewModel {
         this.talentRepository = talentRepository;
 
         // Registered once here and removed again in onCleared.
-        matchesLiveData.i(matchesObserver);
+        matchesLiveData.observeForever(matchesObserver);
     }
 
     /**
@@ -48,7 +48,7 @@ public class TalentOverviewViewModel extends BaseViewModel {
      * matchesLiveData.
      */
     private void loadMatches(final boolean reload) {
-        isLoading.n(true);
+        isLoading.setValue(true);
 
         String profileId = talentRepository.getProfileId();
         matchesLiveData.addSource(talentRepository.fetchMatches(profileId, reload), result -> onMatchesLoaded(result));
@@ -59,14 +59,14 @@ public class TalentOverviewViewModel extends BaseViewModel {
         // A successful result without data is treated as an invalid profile. The profile is
         // cleared and the user is sent back to the start screen.
         if (result.hasData()) {
-            matchesLiveData.n(result.getData());
+            matchesLiveData.setValue(result.getData());
             trackResults(result.getData());
 
             // An empty list gives NO_MATCHES, and any other list gives VACANCIES.
             if (result.getData().isEmpty()) {
-                stateLiveData.n(MatchState.NO_MATCHES);
+                stateLiveData.setValue(MatchState.NO_MATCHES);
             } else {
-                stateLiveData.n(MatchState.VACANCIES);
+                stateLiveData.setValue(MatchState.VACANCIES);
             }
 
 
@@ -79,7 +79,7 @@ public class TalentOverviewViewModel extends BaseViewModel {
 
     private void onMatchesLoaded(Resource result) {
         if (result != null) {
-            isLoading.n(result.status == Status.LOADING);
+            isLoading.setValue(result.status == Status.LOADING);
             if (result.isSuccess()) {
                 handleMatchesResult(result);
             } else if (result.isError() && result.getError() != null) {
@@ -108,12 +108,12 @@ public class TalentOverviewViewModel extends BaseViewModel {
         // Error code -200 only switches the state to NO_INTERNET and keeps the profile. Any other
         // error, including a null one, clears the profile and navigates away.
         if (error != null && error.getCode() == -200) {
-            stateLiveData.n(MatchState.NO_INTERNET);
+            stateLiveData.setValue(MatchState.NO_INTERNET);
         } else {
             talentRepository.clearProfile();
             // A null submitted flag is treated as false.
-            if (profileSubmitted.e() != null && profileSubmitted.e()) {
-                navigate(R.id.TalentStart, profileSubmitted.e());
+            if (profileSubmitted.getValue() != null && profileSubmitted.getValue()) {
+                navigate(R.id.TalentStart, profileSubmitted.getValue());
             } else {
                 tracker.track();
                 navigate(R.id.action_More_to_TalentStart);
@@ -132,8 +132,8 @@ public class TalentOverviewViewModel extends BaseViewModel {
         }
 
 
-        return w1.a_2.a().e().c().d(ResourceUtils.getResources().getDimensionPixelSize(R.dimen.text_drawable_text_size)).f(DrawableHelper.getFont()).a()
-                .b(initials, ResourceUtils.getColor(R.color.default_blue));
+        return com.amulyakhare.textdrawable.TextDrawable.builder().beginConfig().bold().fontSize(ResourceUtils.getResources().getDimensionPixelSize(R.dimen.text_drawable_text_size)).useFont(DrawableHelper.getFont()).endConfig()
+                .buildRound(initials, ResourceUtils.getColor(R.color.default_blue));
     }
 
     public String getMatchSubtitle(Match match) {
@@ -144,7 +144,7 @@ public class TalentOverviewViewModel extends BaseViewModel {
     }
 
     private void updateEmptyState(List<Match> matches) {
-        isEmpty.n(!(matches == null || matches.isEmpty()));
+        isEmpty.setValue(matches == null || matches.isEmpty());
     }
 
     public Integer getSearchAnimation() {
@@ -154,7 +154,7 @@ public class TalentOverviewViewModel extends BaseViewModel {
 
     public void startSearch() {
         // The state is set to SEARCHING before loading, so it shows until the result replaces it.
-        stateLiveData.n(MatchState.SEARCHING);
+        stateLiveData.setValue(MatchState.SEARCHING);
         loadMatches(false);
     }
 
@@ -195,7 +195,7 @@ public class TalentOverviewViewModel extends BaseViewModel {
 
     @Override
     public void onRefresh() {
-        isRefreshing.n(true);
+        isRefreshing.setValue(true);
         loadMatches(true);
     }
 
@@ -208,6 +208,6 @@ public class TalentOverviewViewModel extends BaseViewModel {
     public void onCleared() {
         super.onCleared();
 
-        matchesLiveData.m(matchesObserver);
+        matchesLiveData.removeObserver(matchesObserver);
     }
 }

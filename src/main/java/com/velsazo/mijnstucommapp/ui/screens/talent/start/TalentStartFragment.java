@@ -6,7 +6,7 @@ import com.velsazo.landstede.R;
 
 import app.ui.databinding.TalentStartBinding;
 
-import yb.BaseFragment;
+import app.ui.lists.BaseFragment;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

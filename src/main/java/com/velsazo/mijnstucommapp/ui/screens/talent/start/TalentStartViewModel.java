@@ -22,22 +22,22 @@ public final class TalentStartViewModel extends BaseViewModel {
     public final void onContinue() {
         // An empty profile whose submitted flag is known opens the Talent screen. Otherwise the
         // wizard is opened with loading shown.
-        if (isProfileEmpty() && profileSubmitted.e() != null) {
-            BaseViewModel.openScreen(this, R.id.Talent, profileSubmitted.e(), null, null, 12, null);
+        if (isProfileEmpty() && profileSubmitted.getValue() != null) {
+            BaseViewModel.openScreen(this, R.id.Talent, profileSubmitted.getValue(), null, null, 12, null);
         } else {
-            isLoading.n(true);
+            isLoading.setValue(true);
             BaseViewModel.openScreen(this, R.id.action_TalentStart_to_TalentWizard, false, null, null, 14, null);
         }
     }
 
     public final void checkExistingProfile() {
         // Clears the loading flag that onContinue set before opening the wizard.
-        isLoading.n(false);
+        isLoading.setValue(false);
 
         if (talentRepository.hasProfile() && !isProfileEmpty()) {
             // A null flag counts as not submitted. Both branches open Talent, but only the
             // unsubmitted branch calls the tracker first.
-            boolean submitted = profileSubmitted.e() != null && profileSubmitted.e();
+            boolean submitted = profileSubmitted.getValue() != null && profileSubmitted.getValue();
             if (submitted) {
                 BaseViewModel.openScreen(this, R.id.Talent, submitted, null, null, 12, null);
             } else {
@@ -56,7 +56,7 @@ public final class TalentStartViewModel extends BaseViewModel {
     }
 
     public final LiveData<Integer> getErrorMessage() {
-        LiveData data = Transformations.a(isInternetAvailable, internetAvailable -> errorMessage(this, internetAvailable));
+        LiveData data = Transformations.map(isInternetAvailable, internetAvailable -> errorMessage(this, internetAvailable));
         return data;
     }
 
@@ -66,7 +66,7 @@ public final class TalentStartViewModel extends BaseViewModel {
     }
 
     public final LiveData<Boolean> getProfileSubmitted() {
-        LiveData data = Transformations.a(isInternetAvailable, internetAvailable -> profileSubmittedValue(this,internetAvailable));
+        LiveData data = Transformations.map(isInternetAvailable, internetAvailable -> profileSubmittedValue(this,internetAvailable));
         return data;
     }
 }

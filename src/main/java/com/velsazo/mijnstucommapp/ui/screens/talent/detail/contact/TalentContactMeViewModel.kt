@@ -91,7 +91,7 @@ class TalentContactMeViewModel(private val talentRepository: TalentRepository) :
         return isShareDataChecked && isContactValid
     }
 
-    private val onSubmitCallback: (RequestResult?) -> Unit = { requestResultApp ->
+    private val onSubmitCallback: (RequestResult<*>?) -> Unit = { requestResultApp ->
         when {
             // A null result leaves the loading state unchanged.
             requestResultApp == null -> {}

@@ -1,0 +1,6 @@
+package xb;
+
+/** What the talent overview shows: the search running, the matches, none found, or no connection. */
+public enum MatchState {
+    NO_MATCHES, VACANCIES, NO_INTERNET, SEARCHING
+}

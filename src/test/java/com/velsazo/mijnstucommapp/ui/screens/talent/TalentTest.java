@@ -1,0 +1,173 @@
+package com.velsazo.mijnstucommapp.ui.screens.talent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+
+import com.google.gson.JsonObject;
+import com.velsazo.landstede.R;
+import com.velsazo.mijnstucommapp.ui.screens.main.MainActivity;
+import com.velsazo.mijnstucommapp.ui.screens.talent.detail.contact.TalentContactMeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.ui.databinding.TalentDetailContactMeBinding;
+import backend.Backend;
+import databinding.TalentOverviewFragmentBindingImpl;
+import testing.Screens;
+import testing.TestBackend;
+import testing.Views;
+
+@RunWith(RobolectricTestRunner.class)
+public class TalentTest {
+    private Backend backend;
+
+    @Before
+    public void start() {
+        backend = TestBackend.start();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    /** Where the talent wizard keeps the profile it stored on the backend. */
+    private static SharedPreferences profile() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("talent", Context.MODE_PRIVATE);
+    }
+
+    private static int destination(MainActivity main) {
+        return Screens.navHost(main).getNavController().getCurrentDestination().getId();
+    }
+
+    /** Opens Talent from the menu, as the student with profile tp-1, and waits for the matches. */
+    private static TalentOverviewFragmentBindingImpl matches(MainActivity main) {
+        profile().edit().putString("profile_id", "tp-1").commit();
+        Screens.open(main, R.id.TalentStart, null);
+        assertEquals(R.id.Talent, destination(main));
+        TalentOverviewFragmentBindingImpl screen = DataBindingUtil.getBinding(Screens.current(main).requireView());
+        TestBackend.idleUntil(() -> screen.rvTalentMatches.getChildCount() == 2);
+        return screen;
+    }
+
+    /** Opens a match's detail and from there the form that asks its provider for contact. */
+    private static TalentDetailContactMeBinding contactMe(MainActivity main, int match) {
+        Views.click(matches(main).rvTalentMatches.getChildAt(match));
+        Views.click(Screens.current(main).requireView().findViewById(R.id.talent_detail_contact_me));
+        return Robolectric.buildActivity(TalentContactMeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get().binding;
+    }
+
+    /** What picking an item of a dropdown does. */
+    private static void pick(TextView dropdown, String item) {
+        ((AutoCompleteTextView) dropdown).setText(item, false);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** What a field's losing focus does. */
+    private static void leave(View field) {
+        field.getOnFocusChangeListener().onFocusChange(field, false);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void withoutAProfileTheStartGoesOnToTheWizard() {
+        MainActivity main = Screens.logIn("s123456");
+        View start = Screens.open(main, R.id.TalentStart, null).requireView();
+        assertEquals(R.id.TalentStart, destination(main));
+        Views.click(start.findViewById(R.id.talent_start_continue));
+        assertEquals(R.id.TalentWizard, destination(main));
+    }
+
+    @Test
+    public void theStoredProfilesMatchesShowAndOneOpens() {
+        MainActivity main = Screens.logIn("s123456");
+        TalentOverviewFragmentBindingImpl screen = matches(main);
+        assertEquals("Zelfstandig werkend kok\nHotel De Zon | Zwolle\nHelpende zorg en welzijn\nZorggroep Oost | Deventer\n",
+                Views.text(screen.rvTalentMatches));
+        assertEquals(View.GONE, screen.talentStateText.getVisibility());
+        Views.click(screen.rvTalentMatches.getChildAt(1));
+        assertEquals(R.id.TalentDetail, destination(main));
+        assertTrue(Views.text(Screens.current(main).requireView()).contains("VACANCY_ITEM"));
+    }
+
+    @Test
+    public void deletingTheProfileAfterConfirmingRemovesItOnTheBackendAndHere() {
+        MainActivity main = Screens.logIn("s123456");
+        Views.click(matches(main).talentDeleteProfile);
+        Views.click(Screens.dialog(main).requireView().findViewById(R.id.modal_dialog_confirm));
+        TestBackend.idleUntil(() -> !profile().contains("profile_id"));
+        assertEquals(0, backend.data.getAsJsonObject("talentProfiles").getAsJsonArray("s123456").size());
+    }
+
+    @Test
+    public void aProfileTheBackendDoesNotKnowIsDroppedAndTheStartShows() {
+        profile().edit().putString("profile_id", "tp-2").commit();
+        MainActivity main = Screens.logIn("s123456");
+        Screens.open(main, R.id.TalentStart, null);
+        TestBackend.idleUntil(() -> !profile().contains("profile_id"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.TalentStart, destination(main));
+    }
+
+    @Test
+    public void aStudentAsksToBeCalledTheRequestIsStoredAndTheFormCloses() {
+        TalentDetailContactMeBinding form = contactMe(Screens.logIn("s123456"), 0);
+        assertEquals(3, ((AutoCompleteTextView) form.tilContactType.getEditText()).getAdapter().getCount());
+        pick(form.tilContactType.getEditText(), "Bellen");
+        assertEquals(View.VISIBLE, form.includePhone.getRoot().getVisibility());
+        assertEquals(View.GONE, form.includeEmail.getRoot().getVisibility());
+        form.includePhone.etPhone.setText("0612345678");
+        leave(form.includePhone.etPhone);
+        pick(form.includePhone.actvAppointmentPreference, "Middag");
+        leave(form.includePhone.actvAppointmentPreference);
+        assertFalse(form.talentContactSubmit.isEnabled());
+        form.optInShareData.setChecked(true);
+        ShadowLooper.idleMainLooper();
+        Views.click(form.talentContactSubmit);
+
+        TalentContactMeActivity activity = (TalentContactMeActivity) form.getRoot().getContext();
+        TestBackend.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("modal_dialog") != null);
+        JsonObject stored = backend.data.getAsJsonObject("talentContacts").getAsJsonArray("s123456").get(0).getAsJsonObject();
+        assertEquals("{\"contact\":{\"type\":{\"id\":1,\"name\":\"PHONE\"},\"data\":\"0612345678\"},"
+                + "\"appointmentPreference\":{\"id\":1,\"name\":\"Middag\"},\"matchId\":11}", stored.toString());
+        View dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("modal_dialog")).requireView();
+        assertEquals("Bedankt!", ((TextView) dialog.findViewById(R.id.modal_dialog_title)).getText().toString());
+        Views.click(dialog.findViewById(R.id.modal_dialog_confirm));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anInvalidEmailIsMarkedAndTheRequestCanNotBeSentUntilItIsValid() {
+        TalentDetailContactMeBinding form = contactMe(Screens.logIn("s123456"), 1);
+        assertEquals("E-mail", ((AutoCompleteTextView) form.tilContactType.getEditText()).getAdapter().getItem(0));
+        pick(form.tilContactType.getEditText(), "E-mail");
+        form.optInShareData.setChecked(true);
+        form.includeEmail.etEmail.setText("jan@");
+        leave(form.includeEmail.etEmail);
+        assertEquals("Dit is geen geldig e-mailadres.", form.includeEmail.tilEmail.getError().toString());
+        assertFalse(form.talentContactSubmit.isEnabled());
+        form.includeEmail.etEmail.setText("jan@example.nl");
+        leave(form.includeEmail.etEmail);
+        assertNull(form.includeEmail.tilEmail.getError());
+        assertTrue(form.talentContactSubmit.isEnabled());
+    }
+}

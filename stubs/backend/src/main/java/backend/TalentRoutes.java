@@ -1,0 +1,65 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import backend.Backend.Response;
+
+/**
+ * Talent: the matches of a profile the student stored (the vacancies in the profile's interests),
+ * deleting that profile, and the contact requests the student sends for a match.
+ */
+final class TalentRoutes {
+    private TalentRoutes() {
+    }
+
+    static void register(Backend backend) {
+        backend.route("GET", "/api/talent/profiles/{profileId}/matches", true, request -> {
+            JsonObject profile = profile(backend, request);
+            if (profile == null) {
+                return Response.error(404, "No profile " + request.param("profileId"));
+            }
+            JsonArray matches = new JsonArray();
+            for (JsonElement match : backend.data.getAsJsonArray("talentMatches")) {
+                if (profile.getAsJsonArray("interests").contains(match.getAsJsonObject().get("category"))) {
+                    matches.add(match);
+                }
+            }
+            return Response.ok(matches);
+        });
+        backend.route("DELETE", "/api/talent/profiles/{profileId}", true, request -> {
+            JsonObject profile = profile(backend, request);
+            if (profile == null) {
+                return Response.error(404, "No profile " + request.param("profileId"));
+            }
+            backend.userList("talentProfiles", request.user).remove(profile);
+            return Response.noContent();
+        });
+        backend.route("POST", "/api/talent/matches/{matchId}/contact", true, request -> {
+            JsonObject contact = request.json().getAsJsonObject();
+            JsonElement data = contact.getAsJsonObject("contact").get("data");
+            if (data == null || data.getAsString().isBlank() || !contact.getAsJsonObject("contact").has("type")) {
+                return Response.error(400, "A contact needs a type and data");
+            }
+            for (JsonElement match : backend.data.getAsJsonArray("talentMatches")) {
+                if (match.getAsJsonObject().get("id").getAsString().equals(request.param("matchId"))) {
+                    contact.add("matchId", match.getAsJsonObject().get("id"));
+                    backend.userList("talentContacts", request.user).add(contact);
+                    return Response.noContent();
+                }
+            }
+            return Response.error(404, "No match " + request.param("matchId"));
+        });
+    }
+
+    /** The user's stored profile of the id asked, or null. */
+    private static JsonObject profile(Backend backend, Backend.Request request) {
+        for (JsonElement profile : backend.userList("talentProfiles", request.user)) {
+            if (profile.getAsJsonObject().get("id").getAsString().equals(request.param("profileId"))) {
+                return profile.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+}
