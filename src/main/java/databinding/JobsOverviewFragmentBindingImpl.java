@@ -6,7 +6,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -24,7 +23,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds the jobs overview to its state: the featured jobs while there are any, the vacancies
  * loaded so far, the progress of a first load, and after an error its text with a retry button.
  */
-public class JobsOverviewFragmentBindingImpl extends ViewDataBinding {
+public class JobsOverviewFragmentBindingImpl extends ViewModelBinding<JobsOverviewViewModel, Void> {
     public final SwipeRefreshLayout swipeRefresh;
     public final TextView jobsFeaturedTitle;
     public final RecyclerView rvFeaturedJobs;
@@ -35,10 +34,8 @@ public class JobsOverviewFragmentBindingImpl extends ViewDataBinding {
     public final ProgressBar pbJobs;
     private final BuddyListAdapter<VacancyListItem> jobs = new BuddyListAdapter<>(R.layout.jobs_overview_list_item);
     private final BuddyListAdapter<VacancyListItem> featured = new BuddyListAdapter<>(R.layout.featured_jobs_item);
-    private JobsOverviewViewModel mViewModel;
     // Asked for once per view model: each call makes a new flow.
     private StateFlow<Integer> mPlaceholderText;
-    private boolean mDirty;
 
     public JobsOverviewFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -53,40 +50,17 @@ public class JobsOverviewFragmentBindingImpl extends ViewDataBinding {
         rvJobs.setAdapter(jobs);
         rvFeaturedJobs.setAdapter(featured);
         jobsRetry.setOnClickListener(clicked -> mViewModel.retry());
-        setRootTag(root);
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        return mDirty;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (63 != variableId) {
-            return false;
-        }
-        mViewModel = (JobsOverviewViewModel) variable;
+    protected void onViewModel() {
         mPlaceholderText = mViewModel.getPlaceholderDescriptionResId();
         jobs.bindVariable(63, mViewModel);
         featured.bindVariable(63, mViewModel);
-        mDirty = true;
-        requestRebind();
-        return true;
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        mDirty = true;
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        mDirty = false;
-        if (mViewModel == null) {
-            return;
-        }
+    protected void bind() {
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, mViewModel.getStateFlow());
         ViewDataBindingKtx.updateStateFlowRegistration(this, 1, mPlaceholderText);
         ListUiState<TextStyle> state = mViewModel.getStateFlow().getValue();

@@ -6,11 +6,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.models.talent.ContactTypes;
 import com.velsazo.mijnstucommapp.ui.screens.talent.detail.contact.TalentContactMeViewModel;
 
@@ -22,17 +20,11 @@ import app.ui.databinding.TalentDetailContactMeBinding;
  * send button's state and the progress come from it.
  */
 public class TalentDetailContactMeActivityBindingImpl extends TalentDetailContactMeBinding {
-    private boolean mDirty;
     // Asked for once per view model: each call makes a new LiveData.
     private LiveData<Boolean> mSubmitEnabled;
 
     public TalentDetailContactMeActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 3, root.findViewById(R.id.til_contact_type),
-                DataBindingUtil.bind(root.findViewById(R.id.include_phone)),
-                DataBindingUtil.bind(root.findViewById(R.id.include_second_phone)),
-                DataBindingUtil.bind(root.findViewById(R.id.include_email)),
-                root.findViewById(R.id.nsvwth_talent_detail_nested_scrollview), root.findViewById(R.id.opt_in_share_data),
-                root.findViewById(R.id.talent_contact_submit), root.findViewById(R.id.pb_talent_contact));
+        super(bindingComponent, root, 3);
         onText(tilContactType.getEditText(), () -> mViewModel.getMessage());
         onText(includePhone.etPhone, () -> mViewModel.phoneNumber);
         onText(includeSecondPhone.etPhone, () -> mViewModel.phoneNumber);
@@ -40,7 +32,6 @@ public class TalentDetailContactMeActivityBindingImpl extends TalentDetailContac
         onText(includePhone.actvAppointmentPreference, () -> mViewModel.getSelectedAppointmentPreference());
         optInShareData.setOnCheckedChangeListener((button, checked) -> mViewModel.setOptInShareData(checked));
         talentContactSubmit.setOnClickListener(clicked -> mViewModel.submit());
-        setRootTag(root);
     }
 
     private interface Target {
@@ -65,35 +56,13 @@ public class TalentDetailContactMeActivityBindingImpl extends TalentDetailContac
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        return mDirty;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (63 != variableId) {
-            return false;
-        }
-        mViewModel = (TalentContactMeViewModel) variable;
+    protected void onViewModel() {
         mSubmitEnabled = mViewModel.getSubmitEnabled();
         optInShareData.setVisibility(mViewModel.getShouldShowOptInShareData() ? View.VISIBLE : View.GONE);
-        mDirty = true;
-        requestRebind();
-        return true;
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        mDirty = true;
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        mDirty = false;
-        if (mViewModel == null) {
-            return;
-        }
+    protected void bind() {
         updateLiveDataRegistration(0, mSubmitEnabled);
         updateLiveDataRegistration(1, mViewModel.getSelectedContactType());
         updateLiveDataRegistration(2, mViewModel.isLoading);

@@ -5,7 +5,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -20,14 +19,12 @@ import xb.MatchState;
  * Binds the talent overview: the matches while there are any, the text of the search's state
  * (searching, none found, no connection), and the button that deletes the profile.
  */
-public class TalentOverviewFragmentBindingImpl extends ViewDataBinding {
+public class TalentOverviewFragmentBindingImpl extends ViewModelBinding<TalentOverviewViewModel, Void> {
     public final SwipeRefreshLayout swipeRefresh;
     public final RecyclerView rvTalentMatches;
     public final TextView talentStateText;
     public final Button talentDeleteProfile;
     private final BuddyListAdapter<Match> adapter = new BuddyListAdapter<>(R.layout.talent_overview_list_item);
-    private TalentOverviewViewModel mViewModel;
-    private boolean mDirty;
 
     public TalentOverviewFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 3);
@@ -37,38 +34,15 @@ public class TalentOverviewFragmentBindingImpl extends ViewDataBinding {
         talentDeleteProfile = root.findViewById(R.id.talent_delete_profile);
         rvTalentMatches.setAdapter(adapter);
         talentDeleteProfile.setOnClickListener(clicked -> mViewModel.onDeleteClicked());
-        setRootTag(root);
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        return mDirty;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (63 != variableId) {
-            return false;
-        }
-        mViewModel = (TalentOverviewViewModel) variable;
+    protected void onViewModel() {
         adapter.bindVariable(63, mViewModel);
-        mDirty = true;
-        requestRebind();
-        return true;
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        mDirty = true;
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        mDirty = false;
-        if (mViewModel == null) {
-            return;
-        }
+    protected void bind() {
         updateLiveDataRegistration(0, mViewModel.matchesLiveData);
         updateLiveDataRegistration(1, mViewModel.stateLiveData);
         updateLiveDataRegistration(2, mViewModel.isEmpty);

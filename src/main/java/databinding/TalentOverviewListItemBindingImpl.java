@@ -5,20 +5,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.models.talent.Match;
 import com.velsazo.mijnstucommapp.ui.screens.talent.overview.TalentOverviewViewModel;
 
 /** A match in the talent overview: the company's initials, the title, company and place; a tap opens it. */
-public class TalentOverviewListItemBindingImpl extends ViewDataBinding {
+public class TalentOverviewListItemBindingImpl extends ViewModelBinding<TalentOverviewViewModel, Match> {
     public final ImageView matchAvatar;
     public final TextView matchTitle;
     public final TextView matchSubtitle;
-    private Match mItem;
-    private TalentOverviewViewModel mViewModel;
-    private boolean mDirty;
 
     public TalentOverviewListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -26,32 +22,11 @@ public class TalentOverviewListItemBindingImpl extends ViewDataBinding {
         matchTitle = root.findViewById(R.id.match_title);
         matchSubtitle = root.findViewById(R.id.match_subtitle);
         root.setOnClickListener(clicked -> mViewModel.openMatch(mItem));
-        setRootTag(root);
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        return mDirty;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId == 1) {
-            mItem = (Match) variable;
-        } else if (variableId == 63) {
-            mViewModel = (TalentOverviewViewModel) variable;
-        } else {
-            return false;
-        }
-        mDirty = true;
-        requestRebind();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        mDirty = false;
-        if (mItem != null && mViewModel != null) {
+    protected void bind() {
+        if (mItem != null) {
             matchAvatar.setImageDrawable(mViewModel.createAvatar(mItem));
             matchTitle.setText(mItem.getTitle());
             matchSubtitle.setText(mViewModel.getMatchSubtitle(mItem));

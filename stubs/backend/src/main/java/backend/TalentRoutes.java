@@ -38,8 +38,8 @@ final class TalentRoutes {
         });
         backend.route("POST", "/api/talent/matches/{matchId}/contact", true, request -> {
             JsonObject contact = request.json().getAsJsonObject();
-            JsonElement data = contact.getAsJsonObject("contact").get("data");
-            if (data == null || data.getAsString().isBlank() || !contact.getAsJsonObject("contact").has("type")) {
+            JsonObject how = contact.getAsJsonObject("contact");
+            if (!how.has("type") || !how.has("data") || how.get("data").getAsString().isBlank()) {
                 return Response.error(400, "A contact needs a type and data");
             }
             for (JsonElement match : backend.data.getAsJsonArray("talentMatches")) {

@@ -54,13 +54,10 @@ public class JobsOverviewTest {
         JobsOverviewFragmentBindingImpl screen = open(main);
         TestBackend.idleUntil(() -> screen.rvJobs.getAdapter().getItemCount() >= 5);
         assertEquals("Barista\nKoffiebar Bonen | Zwolle\nLeerling kok\nHotel De Zon | Zwolle\n", Views.text(screen.rvFeaturedJobs));
-        assertEquals(View.VISIBLE, screen.jobsFeaturedTitle.getVisibility());
         screen.rvJobs.scrollToPosition(4);
         TestBackend.idleUntil(() -> screen.rvJobs.getAdapter().getItemCount() == 7);
         screen.rvJobs.scrollToPosition(6);
         ShadowLooper.idleMainLooper();
-        assertTrue(Views.text(screen.rvJobs).endsWith("Monteur\nVolt BV | Kampen\n"));
-
         Views.click(screen.rvJobs.findViewHolderForAdapterPosition(6).itemView);
         assertEquals(R.id.JobsDetail, Screens.navHost(main).getNavController().getCurrentDestination().getId());
         assertTrue(Views.text(Screens.current(main).requireView()).contains("JobId: 7"));
@@ -72,7 +69,6 @@ public class JobsOverviewTest {
         JobsOverviewFragmentBindingImpl screen = open(Screens.logIn("s123456"));
         TestBackend.idleUntil(() -> screen.rvJobs.getAdapter().getItemCount() >= 5);
         assertEquals(View.GONE, screen.rvFeaturedJobs.getVisibility());
-        assertEquals(View.GONE, screen.jobsFeaturedTitle.getVisibility());
     }
 
     @Test

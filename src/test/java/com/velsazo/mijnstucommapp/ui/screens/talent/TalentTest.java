@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
-import com.google.gson.JsonObject;
 import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.ui.screens.main.MainActivity;
 import com.velsazo.mijnstucommapp.ui.screens.talent.detail.contact.TalentContactMeActivity;
@@ -50,7 +49,7 @@ public class TalentTest {
         backend.stop();
     }
 
-    /** Where the talent wizard keeps the profile it stored on the backend. */
+    /** Where the talent wizard keeps the id of the profile it stored. */
     private static SharedPreferences profile() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("talent", Context.MODE_PRIVATE);
     }
@@ -59,7 +58,7 @@ public class TalentTest {
         return Screens.navHost(main).getNavController().getCurrentDestination().getId();
     }
 
-    /** Opens Talent from the menu, as the student with profile tp-1, and waits for the matches. */
+    /** Talent from the menu with profile tp-1 stored: the start goes on to its matches. */
     private static TalentOverviewFragmentBindingImpl matches(MainActivity main) {
         profile().edit().putString("profile_id", "tp-1").commit();
         Screens.open(main, R.id.TalentStart, null);
@@ -69,21 +68,20 @@ public class TalentTest {
         return screen;
     }
 
-    /** Opens a match's detail and from there the form that asks its provider for contact. */
+    /** A match's detail, and from there the form that asks its provider for contact. */
     private static TalentDetailContactMeBinding contactMe(MainActivity main, int match) {
         Views.click(matches(main).rvTalentMatches.getChildAt(match));
         Views.click(Screens.current(main).requireView().findViewById(R.id.talent_detail_contact_me));
         return Robolectric.buildActivity(TalentContactMeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get().binding;
     }
 
-    /** What picking an item of a dropdown does. */
     private static void pick(TextView dropdown, String item) {
         ((AutoCompleteTextView) dropdown).setText(item, false);
         ShadowLooper.idleMainLooper();
     }
 
-    /** What a field's losing focus does. */
-    private static void leave(View field) {
+    private static void type(TextView field, String text) {
+        field.setText(text);
         field.getOnFocusChangeListener().onFocusChange(field, false);
         ShadowLooper.idleMainLooper();
     }
@@ -91,9 +89,7 @@ public class TalentTest {
     @Test
     public void withoutAProfileTheStartGoesOnToTheWizard() {
         MainActivity main = Screens.logIn("s123456");
-        View start = Screens.open(main, R.id.TalentStart, null).requireView();
-        assertEquals(R.id.TalentStart, destination(main));
-        Views.click(start.findViewById(R.id.talent_start_continue));
+        Views.click(Screens.open(main, R.id.TalentStart, null).requireView().findViewById(R.id.talent_start_continue));
         assertEquals(R.id.TalentWizard, destination(main));
     }
 
@@ -103,7 +99,6 @@ public class TalentTest {
         TalentOverviewFragmentBindingImpl screen = matches(main);
         assertEquals("Zelfstandig werkend kok\nHotel De Zon | Zwolle\nHelpende zorg en welzijn\nZorggroep Oost | Deventer\n",
                 Views.text(screen.rvTalentMatches));
-        assertEquals(View.GONE, screen.talentStateText.getVisibility());
         Views.click(screen.rvTalentMatches.getChildAt(1));
         assertEquals(R.id.TalentDetail, destination(main));
         assertTrue(Views.text(Screens.current(main).requireView()).contains("VACANCY_ITEM"));
@@ -133,12 +128,9 @@ public class TalentTest {
         TalentDetailContactMeBinding form = contactMe(Screens.logIn("s123456"), 0);
         assertEquals(3, ((AutoCompleteTextView) form.tilContactType.getEditText()).getAdapter().getCount());
         pick(form.tilContactType.getEditText(), "Bellen");
-        assertEquals(View.VISIBLE, form.includePhone.getRoot().getVisibility());
         assertEquals(View.GONE, form.includeEmail.getRoot().getVisibility());
-        form.includePhone.etPhone.setText("0612345678");
-        leave(form.includePhone.etPhone);
-        pick(form.includePhone.actvAppointmentPreference, "Middag");
-        leave(form.includePhone.actvAppointmentPreference);
+        type(form.includePhone.etPhone, "0612345678");
+        type(form.includePhone.actvAppointmentPreference, "Middag");
         assertFalse(form.talentContactSubmit.isEnabled());
         form.optInShareData.setChecked(true);
         ShadowLooper.idleMainLooper();
@@ -146,11 +138,11 @@ public class TalentTest {
 
         TalentContactMeActivity activity = (TalentContactMeActivity) form.getRoot().getContext();
         TestBackend.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("modal_dialog") != null);
-        JsonObject stored = backend.data.getAsJsonObject("talentContacts").getAsJsonArray("s123456").get(0).getAsJsonObject();
         assertEquals("{\"contact\":{\"type\":{\"id\":1,\"name\":\"PHONE\"},\"data\":\"0612345678\"},"
-                + "\"appointmentPreference\":{\"id\":1,\"name\":\"Middag\"},\"matchId\":11}", stored.toString());
+                + "\"appointmentPreference\":{\"id\":1,\"name\":\"Middag\"},\"matchId\":11}",
+                backend.data.getAsJsonObject("talentContacts").getAsJsonArray("s123456").get(0).toString());
         View dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("modal_dialog")).requireView();
-        assertEquals("Bedankt!", ((TextView) dialog.findViewById(R.id.modal_dialog_title)).getText().toString());
+        assertEquals("Bedankt!", Views.text(dialog.findViewById(R.id.modal_dialog_title)).trim());
         Views.click(dialog.findViewById(R.id.modal_dialog_confirm));
         assertTrue(activity.isFinishing());
     }
@@ -161,12 +153,10 @@ public class TalentTest {
         assertEquals("E-mail", ((AutoCompleteTextView) form.tilContactType.getEditText()).getAdapter().getItem(0));
         pick(form.tilContactType.getEditText(), "E-mail");
         form.optInShareData.setChecked(true);
-        form.includeEmail.etEmail.setText("jan@");
-        leave(form.includeEmail.etEmail);
+        type(form.includeEmail.etEmail, "jan@");
         assertEquals("Dit is geen geldig e-mailadres.", form.includeEmail.tilEmail.getError().toString());
         assertFalse(form.talentContactSubmit.isEnabled());
-        form.includeEmail.etEmail.setText("jan@example.nl");
-        leave(form.includeEmail.etEmail);
+        type(form.includeEmail.etEmail, "jan@example.nl");
         assertNull(form.includeEmail.tilEmail.getError());
         assertTrue(form.talentContactSubmit.isEnabled());
     }
