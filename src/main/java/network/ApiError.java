@@ -52,4 +52,9 @@ public final class ApiError {
     public String getTitle() {
         return message;
     }
+
+    /** Whether no answer came. */
+    public boolean isNetworkError() {
+        return statusCode == -200;
+    }
 }

@@ -62,6 +62,8 @@ public final class Backend {
         NotificationRoutes.register(this);
         CheckInRoutes.register(this);
         BuddyRoutes.register(this);
+        TalentRoutes.register(this);
+        JobsRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {
