@@ -1,7 +1,14 @@
 package databinding;
 
-public class DashboardFragmentBindingImpl extends androidx.databinding.ViewDataBinding {
-    public DashboardFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
-        super(bindingComponent, root, 0);
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.ui.databinding.FragmentDashboardBinding;
+
+/** The dashboard's binding; the cards bind themselves in DashboardAdapter. */
+public class DashboardFragmentBindingImpl extends FragmentDashboardBinding {
+    public DashboardFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
     }
 }

@@ -1,7 +1,14 @@
 package databinding;
 
-public class DashboardTimetableCardBindingImpl extends androidx.databinding.ViewDataBinding {
-    public DashboardTimetableCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
-        super(bindingComponent, root, 0);
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.ui.databinding.TimetableCardBinding;
+
+/** The dashboard's timetable card, bound as TimetableCardBinding. */
+public class DashboardTimetableCardBindingImpl extends TimetableCardBinding {
+    public DashboardTimetableCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
     }
 }

@@ -1,7 +1,25 @@
 package databinding;
 
-public class NewsOverviewItemBindingImpl extends androidx.databinding.ViewDataBinding {
-    public NewsOverviewItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
-        super(bindingComponent, root, 0);
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.velsazo.mijnstucommapp.models.news.News;
+import com.velsazo.mijnstucommapp.ui.screens.news.NewsViewModel;
+
+import utils.DateFormatter;
+
+/** Binds a row of the news list: its title and date; a tap opens it. */
+public class NewsOverviewItemBindingImpl extends StudyProgressBinding.Row<News, NewsViewModel> {
+
+    public NewsOverviewItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+        root.setOnClickListener(clicked -> mViewModel.openNewsDetail(mItem));
+    }
+
+    @Override
+    protected void bind(News news, NewsViewModel viewModel) {
+        ((TextView) getRoot()).setText(news.getTitle() + "\n" + DateFormatter.formatDate(news.getDatePublished()));
     }
 }

@@ -1,7 +1,14 @@
 package databinding;
 
-public class NewsOverviewItemLoadingIndicatorBindingImpl extends androidx.databinding.ViewDataBinding {
-    public NewsOverviewItemLoadingIndicatorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
-        super(bindingComponent, root, 0);
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.ui.databinding.NewsLoadingBinding;
+
+/** The news list's loading row; NewsLoadingViewHolder drives it. */
+public class NewsOverviewItemLoadingIndicatorBindingImpl extends NewsLoadingBinding {
+    public NewsOverviewItemLoadingIndicatorBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
     }
 }

@@ -1,7 +1,14 @@
 package databinding;
 
-public class RecyclerItemLoadingIndicatorBindingImpl extends androidx.databinding.ViewDataBinding {
-    public RecyclerItemLoadingIndicatorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
-        super(bindingComponent, root, 0);
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.ui.databinding.NotificationLoadingBinding;
+
+/** The notification list's loading row; NotificationLoadingViewHolder drives it. */
+public class RecyclerItemLoadingIndicatorBindingImpl extends NotificationLoadingBinding {
+    public RecyclerItemLoadingIndicatorBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
     }
 }

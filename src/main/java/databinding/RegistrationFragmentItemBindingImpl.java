@@ -1,7 +1,40 @@
 package databinding;
 
-public class RegistrationFragmentItemBindingImpl extends androidx.databinding.ViewDataBinding {
-    public RegistrationFragmentItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
-        super(bindingComponent, root, 0);
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.velsazo.mijnstucommapp.models.registration.EnrollmentProgressItem;
+import com.velsazo.mijnstucommapp.ui.screens.registration.EnrollmentProgressViewModel;
+
+import app.ui.databinding.EnrollmentProgressItemBinding;
+
+/** Binds a step of an enrollment: title, status text and icon, explanation and action; a tap on the header toggles it. */
+public class RegistrationFragmentItemBindingImpl extends EnrollmentProgressItemBinding {
+
+    public RegistrationFragmentItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+        headerRow.setOnClickListener(clicked -> mOnToggle.run());
+    }
+
+    @Override
+    public void setItem(EnrollmentProgressItem item) {
+        mItem = item;
+        titleText.setText(item.getTitle());
+        summaryText.setText(mViewModel.getStatusTextRes(item.getStatus()));
+        detailText.setText(mViewModel.getStatusTextRes(item.getStatus()));
+        statusIcon.setImageResource(mViewModel.getStatusIcon(item));
+        descriptionText.setText(item.getDescription());
+        extraText.setText(item.getActionText());
+    }
+
+    @Override
+    public void setOnToggle(Runnable onToggle) {
+        mOnToggle = onToggle;
+    }
+
+    @Override
+    public void setViewModel(EnrollmentProgressViewModel viewModel) {
+        mViewModel = viewModel;
     }
 }

@@ -1,7 +1,14 @@
 package databinding;
 
-public class TimetableCardTransparentHeaderOverlayBindingImpl extends androidx.databinding.ViewDataBinding {
-    public TimetableCardTransparentHeaderOverlayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
-        super(bindingComponent, root, 0);
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.ui.databinding.TimetableCardTransparentHeaderOverlayBinding;
+
+/** The timetable card's header; its taps are set by the dashboard's card. */
+public class TimetableCardTransparentHeaderOverlayBindingImpl extends TimetableCardTransparentHeaderOverlayBinding {
+    public TimetableCardTransparentHeaderOverlayBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
     }
 }

@@ -9,7 +9,7 @@ import org.joda.time.format.DateTimeFormat;
 
 /** Dates and times as the app writes them. */
 public final class DateFormatter {
-    private DateFormatter() {
+    public DateFormatter() {
     }
 
     /** An ISO 8601 date as day-month-year, such as 30-06-2025; empty for a date that can't be read. */

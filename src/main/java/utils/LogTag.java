@@ -2,5 +2,6 @@ package utils;
 
 /** The part of the app a log line comes from. */
 public enum LogTag {
-    LOGIN
+    LOGIN,
+    DASHBOARD
 }

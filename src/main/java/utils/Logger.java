@@ -14,4 +14,9 @@ public final class Logger {
     public static void error(String message, Throwable throwable) {
         ErrorLogger.logError(message, throwable);
     }
+
+    /** A debug line, without an instance. */
+    public static void debug(LogTag tag, String message) {
+        Log.d(tag.name(), message);
+    }
 }

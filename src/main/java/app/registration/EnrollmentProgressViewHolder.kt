@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.databinding.EnrollmentProgressItemBinding
-import app.util.DimensionUtils
-import app.util.ResourceUtils
+import utils.DimensionUtils
+import utils.ResourceUtils
 import com.velsazo.landstede.R
 import com.velsazo.mijnstucommapp.models.registration.EnrollmentProgressItem
 

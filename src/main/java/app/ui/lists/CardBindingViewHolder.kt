@@ -4,7 +4,7 @@ import android.widget.FrameLayout
 import androidx.cardview.widget.CardView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.util.DimensionUtils
+import utils.DimensionUtils
 import com.velsazo.landstede.R
 
 /**

@@ -5,7 +5,7 @@ import android.widget.ProgressBar
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import app.ui.binding.ProgressBarBinder
+import helpers.ProgressBarBinder
 import app.ui.databinding.NewsLoadingBinding
 import com.velsazo.landstede.R
 import com.velsazo.mijnstucommapp.ui.screens.news.NewsViewModel

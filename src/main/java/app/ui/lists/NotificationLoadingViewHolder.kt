@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import app.ui.binding.ProgressBarBinder
+import helpers.ProgressBarBinder
 import app.ui.databinding.NotificationLoadingBinding
 import com.velsazo.landstede.R
 import com.velsazo.mijnstucommapp.ui.screens.notificationcenter.NotificationCenterViewModel

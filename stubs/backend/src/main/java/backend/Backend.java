@@ -57,6 +57,7 @@ public final class Backend {
         StudentSupportRoutes.register(this);
         ResultsRoutes.register(this);
         TimetableRoutes.register(this);
+        DashboardRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -13,10 +13,10 @@ import com.velsazo.mijnstucommapp.ui.views.RecyclerViewWithTransparentHeader;
 
 import app.ui.databinding.FragmentDashboardBinding;
 
-import common.BaseFragment;
+import app.ui.lists.BaseFragment;
 import common.DashboardAdapter;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -78,7 +78,7 @@ public final class DashboardFragment extends BaseFragment<FragmentDashboardBindi
             // The adapter must already be set here, because getAdapter() throws otherwise.
             getAdapter().updateItems((List) info);
         });
-        viewModel.observeAnyEmpty().observe((getViewLifecycleOwner()), it -> {
+        viewModel.observeAnyContent().observe((getViewLifecycleOwner()), it -> {
             viewModel.refreshState.setValue(it);
         });
     }

@@ -32,7 +32,7 @@ import kotlin.LazyKt;
 import org.jetbrains.annotations.NotNull;
 
 import repository.DetailItem;
-import repository.TimetableSubscriptionRepository;
+import repository.TimetableRepository;
 
 import resource.Resource;
 
@@ -47,8 +47,8 @@ import java.util.List;
 
 import utils.CommonIntentsUtils;
 import utils.DateFormatter;
-import utils.DateParser;
-import utils.LogCategory;
+import utils.DateUtils;
+import utils.LogTag;
 import utils.Logger;
 import utils.ResourceUtils;
 
@@ -61,7 +61,7 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
     private int selectedIndex;
     private boolean forceRefresh;
     private final DetailItem dashboardRepository;
-    private final TimetableSubscriptionRepository timetableSubscriptionRepository;
+    private final TimetableRepository timetableSubscriptionRepository;
     private final CommonIntentsUtils commonIntentsUtils;
     private final ConfigProviderDashboard configProviderDashboard;
     private final ConfigProviderAppVersion configProviderAppVersion;
@@ -96,7 +96,7 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
     }
 
     public DashboardViewModel(@NotNull DetailItem dashboardRepository,
-                               @NotNull TimetableSubscriptionRepository timetableSubscriptionRepository,
+                               @NotNull TimetableRepository timetableSubscriptionRepository,
                                @NotNull CommonIntentsUtils commonIntentsUtils,
                                @NotNull ConfigProviderDashboard configProviderDashboard,
                                @NotNull ConfigProviderAppVersion configProviderAppVersion,
@@ -132,7 +132,7 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
         this.newsLoading = new MutableLiveData<>(bool);
         this.enrollmentLoading = new MutableLiveData<>(bool);
         List<DashboardInfoBox> boxes = configProviderDashboard.getVisibleDashboardInfoBoxes();
-        this.visibleInfoBoxes.n(boxes);
+        this.visibleInfoBoxes.setValue(boxes);
         // These flags are fixed here. reload() republishes the boxes, but loadDashboardContent
         // still checks these values, so a box enabled later is not loaded by this instance.
         this.newsVisible = boxes.contains(DashboardInfoBox.NEWS);
@@ -199,12 +199,12 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
         // The repository cache is cleared first, so the non-forced load below cannot be answered
         // from the old cache.
         this.dashboardRepository.clearCache();
-        this.visibleInfoBoxes.n(this.configProviderDashboard.getVisibleDashboardInfoBoxes());
+        this.visibleInfoBoxes.setValue(this.configProviderDashboard.getVisibleDashboardInfoBoxes());
         loadDashboardContent(false);
     }
 
     private final void loadDashboardContent(boolean forceRefresh) {
-        Logger.debug(LogCategory.DASHBOARD, "loadDashboardContent: timetable=" + this.timetableVisible + " enrollmentProgress=" + this.enrollmentVisible + " news=" + this.newsVisible + " results=" + this.resultsVisible);
+        Logger.debug(LogTag.DASHBOARD, "loadDashboardContent: timetable=" + this.timetableVisible + " enrollmentProgress=" + this.enrollmentVisible + " news=" + this.newsVisible + " results=" + this.resultsVisible);
         if (this.timetableVisible) {
             loadTimetable(forceRefresh);
         }
@@ -239,7 +239,7 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
      */
     public final void setForceRefresh(boolean forceRefresh) {
         this.forceRefresh = forceRefresh;
-        this.refreshTrigger.n(false);
+        this.refreshTrigger.setValue(false);
     }
 
     private final void loadResults(boolean forceRefresh) {
@@ -257,16 +257,16 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
     private final void loadSubscriptions() {
         // Loading is raised before the source is attached; the first emission from the repository
         // then overwrites it.
-        this.loading.n(true);
+        this.loading.setValue(true);
         MediatorLiveData<List<Subscription>> subscriptions = getSubscriptions();
-        LiveData<Resource<List<Subscription>>> subscriptionsLivedata = this.timetableSubscriptionRepository.getSubscriptions();
+        LiveData<Resource<ArrayList<Subscription>>> subscriptionsLivedata = this.timetableSubscriptionRepository.getSubscriptions();
         DashboardViewModel this$0 = this;
         subscriptions.addSource(subscriptionsLivedata, call -> onSubscriptionsResult$lambda$56(this$0, (Resource) call));
     }
 
     @Override
     public void onRefresh() {
-        this.refreshing.n(true);
+        this.refreshing.setValue(true);
         // Pull-to-refresh passes true so the repository is asked to bypass its cache, while
         // onRetry passes false.
         loadDashboardContent(true);
@@ -384,7 +384,7 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
      * Emits the flag last stored by setForceRefresh, which starts false.
      */
     public final void emitRefreshTrigger() {
-        this.refreshTrigger.n(Boolean.valueOf(this.forceRefresh));
+        this.refreshTrigger.setValue(Boolean.valueOf(this.forceRefresh));
     }
 
     public final boolean isNotFirstContentCard(@NotNull DashboardInfoBox dashboardInfoBox) {
@@ -528,46 +528,46 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
     private static final void onEnrollmentResult$lambda$57(DashboardViewModel dashboardViewModel, Resource resource) {
         // The shared loading flag is written by all five handlers, and whichever source emits last
         // decides its value. One source finishing can set it false while another is still loading.
-        dashboardViewModel.loading.n(resource.status == Status.LOADING);
+        dashboardViewModel.loading.setValue(resource.status == Status.LOADING);
         // Only a success replaces the list. Loading and error emissions leave the previous items
         // in place, so a failed reload still shows the old data.
         if (resource.isSuccess()) {
-            ((MutableLiveData) dashboardViewModel.getEnrollmentItems()).n(resource.getData());
+            ((MutableLiveData) dashboardViewModel.getEnrollmentItems()).setValue(resource.getData());
         }
 
-        dashboardViewModel.enrollmentLoading.n(resource.isError());
+        dashboardViewModel.enrollmentLoading.setValue(resource.isError());
     }
 
     private static final void onNewsResult$lambda$52(DashboardViewModel dashboardViewModel, Resource resource) {
-        dashboardViewModel.loading.n(resource.status == Status.LOADING);
+        dashboardViewModel.loading.setValue(resource.status == Status.LOADING);
         if (resource.isSuccess()) {
-            ((MutableLiveData) dashboardViewModel.getNewsItems()).n(resource.getData());
+            ((MutableLiveData) dashboardViewModel.getNewsItems()).setValue(resource.getData());
         }
 
-        dashboardViewModel.newsLoading.n(resource.isError());
+        dashboardViewModel.newsLoading.setValue(resource.isError());
     }
 
     private static final void onResultsResult$lambda$53(DashboardViewModel dashboardViewModel, Resource resource) {
-        dashboardViewModel.loading.n(resource.status == Status.LOADING);
+        dashboardViewModel.loading.setValue(resource.status == Status.LOADING);
         if (resource.isSuccess()) {
-            ((MutableLiveData) dashboardViewModel.getResultItems()).n(resource.getData());
+            ((MutableLiveData) dashboardViewModel.getResultItems()).setValue(resource.getData());
         }
 
-        dashboardViewModel.resultsLoading.n(resource.isError());
+        dashboardViewModel.resultsLoading.setValue(resource.isError());
     }
 
     private static final void onTimetableResult$lambda$54(DashboardViewModel dashboardViewModel, Resource resource) {
-        dashboardViewModel.loading.n(resource.status == Status.LOADING);
+        dashboardViewModel.loading.setValue(resource.status == Status.LOADING);
         if (resource.isSuccess()) {
-            ((MutableLiveData) dashboardViewModel.getTimetableEvents()).n(resource.getData());
+            ((MutableLiveData) dashboardViewModel.getTimetableEvents()).setValue(resource.getData());
         }
 
-        dashboardViewModel.timetableLoading.n(resource.isError());
+        dashboardViewModel.timetableLoading.setValue(resource.isError());
     }
 
     private static final void onSubscriptionsResult$lambda$56(DashboardViewModel dashboardViewModel, Resource resource) {
         int intValue;
-        dashboardViewModel.loading.n(resource.status == Status.LOADING);
+        dashboardViewModel.loading.setValue(resource.status == Status.LOADING);
         if (resource.isSuccess()) {
             // The data must be an ArrayList or null; any other List type makes this cast throw
             // ClassCastException.
@@ -587,13 +587,13 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
             if (dashboardViewModel.timetableSubscriptionRepository.hasSubscriptionsChanged(intValue)) {
                 // The cache is cleared before the new hash is stored. Once stored, the next
                 // identical list leaves the timetable cache alone.
-                dashboardViewModel.timetableSubscriptionRepository.clearTimetableCache();
-                dashboardViewModel.timetableSubscriptionRepository.storeSubscriptionsHash(intValue);
+                dashboardViewModel.timetableSubscriptionRepository.clearCache();
+                dashboardViewModel.timetableSubscriptionRepository.saveSubscriptionsHash(intValue);
             }
             // Subscriptions are published on every success, changed or not, so the timetable
             // placeholder is recalculated each time.
             MediatorLiveData<List<Subscription>> subscriptions = dashboardViewModel.getSubscriptions();
-            subscriptions.n(list);
+            subscriptions.setValue(list);
         }
     }
 
@@ -614,7 +614,7 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
         int position = list != null ? list.indexOf(newsItem) + 1 : 1;
         String positionText = ResourceUtils.getString(R.string.dashboard_news_item_x_of_x, String.valueOf(position), "5");
         return positionText + ", " + newsItem.getTitle() + ", "
-                + DateFormatter.formatDate(DateParser.tryParseDate(newsItem.getDatePublished()));
+                + DateFormatter.formatDate(DateUtils.toDateTime(newsItem.getDatePublished()));
     }
 
     public String getGradeText(Result result, ConfigProviderResults results) {

@@ -47,9 +47,9 @@ public final class EnrollmentProgressPieChart extends PieChart {
         PieDataSet dataSet = new PieDataSet((List) list, "");
         // Completed and uncompleted slices, each followed by a white spacer slice
         dataSet.setColors(new int[]{this.greenColor, this.whiteSpaceColor, this.uncompletedColor, this.whiteSpaceColor});
-        dataSet.i0(false);
+        dataSet.setDrawValues(false);
         PieData pieData = new PieData(dataSet);
-        getLegend().g(false);
+        getLegend().setEnabled(false);
         setHoleRadius(85.0f);
         setHardwareAccelerationEnabled(true);
         setMaxAngle(400.0f);
@@ -63,7 +63,7 @@ public final class EnrollmentProgressPieChart extends PieChart {
         setDescription(null);
         setData(pieData);
         invalidate();
-        n();
+        notifyDataSetChanged();
     }
 
     public static final void bind(EnrollmentProgressPieChart enrollmentProgressPieChart, EnrollmentProgress enrollmentProgress) {
