@@ -20,6 +20,7 @@ import network.ApiCall;
 import network.ApiClient;
 import network.DashboardApi;
 import network.RequestCallback;
+import network.TimetableApi;
 import org.joda.time.DateTime;
 import resource.Resource;
 import utils.DateUtils;
@@ -32,12 +33,7 @@ import utils.DateUtils;
 public class DetailItem extends BaseRepository {
     // The kinds clearCache left to be asked for anew.
     private final Set<String> cleared = new HashSet<>();
-    private final TimetableRepository timetable;
     private final ResultsRepository results = new ResultsRepository(null, 1, null);
-
-    public DetailItem(TimetableRepository timetable) {
-        this.timetable = timetable;
-    }
 
     private static DashboardApi api() {
         return ApiClient.create(DashboardApi.class);
@@ -65,9 +61,12 @@ public class DetailItem extends BaseRepository {
         return results.getResults(null, cleared.remove("results") | force);
     }
 
-    /** The first count events that haven't ended yet, from today on, of the timetable's range around today. */
+    /** The first count events of the week from today on that haven't ended yet; asked for anew each time. */
     public LiveData<Resource<List<TimetableEvent>>> getTimetableEvents(int count, boolean force) {
-        return Transformations.map(timetable.loadLegacyEvents(DateTime.now(), force), resource -> {
+        DateTime today = DateTime.now().withTimeAtStartOfDay();
+        ApiCall<List<TimetableEvent>> week = ApiClient.create(TimetableApi.class).getLegacyEvents(
+                String.valueOf(today.getMillis() / 1000), String.valueOf(today.plusWeeks(1).getMillis() / 1000 - 1));
+        return Transformations.map(enqueueNetworkCall(week), resource -> {
             if (resource.data == null) {
                 return resource;
             }

@@ -16,7 +16,7 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
 
     protected FragmentDashboardBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        swipeRefresh = (SwipeRefreshLayout) root;
+        swipeRefresh = root.findViewById(R.id.swipe_refresh);
         recyclerView = root.findViewById(R.id.recycler_view);
         focusTarget = root.findViewById(R.id.focus_target);
         setRootTag(root);

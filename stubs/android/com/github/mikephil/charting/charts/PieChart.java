@@ -89,14 +89,19 @@ public class PieChart extends View {
         float radius = Math.min(getWidth(), getHeight()) / 2f;
         float x = getWidth() / 2f;
         float y = getHeight() / 2f;
-        oval.set(x - radius, y - radius, x + radius, y + radius);
+        // Each slice is a band around the hole, so a transparent hole shows what is behind the chart.
+        float band = radius * (1f - holeRadius / 100f);
+        oval.set(x - radius + band / 2, y - radius + band / 2, x + radius - band / 2, y + radius - band / 2);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(band);
         float angle = 270f;
         for (int i = 0; total > 0f && i < set.getEntryCount(); i++) {
             float sweep = set.getEntryForIndex(i).getValue() / total * maxAngle;
             paint.setColor(set.getColor(i));
-            canvas.drawArc(oval, angle, sweep, true, paint);
+            canvas.drawArc(oval, angle, sweep, false, paint);
             angle += sweep;
         }
+        paint.setStyle(Paint.Style.FILL);
         paint.setColor(holeColor);
         canvas.drawCircle(x, y, radius * holeRadius / 100f, paint);
     }

@@ -32,7 +32,7 @@ import kotlin.LazyKt;
 import org.jetbrains.annotations.NotNull;
 
 import repository.DetailItem;
-import repository.TimetableRepository;
+import repository.TimetableSubscriptionRepository;
 
 import resource.Resource;
 
@@ -61,7 +61,7 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
     private int selectedIndex;
     private boolean forceRefresh;
     private final DetailItem dashboardRepository;
-    private final TimetableRepository timetableSubscriptionRepository;
+    private final TimetableSubscriptionRepository timetableSubscriptionRepository;
     private final CommonIntentsUtils commonIntentsUtils;
     private final ConfigProviderDashboard configProviderDashboard;
     private final ConfigProviderAppVersion configProviderAppVersion;
@@ -96,7 +96,7 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
     }
 
     public DashboardViewModel(@NotNull DetailItem dashboardRepository,
-                               @NotNull TimetableRepository timetableSubscriptionRepository,
+                               @NotNull TimetableSubscriptionRepository timetableSubscriptionRepository,
                                @NotNull CommonIntentsUtils commonIntentsUtils,
                                @NotNull ConfigProviderDashboard configProviderDashboard,
                                @NotNull ConfigProviderAppVersion configProviderAppVersion,
@@ -259,7 +259,7 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
         // then overwrites it.
         this.loading.setValue(true);
         MediatorLiveData<List<Subscription>> subscriptions = getSubscriptions();
-        LiveData<Resource<ArrayList<Subscription>>> subscriptionsLivedata = this.timetableSubscriptionRepository.getSubscriptions();
+        LiveData<Resource<List<Subscription>>> subscriptionsLivedata = this.timetableSubscriptionRepository.getSubscriptions();
         DashboardViewModel this$0 = this;
         subscriptions.addSource(subscriptionsLivedata, call -> onSubscriptionsResult$lambda$56(this$0, (Resource) call));
     }
@@ -587,8 +587,8 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
             if (dashboardViewModel.timetableSubscriptionRepository.hasSubscriptionsChanged(intValue)) {
                 // The cache is cleared before the new hash is stored. Once stored, the next
                 // identical list leaves the timetable cache alone.
-                dashboardViewModel.timetableSubscriptionRepository.clearCache();
-                dashboardViewModel.timetableSubscriptionRepository.saveSubscriptionsHash(intValue);
+                dashboardViewModel.timetableSubscriptionRepository.clearTimetableCache();
+                dashboardViewModel.timetableSubscriptionRepository.storeSubscriptionsHash(intValue);
             }
             // Subscriptions are published on every success, changed or not, so the timetable
             // placeholder is recalculated each time.
