@@ -24,11 +24,7 @@ import app.ui.lists.BuddyListAdapter;
 import app.ui.lists.CardBindingViewHolder;
 import dashboard.DashboardInfoBox;
 
-/**
- * The dashboard's cards, one per visible info box: each card's title opens its screen, its list
- * shows the view model's items (a row opens one), and its placeholder, with a retry, shows when
- * the list is empty; the update notice shows its text and action.
- */
+/** The dashboard's cards, one per visible info box, drawn from the view model; the update notice with its action. */
 public final class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.CardViewHolder> {
     private final DashboardViewModel viewModel;
     private final LifecycleOwner owner;
@@ -59,29 +55,25 @@ public final class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapte
         View card = binding.getRoot();
         switch (box) {
             case TIMETABLE:
-                list(((TimetableCardBinding) binding).rvTimetableEventCardLayout, R.layout.timetable_card_event_item_layout,
-                        viewModel.getTimetableEvents());
-                placeholder(card, viewModel.observeTimetableVisibility(), viewModel.observeTimetablePlaceholder());
-                card.findViewById(R.id.dashboard_card_title).setOnClickListener(clicked -> viewModel.openTimetable());
+                card(card, ((TimetableCardBinding) binding).rvTimetableEventCardLayout, R.layout.timetable_card_event_item_layout,
+                        viewModel.getTimetableEvents(), viewModel.observeTimetableVisibility(), viewModel.observeTimetablePlaceholder(),
+                        viewModel::openTimetable);
                 View checkIn = card.findViewById(R.id.timetable_card_check_in);
                 checkIn.setVisibility(viewModel.isCheckInEnabled() ? View.VISIBLE : View.GONE);
                 checkIn.setOnClickListener(clicked -> viewModel.openQrCodeScanner());
                 break;
             case ENROLLMENT_PROGRESS:
-                list(card.findViewById(R.id.dashboard_card_list), R.layout.dashboard_enrollment_progress_card_item_layout,
-                        viewModel.getEnrollmentItems());
-                placeholder(card, viewModel.observeEnrollmentVisibility(), viewModel.observeEnrollmentPlaceholder());
-                card.findViewById(R.id.dashboard_card_title).setOnClickListener(clicked -> viewModel.openEnrollmentProgress());
+                card(card, card.findViewById(R.id.dashboard_card_list), R.layout.dashboard_enrollment_progress_card_item_layout,
+                        viewModel.getEnrollmentItems(), viewModel.observeEnrollmentVisibility(), viewModel.observeEnrollmentPlaceholder(),
+                        viewModel::openEnrollmentProgress);
                 break;
             case NEWS:
-                list(card.findViewById(R.id.dashboard_card_list), R.layout.dashboard_news_recycler_card_item, viewModel.getNewsItems());
-                placeholder(card, viewModel.observeNewsVisibility(), viewModel.observeNewsPlaceholder());
-                card.findViewById(R.id.dashboard_card_title).setOnClickListener(clicked -> viewModel.openNews());
+                card(card, card.findViewById(R.id.dashboard_card_list), R.layout.dashboard_news_recycler_card_item, viewModel.getNewsItems(),
+                        viewModel.observeNewsVisibility(), viewModel.observeNewsPlaceholder(), viewModel::openNews);
                 break;
             case RESULTS:
-                list(card.findViewById(R.id.dashboard_card_list), R.layout.dashboard_results_card_list_item, viewModel.getResultItems());
-                placeholder(card, viewModel.observeResultsVisibility(), viewModel.observeResultsPlaceholder());
-                card.findViewById(R.id.dashboard_card_title).setOnClickListener(clicked -> viewModel.openResults());
+                card(card, card.findViewById(R.id.dashboard_card_list), R.layout.dashboard_results_card_list_item, viewModel.getResultItems(),
+                        viewModel.observeResultsVisibility(), viewModel.observeResultsPlaceholder(), viewModel::openResults);
                 break;
             default:
                 ((TextView) card.findViewById(R.id.dashboard_update_text)).setText(viewModel.getUpdateText());
@@ -90,17 +82,17 @@ public final class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapte
         return new CardViewHolder(binding);
     }
 
-    private <T> void list(RecyclerView list, int rowLayout, LiveData<List<T>> shown) {
+    /** A card with its title, which opens its screen, its rows, and its placeholder with a retry. */
+    private <T> void card(View card, RecyclerView list, int rowLayout, LiveData<List<T>> rows, LiveData<Boolean> empty,
+            LiveData<Integer> placeholderText, Runnable open) {
+        card.findViewById(R.id.dashboard_card_title).setOnClickListener(clicked -> open.run());
         BuddyListAdapter<T> adapter = new BuddyListAdapter<>(rowLayout);
         adapter.bindVariable(BaseFragment.VIEW_MODEL, viewModel);
         list.setAdapter(adapter);
-        shown.observe(owner, adapter::submitList);
-    }
-
-    private void placeholder(View card, LiveData<Boolean> visible, LiveData<Integer> text) {
+        rows.observe(owner, adapter::submitList);
         View placeholder = card.findViewById(R.id.dashboard_card_placeholder);
-        visible.observe(owner, shown -> placeholder.setVisibility(Boolean.TRUE.equals(shown) ? View.VISIBLE : View.GONE));
-        text.observe(owner, ((TextView) card.findViewById(R.id.dashboard_card_placeholder_text))::setText);
+        empty.observe(owner, shown -> placeholder.setVisibility(Boolean.TRUE.equals(shown) ? View.VISIBLE : View.GONE));
+        placeholderText.observe(owner, ((TextView) card.findViewById(R.id.dashboard_card_placeholder_text))::setText);
         card.findViewById(R.id.dashboard_card_retry).setOnClickListener(clicked -> viewModel.onRetry());
     }
 
@@ -113,7 +105,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapte
         return items.size();
     }
 
-    /** A card; it binds once, when made, since each kind of card shows once. */
+    /** A card, bound once when made: each kind of card shows once. */
     static final class CardViewHolder extends CardBindingViewHolder<ViewDataBinding> {
         CardViewHolder(ViewDataBinding binding) {
             super(binding);

@@ -9,7 +9,7 @@ import com.velsazo.mijnstucommapp.ui.screens.registration.EnrollmentProgressView
 
 import app.ui.databinding.EnrollmentProgressItemBinding;
 
-/** Binds a step of an enrollment: title, status text and icon, explanation and action; a tap on the header toggles it. */
+/** Binds a step of an enrollment: status icon, title, status, explanation and action; a tap on the header toggles it. */
 public class RegistrationFragmentItemBindingImpl extends EnrollmentProgressItemBinding {
 
     public RegistrationFragmentItemBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -23,7 +23,7 @@ public class RegistrationFragmentItemBindingImpl extends EnrollmentProgressItemB
         titleText.setText(item.getTitle());
         summaryText.setText(mViewModel.getStatusTextRes(item.getStatus()));
         detailText.setText(mViewModel.getStatusTextRes(item.getStatus()));
-        statusIcon.setImageResource(mViewModel.getStatusIcon(item));
+        titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(mViewModel.getStatusIcon(item), 0, 0, 0);
         descriptionText.setText(item.getDescription());
         extraText.setText(item.getActionText());
     }

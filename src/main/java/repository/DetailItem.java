@@ -25,13 +25,8 @@ import org.joda.time.DateTime;
 import resource.Resource;
 import utils.DateUtils;
 
-/**
- * The dashboard's data: the latest news, the enrollment progress and the results, answered from
- * their last answer unless forced or cleared, and the next timetable events; and the pages of the
- * news and notification lists its cards lead to.
- */
+/** The dashboard's data (cached by URL unless forced or cleared) and the pages of the news and notification lists. */
 public class DetailItem extends BaseRepository {
-    // The kinds clearCache left to be asked for anew.
     private final Set<String> cleared = new HashSet<>();
     private final ResultsRepository results = new ResultsRepository(null, 1, null);
 
@@ -61,7 +56,7 @@ public class DetailItem extends BaseRepository {
         return results.getResults(null, cleared.remove("results") | force);
     }
 
-    /** The first count events of the week from today on that haven't ended yet; asked for anew each time. */
+    /** The first count events of the coming week that haven't ended, asked for anew each time. */
     public LiveData<Resource<List<TimetableEvent>>> getTimetableEvents(int count, boolean force) {
         DateTime today = DateTime.now().withTimeAtStartOfDay();
         ApiCall<List<TimetableEvent>> week = ApiClient.create(TimetableApi.class).getLegacyEvents(

@@ -15,7 +15,6 @@ public abstract class EnrollmentProgressItemBinding extends ViewDataBinding {
     public final View container;
     public final View headerRow;
     public final View headerContent;
-    public final ImageView statusIcon;
     public final TextView titleText;
     public final TextView summaryText;
     public final ImageView arrow;
@@ -33,7 +32,6 @@ public abstract class EnrollmentProgressItemBinding extends ViewDataBinding {
         container = root;
         headerRow = root.findViewById(R.id.enrollment_item_header_row);
         headerContent = root.findViewById(R.id.enrollment_item_header_content);
-        statusIcon = root.findViewById(R.id.enrollment_item_status_icon);
         titleText = root.findViewById(R.id.enrollment_item_title);
         summaryText = root.findViewById(R.id.enrollment_item_summary);
         arrow = root.findViewById(R.id.enrollment_item_arrow);

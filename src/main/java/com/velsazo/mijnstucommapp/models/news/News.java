@@ -2,11 +2,10 @@ package com.velsazo.mijnstucommapp.models.news;
 
 import java.io.Serializable;
 
-/** A news item: its title, the date it was published and its text. */
+/** A news item: its title and the date it was published. */
 public final class News implements Serializable {
     private String title;
     private String datePublished;
-    private String content;
 
     public String getTitle() {
         return title;
@@ -18,6 +17,6 @@ public final class News implements Serializable {
 
     @Override
     public String toString() {
-        return title + "\n" + content;
+        return title;
     }
 }

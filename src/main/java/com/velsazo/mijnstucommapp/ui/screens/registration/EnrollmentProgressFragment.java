@@ -23,7 +23,7 @@ import app.ui.databinding.EnrollmentProgressItemBinding;
 import app.ui.lists.BaseFragment;
 import app.ui.lists.GenericViewHolder;
 
-/** The enrollment progress list: each enrollment as a header with its progress, then its steps, which expand to their details. */
+/** The enrollment progress list: each enrollment with its progress, then its steps, which expand to their details. */
 public class EnrollmentProgressFragment extends BaseFragment<ViewDataBinding, EnrollmentProgressViewModel> {
     private final List<Object> rows = new ArrayList<>();
 
@@ -45,21 +45,22 @@ public class EnrollmentProgressFragment extends BaseFragment<ViewDataBinding, En
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 ViewDataBinding row = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, parent, false);
-                if (row instanceof EnrollmentProgressItemBinding) {
-                    ((EnrollmentProgressItemBinding) row).setViewModel(viewModel);
-                    return new EnrollmentProgressViewHolder((EnrollmentProgressItemBinding) row);
+                if (!(row instanceof EnrollmentProgressItemBinding)) {
+                    return new GenericViewHolder(row.getRoot());
                 }
-                return new GenericViewHolder(row.getRoot());
+                ((EnrollmentProgressItemBinding) row).setViewModel(viewModel);
+                return new EnrollmentProgressViewHolder((EnrollmentProgressItemBinding) row);
             }
 
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 Object row = rows.get(position);
-                if (holder instanceof EnrollmentProgressViewHolder) {
+                if (row instanceof EnrollmentProgress) {
+                    ((TextView) holder.itemView).setText(row + "\n" + viewModel.getProgressText((EnrollmentProgress) row));
+                } else {
+                    // A group's first step is padded above, its last below.
                     ((EnrollmentProgressViewHolder) holder).bind((EnrollmentProgressItem) row, rows.get(position - 1) instanceof EnrollmentProgress,
                             position + 1 == rows.size() || rows.get(position + 1) instanceof EnrollmentProgress);
-                } else {
-                    ((TextView) holder.itemView).setText(((EnrollmentProgress) row).getTitle() + "\n" + viewModel.getProgressText((EnrollmentProgress) row));
                 }
             }
 
