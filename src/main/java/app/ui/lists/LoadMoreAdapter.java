@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Function;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A paged list on a RecyclerView: a data-bound row per item (variables item and viewModel), then a
@@ -21,11 +21,11 @@ public class LoadMoreAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
     private final PagedListViewModel<T> viewModel;
     private final int rowLayout;
     private final int loadingLayout;
-    private final Function<ViewDataBinding, RecyclerView.ViewHolder> loadingRow;
+    private final Function1<ViewDataBinding, RecyclerView.ViewHolder> loadingRow;
     private final List<T> items = new ArrayList<>();
 
     public LoadMoreAdapter(RecyclerView list, LifecycleOwner owner, PagedListViewModel<T> viewModel, int rowLayout,
-            int loadingLayout, Function<ViewDataBinding, RecyclerView.ViewHolder> loadingRow) {
+            int loadingLayout, Function1<ViewDataBinding, RecyclerView.ViewHolder> loadingRow) {
         this.viewModel = viewModel;
         this.rowLayout = rowLayout;
         this.loadingLayout = loadingLayout;
@@ -47,7 +47,7 @@ public class LoadMoreAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, parent, false);
-        return viewType == loadingLayout ? loadingRow.apply(binding) : new GenericViewHolder(binding.getRoot());
+        return viewType == loadingLayout ? loadingRow.invoke(binding) : new GenericViewHolder(binding.getRoot());
     }
 
     @Override
