@@ -18,4 +18,9 @@ public final class Logger {
     public static void logError(String message, Throwable throwable) {
         error(message, throwable);
     }
+
+    /** A debug line, without an instance. */
+    public static void debug(LogTag tag, String message) {
+        Log.d(tag.name(), message);
+    }
 }

@@ -64,6 +64,7 @@ public final class Backend {
         BuddyRoutes.register(this);
         TalentRoutes.register(this);
         JobsRoutes.register(this);
+        DashboardRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {
