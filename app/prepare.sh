@@ -1,7 +1,6 @@
 #!/bin/sh
 # Runs before the app compiles: aapt makes R.java and the resource package from src/main/res and
-# the unpacked AARs, Robolectric gets its test config, and target/java gets the app's sources less
-# the files left-out.txt still leaves out of the build.
+# the unpacked AARs, and Robolectric gets its test config.
 set -e
 app=$(cd "$(dirname "$0")" && pwd)
 top=$(dirname "$app")
@@ -23,8 +22,4 @@ android_merged_manifest=$top/src/main/AndroidManifest.xml
 android_resource_apk=$out/resources.ap_
 android_custom_package=com.velsazo.landstede
 PROPS
-rm -rf "$out/java" && mkdir -p "$out/java" && cp -r "$top/src/main/java/." "$out/java/"
-if [ -f "$app/left-out.txt" ]; then
-  grep -v '^#' "$app/left-out.txt" | while read -r f; do [ -n "$f" ] && rm -f "$out/java/$f"; done
-fi
 exit 0

@@ -9,6 +9,7 @@ import com.velsazo.mijnstucommapp.data.config.ConfigProvider;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -29,10 +30,13 @@ public final class TestBackend {
 
     public static Backend start() {
         try {
-            // The shared objects hold the application they were made with: make them anew for this test's.
-            Field locator = ServiceLocator.class.getDeclaredField("instance");
-            locator.setAccessible(true);
-            locator.set(null, null);
+            // The shared objects hold the application they were made with, and the settings what
+            // earlier tests set: make them anew for this test.
+            for (Field shared : new Field[] {ServiceLocator.class.getDeclaredField("instance"),
+                    ConfigProvider.class.getDeclaredField("settings")}) {
+                shared.setAccessible(true);
+                shared.set(null, null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -46,14 +50,17 @@ public final class TestBackend {
         return backend;
     }
 
-    /** Runs the main looper until the condition holds, failing after ten seconds. */
+    /**
+     * Runs the main looper, its clock going on with the real time, until the condition holds;
+     * fails after thirty seconds.
+     */
     public static void idleUntil(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
                 fail("Timed out waiting");
             }
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(5, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {

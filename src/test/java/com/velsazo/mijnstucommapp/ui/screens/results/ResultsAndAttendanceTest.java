@@ -51,7 +51,8 @@ public class ResultsAndAttendanceTest {
 
     private void attendance(MainActivity main) {
         screen = Screens.open(main, R.id.Attendance, null).requireView();
-        TestBackend.idleUntil(() -> screen.findViewById(R.id.pb_attendance).getVisibility() == View.GONE);
+        TestBackend.idleUntil(() -> screen.findViewById(R.id.pb_attendance).getVisibility() == View.GONE
+                && (text(screen, R.id.attendance_hours) != null || text(screen, R.id.attendance_placeholder) != null));
     }
 
     private int count() {
