@@ -19,7 +19,6 @@ import com.velsazo.mijnstucommapp.ui.screens.main.MainActivity;
 import java.lang.reflect.Field;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 
 import repository.LoginRepository;
 
@@ -40,7 +39,9 @@ public final class Screens {
         LoginRepository login = new LoginRepository();
         login.setLoginType(type);
         login.saveAccessToken(TestBackend.response(login.loginWithBasicAuth2(username, "Welkom01")).getData().getAccessToken());
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestBackend.settle();
+        return main;
     }
 
     public static NavHostFragment navHost(MainActivity main) {
@@ -51,7 +52,7 @@ public final class Screens {
     @SuppressWarnings("unchecked")
     public static <F extends Fragment> F open(MainActivity main, int destinationId, Bundle arguments) {
         navHost(main).getNavController().navigate(destinationId, arguments);
-        ShadowLooper.idleMainLooper();
+        TestBackend.settle();
         return (F) current(main);
     }
 
@@ -80,6 +81,7 @@ public final class Screens {
         try {
             Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
             listener.setAccessible(true);
+            TestBackend.settle();
             swipeRefresh.setRefreshing(true);
             ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipeRefresh)).onRefresh();
         } catch (ReflectiveOperationException e) {

@@ -71,8 +71,7 @@ public class StartApp {
             ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController()
                     .navigate(main.getResources().getIdentifier(screen, "id", main.getPackageName()));
         }
-        long settle = System.currentTimeMillis() + 3000;
-        TestBackend.idleUntil(() -> System.currentTimeMillis() > settle);
+        TestBackend.settle();
         show(activity);
     }
 

@@ -17,6 +17,10 @@ import java.util.function.Predicate;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.Backend;
+import network.ApiClient;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import di.ServiceLocator;
 import resource.Resource;
 
@@ -66,6 +70,26 @@ public final class TestBackend {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
+        }
+    }
+
+    /** Waits until the app has no request under way and has handled the answers. */
+    public static void settle() {
+        do {
+            idleUntil(() -> requestsUnderWay() == 0);
+            ShadowLooper.idleMainLooper(5, TimeUnit.MILLISECONDS);
+        } while (requestsUnderWay() > 0);
+    }
+
+    private static int requestsUnderWay() {
+        try {
+            Field retrofit = ApiClient.class.getDeclaredField("retrofit");
+            retrofit.setAccessible(true);
+            Retrofit client = (Retrofit) retrofit.get(null);
+            Dispatcher dispatcher = client == null ? null : ((OkHttpClient) client.callFactory()).dispatcher();
+            return dispatcher == null ? 0 : dispatcher.runningCallsCount() + dispatcher.queuedCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

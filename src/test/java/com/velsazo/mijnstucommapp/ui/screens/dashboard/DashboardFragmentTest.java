@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.velsazo.landstede.R;
+import com.velsazo.mijnstucommapp.ui.screens.check_in.qr_code_scanner.QRCodeScannerActivity;
 import com.velsazo.mijnstucommapp.ui.screens.main.MainActivity;
 import com.velsazo.mijnstucommapp.ui.screens.news.NewsViewModel;
 
@@ -106,14 +107,15 @@ public class DashboardFragmentTest {
         main = Screens.logIn("s123456");
         shows("Programmeren 1");
         TimetableSubscriptionRepository subscriptions = ServiceLocator.getInstance().get(TimetableSubscriptionRepository.class);
-        assertFalse(subscriptions.hasSubscriptionsChanged(TestBackend.response(subscriptions.getSubscriptions()).getData().hashCode()));
+        int seen = TestBackend.response(subscriptions.getSubscriptions()).getData().hashCode();
+        TestBackend.idleUntil(() -> !subscriptions.hasSubscriptionsChanged(seen));
         backend.data.getAsJsonArray("news").asList().add(0, JsonParser.parseString("{\"title\": \"Extra nieuws\"}"));
         backend.data.getAsJsonObject("timetableSubscriptions").getAsJsonArray("s123456").remove(1);
         int changed = TestBackend.response(subscriptions.getSubscriptions()).getData().hashCode();
 
         Screens.pullToRefresh(Screens.current(main).requireView().findViewById(R.id.swipe_refresh));
         shows("Extra nieuws");
-        assertFalse(subscriptions.hasSubscriptionsChanged(changed));
+        TestBackend.idleUntil(() -> !subscriptions.hasSubscriptionsChanged(changed));
     }
 
     @Test
@@ -135,7 +137,9 @@ public class DashboardFragmentTest {
         opens("Herinschrijving 2025-2026", R.id.Enrollment_progress_Detail);
         opens(main.getString(R.string.dashboard_results_title), R.id.Results);
         opens("Databases toets 1", R.id.ResultDetail);
-        opens(main.getString(R.string.dashboard_check_in), R.id.QRCodeScanner);
+        tap(main.getString(R.string.dashboard_check_in));
+        assertEquals(QRCodeScannerActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         opens(main.getString(R.string.dashboard_timetable_title), R.id.TimetableNew);
         opens(" - ", R.id.TimetableEventDetail);
         tap(main.getString(R.string.dashboard_update_button));
