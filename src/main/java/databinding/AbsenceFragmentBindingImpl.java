@@ -31,8 +31,6 @@ public class AbsenceFragmentBindingImpl extends FragmentAbsenceBinding {
         sViewsWithIds.put(R.id.absence_report_button, 5);
     }
 
-    // Bits 0x1: absence state, 0x2: loading, 0x4: view model, 0x8: full rebind
-    private long mDirtyFlags = -1L;
     // The state LiveData of the current view model, asked for once per view model.
     private LiveData<AbsenceStatus> mAbsenceState;
 
@@ -53,20 +51,6 @@ public class AbsenceFragmentBindingImpl extends FragmentAbsenceBinding {
         invalidateAll();
     }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x8L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
@@ -81,26 +65,13 @@ public class AbsenceFragmentBindingImpl extends FragmentAbsenceBinding {
     public void setViewModel(AbsenceViewModel viewModel) {
         this.mViewModel = viewModel;
         this.mAbsenceState = viewModel == null ? null : viewModel.getAbsenceState();
-        synchronized (this) {
-            mDirtyFlags |= 0x4L;
-        }
         notifyPropertyChanged(63);
-        super.requestRebind();
+        invalidateAll();
     }
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            mDirtyFlags |= localFieldId == 0 ? 0x1L : 0x2L;
-        }
-        return true;
-    }
 
     @Override
     protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
         AbsenceViewModel viewModel = mViewModel;
         updateLiveDataRegistration(0, mAbsenceState);
         updateLiveDataRegistration(1, viewModel == null ? null : viewModel.loading);

@@ -20,7 +20,7 @@ import utils.ResourceUtils;
  * Binds the attendance screen: the figures with the minimum, the recent absences and the
  * disclaimer as the settings and data allow, or the placeholder with its text.
  */
-public class AttendanceFragmentBindingImpl extends StudyProgressBinding {
+public class AttendanceFragmentBindingImpl extends LayoutBinding {
     private final BuddyListAdapter<AttendanceInfo> mAbsences = new BuddyListAdapter<>(R.layout.attendance_list_item_recent_absence);
     private AttendanceViewModel mViewModel;
     // Made per call by the view model, so asked for once per view model: the placeholder, its text, the percentage,

@@ -10,7 +10,7 @@ import com.velsazo.mijnstucommapp.models.attendance.AttendanceInfo;
 import com.velsazo.mijnstucommapp.ui.screens.attendance.AttendanceViewModel;
 
 /** Binds a recent absence: its description, and its date when there is one to show. */
-public class AttendanceListItemRecentAbsenceBindingImpl extends StudyProgressBinding.Row<AttendanceInfo, AttendanceViewModel> {
+public class AttendanceListItemRecentAbsenceBindingImpl extends LayoutBinding.Row<AttendanceInfo, AttendanceViewModel> {
 
     public AttendanceListItemRecentAbsenceBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);

@@ -13,7 +13,7 @@ import com.velsazo.mijnstucommapp.ui.screens.buddy.beginner.BuddyBeginnerViewMod
 import app.ui.lists.BuddyDetailItem;
 
 /** Binds a buddy's row: avatar (its photo full screen), name and details (the buddy's detail), and the choose button. */
-public class BuddyOverviewListItemBindingImpl extends BuddyBinding<BuddyBeginnerViewModel, Buddy> {
+public class BuddyOverviewListItemBindingImpl extends ViewModelBinding<BuddyBeginnerViewModel, Buddy> {
     private final ImageView avatar;
     private final TextView name;
     private final TextView details;

@@ -24,7 +24,7 @@ import kotlin.Unit;
  * the view model; the photo with its label and icon, which opens the photo dialog; editable while
  * active; save while there are complete changes.
  */
-public class BuddyProfileFragmentBindingImpl extends BuddyBinding<BuddyProfileViewModel, Object> {
+public class BuddyProfileFragmentBindingImpl extends ViewModelBinding<BuddyProfileViewModel, Object> {
     public final EditText[] fields = new EditText[6];
     public final TextView photoLabel;
     public final View photoButton;

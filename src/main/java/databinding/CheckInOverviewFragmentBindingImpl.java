@@ -12,7 +12,7 @@ import com.velsazo.mijnstucommapp.ui.screens.check_in.overview.CheckInOverviewVi
 import app.ui.lists.BuddyListAdapter;
 
 /** Binds the check-in list: the spaces as check_in_list_item cards with the view model, and the spinner while loading. */
-public class CheckInOverviewFragmentBindingImpl extends StudyProgressBinding {
+public class CheckInOverviewFragmentBindingImpl extends LayoutBinding {
     private final BuddyListAdapter<SpaceRegistration> adapter = new BuddyListAdapter<>(R.layout.check_in_list_item);
     private CheckInOverviewViewModel mViewModel;
 

@@ -34,7 +34,6 @@ public class ContactsOverviewFragmentBindingImpl extends FragmentContactsOvervie
         sViewsWithIds.put(R.id.contacts_retry, 6);
     }
 
-    private boolean mDirty = true;
     // Asked for once per view model: each call makes a new LiveData.
     private LiveData<PlaceholderType> mPlaceholderType;
     private LiveData<Integer> mPlaceholderTitle;
@@ -49,17 +48,6 @@ public class ContactsOverviewFragmentBindingImpl extends FragmentContactsOvervie
         contactsRetry.setOnClickListener(clicked -> mViewModel.onLoadRequested());
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        mDirty = true;
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return mDirty;
     }
 
     @Override
@@ -80,14 +68,7 @@ public class ContactsOverviewFragmentBindingImpl extends FragmentContactsOvervie
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        mDirty = true;
-        return true;
-    }
-
-    @Override
     protected void executeBindings() {
-        mDirty = false;
         updateLiveDataRegistration(0, mPlaceholderType);
         updateLiveDataRegistration(1, mPlaceholderTitle);
         updateLiveDataRegistration(2, mViewModel == null ? null : mViewModel.loading);

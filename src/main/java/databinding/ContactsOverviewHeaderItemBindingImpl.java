@@ -22,8 +22,6 @@ public class ContactsOverviewHeaderItemBindingImpl extends ContactsOverviewHeade
         sViewsWithIds.put(R.id.contacts_header_title, 1);
     }
 
-    private boolean mDirty = true;
-
     public ContactsOverviewHeaderItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
@@ -32,17 +30,6 @@ public class ContactsOverviewHeaderItemBindingImpl extends ContactsOverviewHeade
         super(bindingComponent, root, 0, (View) bindings[0], (TextView) bindings[1]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        mDirty = true;
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return mDirty;
     }
 
     @Override
@@ -65,7 +52,6 @@ public class ContactsOverviewHeaderItemBindingImpl extends ContactsOverviewHeade
 
     @Override
     protected void executeBindings() {
-        mDirty = false;
         // Sections after the first stand apart from the one above.
         getRoot().setPadding(0, mIsFirst ? 0 : DimensionUtils.dpToPx(16), 0, 0);
         if (mContact != null && mViewModel != null) {

@@ -31,8 +31,6 @@ public class ContactsOverviewListItemBindingImpl extends ContactItemBinding {
         sViewsWithIds.put(R.id.contact_divider, 5);
     }
 
-    private boolean mDirty = true;
-
     public ContactsOverviewListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
@@ -44,17 +42,6 @@ public class ContactsOverviewListItemBindingImpl extends ContactItemBinding {
         contactPhone.setOnClickListener(clicked -> mViewModel.dialContactTypes(mContact.getContactTypes()));
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        mDirty = true;
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return mDirty;
     }
 
     @Override
@@ -77,7 +64,6 @@ public class ContactsOverviewListItemBindingImpl extends ContactItemBinding {
 
     @Override
     protected void executeBindings() {
-        mDirty = false;
         Contact contact = mContact;
         if (contact == null || mViewModel == null) {
             return;

@@ -11,7 +11,7 @@ import com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel;
 import com.velsazo.mijnstucommapp.ui.screens.dashboard.viewholders.EnrollmentProgressPieChart;
 
 /** Binds an enrollment of the enrollment card: its ring chart, title and steps done; a tap opens it. */
-public class DashboardEnrollmentProgressCardItemLayoutBindingImpl extends StudyProgressBinding.Row<EnrollmentProgress, DashboardViewModel> {
+public class DashboardEnrollmentProgressCardItemLayoutBindingImpl extends LayoutBinding.Row<EnrollmentProgress, DashboardViewModel> {
 
     public DashboardEnrollmentProgressCardItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);

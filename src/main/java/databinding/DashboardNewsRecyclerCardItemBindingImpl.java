@@ -11,7 +11,7 @@ import com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel;
 import utils.DateFormatter;
 
 /** Binds a news item of the news card: its title and date, described with its place; a tap opens it. */
-public class DashboardNewsRecyclerCardItemBindingImpl extends StudyProgressBinding.Row<News, DashboardViewModel> {
+public class DashboardNewsRecyclerCardItemBindingImpl extends LayoutBinding.Row<News, DashboardViewModel> {
 
     public DashboardNewsRecyclerCardItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);

@@ -11,7 +11,7 @@ import com.velsazo.mijnstucommapp.models.results.Result;
 import com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel;
 
 /** Binds a result of the results card: the course and its code, the mark in its colour; a tap opens it. */
-public class DashboardResultsCardListItemBindingImpl extends StudyProgressBinding.Row<Result, DashboardViewModel> {
+public class DashboardResultsCardListItemBindingImpl extends LayoutBinding.Row<Result, DashboardViewModel> {
 
     public DashboardResultsCardListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);

@@ -10,7 +10,7 @@ import com.velsazo.mijnstucommapp.ui.screens.dynamiccontent.DynamicContentViewMo
 import detail.DetailSection;
 
 /** Binds an entry of the content dropdown: its title line. */
-public class DynamicContentDropdownDialogItemBindingImpl extends StudyProgressBinding.Row<DetailSection, DynamicContentViewModel> {
+public class DynamicContentDropdownDialogItemBindingImpl extends LayoutBinding.Row<DetailSection, DynamicContentViewModel> {
 
     public DynamicContentDropdownDialogItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);

@@ -18,7 +18,7 @@ import com.velsazo.mijnstucommapp.ui.screens.dynamiccontent.DynamicContentViewMo
  * Binds a content page screen: its title or its heading, the dropdown of its entries, the spinner,
  * the placeholder with its text, and the items of the shown entry.
  */
-public class DynamicContentFragmentBindingImpl extends StudyProgressBinding {
+public class DynamicContentFragmentBindingImpl extends LayoutBinding {
     private DynamicContentViewModel mViewModel;
     // Made per call by the view model, so asked for once per view model.
     private LiveData<String> mScreenTitle;

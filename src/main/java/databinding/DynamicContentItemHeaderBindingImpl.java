@@ -9,7 +9,7 @@ import com.velsazo.mijnstucommapp.models.content.DynamicContentItem;
 import com.velsazo.mijnstucommapp.ui.screens.dynamiccontent.DynamicContentViewModel;
 
 /** Binds a heading or subheading item: its text, set as large as its kind, and the separator. */
-public class DynamicContentItemHeaderBindingImpl extends StudyProgressBinding.Row<DynamicContentItem, DynamicContentViewModel> {
+public class DynamicContentItemHeaderBindingImpl extends LayoutBinding.Row<DynamicContentItem, DynamicContentViewModel> {
 
     public DynamicContentItemHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);

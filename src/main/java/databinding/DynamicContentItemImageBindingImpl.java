@@ -8,7 +8,7 @@ import com.velsazo.mijnstucommapp.models.content.DynamicContentItem;
 import com.velsazo.mijnstucommapp.ui.screens.dynamiccontent.DynamicContentViewModel;
 
 /** Binds an image item: the placeholder image, described by the item's text. */
-public class DynamicContentItemImageBindingImpl extends StudyProgressBinding.Row<DynamicContentItem, DynamicContentViewModel> {
+public class DynamicContentItemImageBindingImpl extends LayoutBinding.Row<DynamicContentItem, DynamicContentViewModel> {
 
     public DynamicContentItemImageBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);

@@ -10,7 +10,7 @@ import com.velsazo.mijnstucommapp.models.content.DynamicContentItem;
 import com.velsazo.mijnstucommapp.ui.screens.dynamiccontent.DynamicContentViewModel;
 
 /** Binds a text item: its text and, as the view model's rules say, the separator under it. */
-public class DynamicContentItemTextBindingImpl extends StudyProgressBinding.Row<DynamicContentItem, DynamicContentViewModel> {
+public class DynamicContentItemTextBindingImpl extends LayoutBinding.Row<DynamicContentItem, DynamicContentViewModel> {
 
     public DynamicContentItemTextBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);

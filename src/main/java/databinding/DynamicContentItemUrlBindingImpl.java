@@ -10,7 +10,7 @@ import com.velsazo.mijnstucommapp.models.content.DynamicContentItem;
 import com.velsazo.mijnstucommapp.ui.screens.dynamiccontent.DynamicContentViewModel;
 
 /** Binds a link item (url, e-mail, phone, address, WhatsApp, page): its text and the icon of its type; a tap acts on it. */
-public class DynamicContentItemUrlBindingImpl extends StudyProgressBinding.Row<DynamicContentItem, DynamicContentViewModel> {
+public class DynamicContentItemUrlBindingImpl extends LayoutBinding.Row<DynamicContentItem, DynamicContentViewModel> {
 
     public DynamicContentItemUrlBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.velsazo.landstede.R;
 
 /** Binding of disclaimer_fragment: the page's text, its empty state and the progress bar. */
-public abstract class FragmentDisclaimerBinding extends StudyProgressBinding {
+public abstract class FragmentDisclaimerBinding extends LayoutBinding {
     public final TextView disclaimerContent;
     public final TextView disclaimerEmptyState;
     public final ProgressBar pbDisclaimer;

@@ -9,7 +9,7 @@ import com.velsazo.mijnstucommapp.models.notifications.NotificationSetting;
 import com.velsazo.mijnstucommapp.ui.screens.settings.notifications.NotificationSettingsViewModel;
 
 /** Binds a kind of notification: its title on a switch that shows and changes whether it is on. */
-public class FragmentNotificationsSettingsItemBindingImpl extends StudyProgressBinding.Row<NotificationSetting, NotificationSettingsViewModel> {
+public class FragmentNotificationsSettingsItemBindingImpl extends LayoutBinding.Row<NotificationSetting, NotificationSettingsViewModel> {
 
     public FragmentNotificationsSettingsItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);

@@ -27,7 +27,6 @@ public class FragmentSurveyOverviewListItemBindingImpl extends ViewDataBinding {
     public final TextView surveyValidUntil;
     private Survey mItem;
     private SurveyOverviewViewModel mViewModel;
-    private boolean mDirty;
 
     public FragmentSurveyOverviewListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
@@ -46,11 +45,6 @@ public class FragmentSurveyOverviewListItemBindingImpl extends ViewDataBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        return mDirty;
-    }
-
-    @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 1) {
             mItem = (Survey) variable;
@@ -59,14 +53,12 @@ public class FragmentSurveyOverviewListItemBindingImpl extends ViewDataBinding {
         } else {
             return false;
         }
-        mDirty = true;
-        requestRebind();
+        invalidateAll();
         return true;
     }
 
     @Override
     protected void executeBindings() {
-        mDirty = false;
         if (mItem != null) {
             surveyTitle.setText(mItem.getTitle());
             SurveyOverviewFragment.setValidUntil(surveyValidUntil, mItem.getValidUntil());

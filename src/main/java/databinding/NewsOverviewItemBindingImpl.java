@@ -11,7 +11,7 @@ import com.velsazo.mijnstucommapp.ui.screens.news.NewsViewModel;
 import utils.DateFormatter;
 
 /** Binds a row of the news list: its title and date; a tap opens it. */
-public class NewsOverviewItemBindingImpl extends StudyProgressBinding.Row<News, NewsViewModel> {
+public class NewsOverviewItemBindingImpl extends LayoutBinding.Row<News, NewsViewModel> {
 
     public NewsOverviewItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);

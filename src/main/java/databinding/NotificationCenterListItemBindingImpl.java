@@ -10,7 +10,7 @@ import com.velsazo.mijnstucommapp.models.notifications.Notification;
 import utils.DateFormatter;
 
 /** Binds a notification: its title, text and date. */
-public class NotificationCenterListItemBindingImpl extends StudyProgressBinding.Row<Notification, Object> {
+public class NotificationCenterListItemBindingImpl extends LayoutBinding.Row<Notification, Object> {
 
     public NotificationCenterListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);

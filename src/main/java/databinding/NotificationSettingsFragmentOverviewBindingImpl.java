@@ -15,7 +15,7 @@ import com.velsazo.mijnstucommapp.ui.screens.settings.notifications.Notification
 import app.ui.lists.BuddyListAdapter;
 
 /** Binds the notification settings: the list of switches, the progress bar, and the placeholder with its retry button once nothing loads. */
-public class NotificationSettingsFragmentOverviewBindingImpl extends StudyProgressBinding {
+public class NotificationSettingsFragmentOverviewBindingImpl extends LayoutBinding {
     private final BuddyListAdapter<NotificationSetting> adapter = new BuddyListAdapter<>(R.layout.fragment_notifications_settings_item);
     private NotificationSettingsViewModel mViewModel;
     // Asked for once per view model: each call makes a new LiveData.

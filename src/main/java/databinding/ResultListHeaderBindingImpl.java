@@ -10,7 +10,7 @@ import com.velsazo.mijnstucommapp.ui.screens.results.overview.ResultsOverviewVie
 import org.joda.time.DateTime;
 
 /** Binds the header of the results of one date. */
-public class ResultListHeaderBindingImpl extends StudyProgressBinding.Row<DateTime, ResultsOverviewViewModel> {
+public class ResultListHeaderBindingImpl extends LayoutBinding.Row<DateTime, ResultsOverviewViewModel> {
 
     public ResultListHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);

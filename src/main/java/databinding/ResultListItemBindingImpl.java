@@ -12,7 +12,7 @@ import com.velsazo.mijnstucommapp.models.results.Result;
 import com.velsazo.mijnstucommapp.ui.screens.results.overview.ResultsOverviewViewModel;
 
 /** Binds a result row: the course, the info lines the settings give, and the mark in its colour; a tap opens the result. */
-public class ResultListItemBindingImpl extends StudyProgressBinding.Row<Result, ResultsOverviewViewModel> {
+public class ResultListItemBindingImpl extends LayoutBinding.Row<Result, ResultsOverviewViewModel> {
 
     public ResultListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);

@@ -19,7 +19,7 @@ import java.util.Map;
 import org.joda.time.DateTime;
 
 /** Binds the results screen: the grouped results of the tab, the spinner, and the placeholder with its text. */
-public class ResultsOverviewFragmentBindingImpl extends StudyProgressBinding {
+public class ResultsOverviewFragmentBindingImpl extends LayoutBinding {
     private ResultsOverviewViewModel mViewModel;
     // Made per call by the view model, so asked for once per view model.
     private LiveData<Map<DateTime, List<Result>>> mGroups;

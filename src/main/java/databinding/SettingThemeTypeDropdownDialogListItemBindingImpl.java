@@ -10,7 +10,7 @@ import com.velsazo.mijnstucommapp.ui.screens.settings.main.SettingsViewModel;
 import utils.ThemeUtils.ThemeType;
 
 /** Binds a theme of the theme dialog: its title, checked when it is the chosen one; a tap chooses it. */
-public class SettingThemeTypeDropdownDialogListItemBindingImpl extends StudyProgressBinding {
+public class SettingThemeTypeDropdownDialogListItemBindingImpl extends LayoutBinding {
     private ThemeType mItem;
     private Integer mSelectedTitle;
     private SettingsViewModel mViewModel;

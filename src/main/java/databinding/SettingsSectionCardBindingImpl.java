@@ -11,7 +11,7 @@ import com.velsazo.mijnstucommapp.models.config.ConfigModule;
 import com.velsazo.mijnstucommapp.ui.screens.settings.main.SettingsViewModel;
 
 /** Binds a settings row: title and icon, the theme's label or the image downloads switch; a tap opens the row. */
-public class SettingsSectionCardBindingImpl extends StudyProgressBinding.Row<ConfigModule, SettingsViewModel> {
+public class SettingsSectionCardBindingImpl extends LayoutBinding.Row<ConfigModule, SettingsViewModel> {
     private final TextView title;
     private final TextView value;
     private final SwitchCompat toggle;

@@ -10,7 +10,7 @@ import com.velsazo.mijnstucommapp.models.config.ConfigModule;
 import com.velsazo.mijnstucommapp.ui.screens.settings.main.SettingsViewModel;
 
 /** Binding of settings_section_row: a section's header and the list of its rows. */
-public abstract class SettingsSectionRowBinding extends StudyProgressBinding {
+public abstract class SettingsSectionRowBinding extends LayoutBinding {
     public final TextView sectionHeader;
     public final RecyclerView sectionItemsList;
 

@@ -8,8 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LiveData;
 
 import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.models.user.Barcode;
@@ -17,87 +15,16 @@ import com.velsazo.mijnstucommapp.ui.screens.student_card.StudentCardViewModel;
 
 import java.nio.charset.StandardCharsets;
 
-/**
- * Base of the student card bindings: the view model (variable 63), a row's item (1) and the LiveData
- * the layout shows, asked once per view model and item; all is bound again when one changes.
- */
-public abstract class StudentCardBinding<T> extends ViewDataBinding {
-    private static final int FIELDS = 6;
-    protected StudentCardViewModel mViewModel;
-    protected T mItem;
-    private LiveData<?>[] mWatched = {};
-    private boolean mDirty = true;
+/** Base of the student card bindings: what their layouts show beside the view model's values. */
+public abstract class StudentCardBinding<T> extends ViewModelBinding<StudentCardViewModel, T> {
 
     protected StudentCardBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, FIELDS);
-        setRootTag(root);
-    }
-
-    @Override
-    @SuppressWarnings("unchecked")
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId == 63 && variable != mViewModel) {
-            mViewModel = (StudentCardViewModel) variable;
-        } else if (variableId == 1 && variable != mItem) {
-            mItem = (T) variable;
-        } else {
-            return variableId == 63 || variableId == 1;
-        }
-        mWatched = mViewModel == null ? new LiveData<?>[0] : watch();
-        invalidateAll();
-        return true;
-    }
-
-    protected LiveData<?>[] watch() {
-        return new LiveData<?>[0];
-    }
-
-    @SuppressWarnings("unchecked")
-    protected <V> V value(int index) {
-        return mWatched[index] == null ? null : (V) mWatched[index].getValue();
-    }
-
-    protected boolean flag(int index) {
-        return safeUnbox((Boolean) value(index));
+        super(bindingComponent, root, 6);
     }
 
     protected void setTextRes(TextView view, int index) {
         Integer text = value(index);
         view.setText(text == null ? R.string.empty : text);
-    }
-
-    @Override
-    public void invalidateAll() {
-        mDirty = true;
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return mDirty;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        mDirty = true;
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        mDirty = false;
-        for (int i = 0; i < FIELDS; i++) {
-            updateLiveDataRegistration(i, i < mWatched.length ? mWatched[i] : null);
-        }
-        if (mViewModel != null) {
-            bind();
-        }
-    }
-
-    protected abstract void bind();
-
-    static void show(View view, boolean visible) {
-        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /** A plain barcode: a bar for each 1-bit of the code, between guard bars; the view reads the code out. */

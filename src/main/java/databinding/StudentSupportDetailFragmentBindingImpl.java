@@ -27,8 +27,6 @@ public class StudentSupportDetailFragmentBindingImpl extends StudentSupportDetai
         sViewsWithIds.put(R.id.issue_attachment, 5);
     }
 
-    private boolean mDirty;
-
     public StudentSupportDetailFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
@@ -41,31 +39,23 @@ public class StudentSupportDetailFragmentBindingImpl extends StudentSupportDetai
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        return mDirty;
-    }
-
-    @Override
     public boolean setVariable(int variableId, Object variable) {
         if (63 != variableId) {
             return false;
         }
         mViewModel = (StudentSupportDetailViewModel) variable;
-        mDirty = true;
-        requestRebind();
+        invalidateAll();
         return true;
     }
 
     @Override
     public void setIssue(Issue issue) {
         mIssue = issue;
-        mDirty = true;
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
     protected void executeBindings() {
-        mDirty = false;
         if (mIssue == null || mViewModel == null) {
             return;
         }

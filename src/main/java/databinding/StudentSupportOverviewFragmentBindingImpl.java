@@ -36,7 +36,6 @@ public class StudentSupportOverviewFragmentBindingImpl extends StudentSupportOve
         sViewsWithIds.put(R.id.report_issue_button, 5);
     }
 
-    private boolean mDirty = true;
     // Asked for once per view model: each call makes a new LiveData.
     private LiveData<PlaceholderType> mPlaceholderType;
     private LiveData<Integer> mPlaceholderText;
@@ -53,11 +52,6 @@ public class StudentSupportOverviewFragmentBindingImpl extends StudentSupportOve
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        return mDirty;
-    }
-
-    @Override
     public boolean setVariable(int variableId, Object variable) {
         if (63 != variableId) {
             return false;
@@ -66,20 +60,12 @@ public class StudentSupportOverviewFragmentBindingImpl extends StudentSupportOve
         mPlaceholderType = mViewModel.getNoDataPlaceholderType();
         mPlaceholderText = mViewModel.getPlaceholderTextLive();
         reportIssueButton.setBackgroundTintList(ColorStateList.valueOf(mViewModel.getAddTicketButtonColor()));
-        mDirty = true;
-        requestRebind();
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        mDirty = true;
+        invalidateAll();
         return true;
     }
 
     @Override
     protected void executeBindings() {
-        mDirty = false;
         if (mViewModel == null) {
             return;
         }

@@ -28,7 +28,6 @@ public class StudentSupportOverviewQuestionItemBindingImpl extends ViewDataBindi
     public final TextView issueStatus;
     private Issue mItem;
     private StudentSupportOverviewViewModel mViewModel;
-    private boolean mDirty;
 
     public StudentSupportOverviewQuestionItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
@@ -44,11 +43,6 @@ public class StudentSupportOverviewQuestionItemBindingImpl extends ViewDataBindi
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        return mDirty;
-    }
-
-    @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 1) {
             mItem = (Issue) variable;
@@ -57,14 +51,12 @@ public class StudentSupportOverviewQuestionItemBindingImpl extends ViewDataBindi
         } else {
             return false;
         }
-        mDirty = true;
-        requestRebind();
+        invalidateAll();
         return true;
     }
 
     @Override
     protected void executeBindings() {
-        mDirty = false;
         if (mItem != null && mViewModel != null) {
             String key = mViewModel.normalizeStatusKey(mItem.getStatus());
             int color = mViewModel.getAddStatusIndicatorColor(key);

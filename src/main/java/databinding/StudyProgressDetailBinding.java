@@ -11,7 +11,7 @@ import com.velsazo.mijnstucommapp.ui.screens.studyprogress.detail.StudyProgressD
 import com.velsazo.mijnstucommapp.ui.screens.studyprogress.detail.StudyProgressDetailViewModel;
 
 /** Binding of study_progress_detail_fragment: a programme's detail views and its view model. */
-public abstract class StudyProgressDetailBinding extends StudyProgressBinding {
+public abstract class StudyProgressDetailBinding extends LayoutBinding {
     public final ProgressBar pbStudyProgressDetail;
     public final TextView studyProgressDetailPlaceholder;
     public final View progressContainer;

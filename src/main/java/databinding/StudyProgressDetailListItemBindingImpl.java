@@ -12,7 +12,7 @@ import com.velsazo.mijnstucommapp.models.studyprogress.Course;
 import com.velsazo.mijnstucommapp.ui.screens.studyprogress.detail.StudyProgressDetailViewModel;
 
 /** Binds a course: name, credits, and its mark in the mark's colour or, for a percentage, a bar and the percentage. */
-public class StudyProgressDetailListItemBindingImpl extends StudyProgressBinding.Row<Course, StudyProgressDetailViewModel> {
+public class StudyProgressDetailListItemBindingImpl extends LayoutBinding.Row<Course, StudyProgressDetailViewModel> {
     private final TextView mark;
     private final ProgressBar bar;
     private final ColorStateList textColor;

@@ -18,7 +18,7 @@ import vb.ContentDescriptionType;
  * Binds a programme card: its study, a tap on which offers the other programmes; its names; the
  * points, percentage and average rings as the settings and data allow. A tap opens the programme.
  */
-public class StudyProgressProgramCardBindingImpl extends StudyProgressBinding.Row<StudyProgress, StudyProgressOverviewViewModel> {
+public class StudyProgressProgramCardBindingImpl extends LayoutBinding.Row<StudyProgress, StudyProgressOverviewViewModel> {
 
     public StudyProgressProgramCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);

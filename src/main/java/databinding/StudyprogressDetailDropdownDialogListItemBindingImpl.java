@@ -9,7 +9,7 @@ import com.velsazo.mijnstucommapp.models.studyprogress.StudyProgram;
 import com.velsazo.mijnstucommapp.ui.screens.studyprogress.detail.StudyProgressDetailViewModel;
 
 /** Binds a component of the detail's dropdown: its name; a tap chooses it. */
-public class StudyprogressDetailDropdownDialogListItemBindingImpl extends StudyProgressBinding.Row<StudyProgram, StudyProgressDetailViewModel> {
+public class StudyprogressDetailDropdownDialogListItemBindingImpl extends LayoutBinding.Row<StudyProgram, StudyProgressDetailViewModel> {
 
     public StudyprogressDetailDropdownDialogListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);

@@ -9,7 +9,7 @@ import com.velsazo.mijnstucommapp.models.studyprogress.StudyProgress;
 import com.velsazo.mijnstucommapp.ui.screens.studyprogress.main.StudyProgressOverviewViewModel;
 
 /** Binds a programme of the overview's dropdown: its study and long name; a tap shows that programme. */
-public class StudyprogressDropdownDialogListItemBindingImpl extends StudyProgressBinding.Row<StudyProgress, StudyProgressOverviewViewModel> {
+public class StudyprogressDropdownDialogListItemBindingImpl extends LayoutBinding.Row<StudyProgress, StudyProgressOverviewViewModel> {
 
     public StudyprogressDropdownDialogListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);

@@ -32,7 +32,6 @@ public class SurveyOverviewFragmentBindingImpl extends SurveyOverviewBinding {
         sViewsWithIds.put(R.id.surveys_list, 3);
     }
 
-    private boolean mDirty = true;
     // The placeholder text of the current view model, asked for once per view model.
     private LiveData<Integer> mNoDataMessage;
 
@@ -47,31 +46,18 @@ public class SurveyOverviewFragmentBindingImpl extends SurveyOverviewBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        return mDirty;
-    }
-
-    @Override
     public boolean setVariable(int variableId, Object variable) {
         if (63 != variableId) {
             return false;
         }
         mViewModel = (SurveyOverviewViewModel) variable;
         mNoDataMessage = mViewModel == null ? null : mViewModel.getNoDataMessage();
-        mDirty = true;
-        requestRebind();
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        mDirty = true;
+        invalidateAll();
         return true;
     }
 
     @Override
     protected void executeBindings() {
-        mDirty = false;
         LiveData<List<Survey>> surveys = mViewModel == null ? null : mViewModel.getSurveys();
         updateLiveDataRegistration(0, surveys);
         updateLiveDataRegistration(1, mNoDataMessage);

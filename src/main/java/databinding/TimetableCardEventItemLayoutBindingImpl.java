@@ -11,7 +11,7 @@ import com.velsazo.mijnstucommapp.models.timetable.TimetableEvent;
 import com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel;
 
 /** Binds an event of the timetable card: its day, times, name, place and status, bold while on, struck through when cancelled; a tap opens it. */
-public class TimetableCardEventItemLayoutBindingImpl extends StudyProgressBinding.Row<TimetableEvent, DashboardViewModel> {
+public class TimetableCardEventItemLayoutBindingImpl extends LayoutBinding.Row<TimetableEvent, DashboardViewModel> {
 
     public TimetableCardEventItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);

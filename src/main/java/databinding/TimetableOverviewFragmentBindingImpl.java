@@ -38,7 +38,6 @@ public class TimetableOverviewFragmentBindingImpl extends TimetableOverviewFragm
     private LiveData<String> mSubtitle;
     private LiveData<String> mDescription;
     private LiveData<Integer> mReturnLabel;
-    private boolean mDirty;
 
     public TimetableOverviewFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
@@ -55,17 +54,6 @@ public class TimetableOverviewFragmentBindingImpl extends TimetableOverviewFragm
         ((View) bindings[14]).setOnClickListener(clicked -> mViewModel.openSettings());
         cvTimetableReturnButton.setOnClickListener(clicked -> mViewModel.resetToToday());
         setRootTag(root);
-    }
-
-    @Override
-    public void invalidateAll() {
-        mDirty = true;
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return mDirty;
     }
 
     @Override
@@ -88,14 +76,7 @@ public class TimetableOverviewFragmentBindingImpl extends TimetableOverviewFragm
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        mDirty = true;
-        return true;
-    }
-
-    @Override
     protected void executeBindings() {
-        mDirty = false;
         if (mViewModel == null) {
             return;
         }

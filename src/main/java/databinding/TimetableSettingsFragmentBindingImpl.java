@@ -41,7 +41,6 @@ public class TimetableSettingsFragmentBindingImpl extends TimetableSettingsFragm
     private LiveData<String> mDayDescription;
     private LiveData<String> mWeekDescription;
     private LiveData<Boolean> mShowFreeDaysSwitch;
-    private boolean mDirty;
 
     public TimetableSettingsFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
@@ -59,17 +58,6 @@ public class TimetableSettingsFragmentBindingImpl extends TimetableSettingsFragm
         add = (Button) bindings[6];
         add.setOnClickListener(clicked -> mViewModel.onAddSubscriptionClicked());
         setRootTag(root);
-    }
-
-    @Override
-    public void invalidateAll() {
-        mDirty = true;
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return mDirty;
     }
 
     @Override
@@ -91,14 +79,7 @@ public class TimetableSettingsFragmentBindingImpl extends TimetableSettingsFragm
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        mDirty = true;
-        return true;
-    }
-
-    @Override
     protected void executeBindings() {
-        mDirty = false;
         TimetableSettingsViewModel viewModel = mViewModel;
         if (viewModel == null) {
             return;

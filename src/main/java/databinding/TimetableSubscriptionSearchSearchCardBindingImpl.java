@@ -30,8 +30,6 @@ public class TimetableSubscriptionSearchSearchCardBindingImpl extends TimetableS
         sViewsWithIds.put(R.id.dropdown_card, 3);
     }
 
-    private boolean mDirty;
-
     public TimetableSubscriptionSearchSearchCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
@@ -59,17 +57,6 @@ public class TimetableSubscriptionSearchSearchCardBindingImpl extends TimetableS
     }
 
     @Override
-    public void invalidateAll() {
-        mDirty = true;
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return mDirty;
-    }
-
-    @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId != 63) {
             return false;
@@ -80,14 +67,7 @@ public class TimetableSubscriptionSearchSearchCardBindingImpl extends TimetableS
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        mDirty = true;
-        return true;
-    }
-
-    @Override
     protected void executeBindings() {
-        mDirty = false;
         if (mViewModel != null) {
             updateLiveDataRegistration(0, mViewModel.type);
             mDropdownCard.setText(getRoot().getResources().getStringArray(R.array.timetable_subscription_types)[mViewModel.type.getValue()]);

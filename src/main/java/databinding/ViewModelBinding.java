@@ -2,40 +2,38 @@ package databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 /**
  * A binding whose views follow a view model (variable "viewModel") and, in a list row, an item
- * (variable "item"): it binds again when either is set or a LiveData it observes changes.
+ * (variable "item"): it binds again when either is set or a LiveData it observes changes. The
+ * LiveData a layout shows are asked for once, in watch(), when a variable is set.
  */
-public abstract class ViewModelBinding<VM, I> extends ViewDataBinding {
+public abstract class ViewModelBinding<VM, I> extends LayoutBinding {
     protected VM mViewModel;
     protected I mItem;
-    private boolean mDirty;
+    private LiveData<?>[] mWatched = {};
 
     protected ViewModelBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
-        setRootTag(root);
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return mDirty;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId == 63) {
-            mViewModel = (VM) variable;
-            onViewModel();
-        } else if (variableId == 1) {
-            mItem = (I) variable;
-        } else {
+        if (variableId != 63 && variableId != 1) {
             return false;
         }
-        mDirty = true;
-        requestRebind();
+        if (variable != (variableId == 63 ? mViewModel : mItem)) {
+            if (variableId == 63) {
+                mViewModel = (VM) variable;
+                onViewModel();
+            } else {
+                mItem = (I) variable;
+            }
+            mWatched = mViewModel == null ? new LiveData<?>[0] : watch();
+        }
+        invalidateAll();
         return true;
     }
 
@@ -43,19 +41,31 @@ public abstract class ViewModelBinding<VM, I> extends ViewDataBinding {
     protected void onViewModel() {
     }
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        mDirty = true;
-        return true;
+    protected LiveData<?>[] watch() {
+        return new LiveData<?>[0];
+    }
+
+    /** The value of the index-th LiveData that watch() gave. */
+    @SuppressWarnings("unchecked")
+    protected <V> V value(int index) {
+        return index < mWatched.length && mWatched[index] != null ? (V) mWatched[index].getValue() : null;
+    }
+
+    protected boolean flag(int index) {
+        return safeUnbox((Boolean) value(index));
     }
 
     @Override
     protected void executeBindings() {
-        mDirty = false;
+        for (int i = 0; i < mWatched.length; i++) {
+            updateLiveDataRegistration(i, mWatched[i]);
+        }
         if (mViewModel != null) {
             bind();
         }
     }
 
-    protected abstract void bind();
+    protected static void show(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
 }

@@ -38,6 +38,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     };
     private ViewDataBinding mContainingBinding;
+    // Whether the bindings are to run again, as the methods below use it unless a binding has its own flags.
+    private boolean mDirty = true;
     private boolean mRebindPosted;
     private boolean mExecuting;
     private final Runnable mRebind = () -> {
@@ -80,20 +82,24 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    // Filled by the generated subclass.
+    /** Runs all bindings again. */
     public void invalidateAll() {
+        mDirty = true;
+        requestRebind();
     }
 
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     public boolean setVariable(int variableId, Object value) {
         return false;
     }
 
+    /** An observed LiveData changed: the bindings run again. */
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        mDirty = true;
+        return true;
     }
 
     protected void executeBindings() {
@@ -117,6 +123,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             return;
         }
         mExecuting = true;
+        mDirty = false;
         try {
             executeBindings();
         } finally {

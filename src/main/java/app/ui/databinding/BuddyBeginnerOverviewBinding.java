@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.ui.screens.buddy.beginner.BuddyBeginnerViewModel;
 
-import databinding.BuddyBinding;
+import databinding.ViewModelBinding;
 
 /** Binding of buddy_beginner_overview_fragment: the views of the buddy list screen. */
-public abstract class BuddyBeginnerOverviewBinding extends BuddyBinding<BuddyBeginnerViewModel, Object> {
+public abstract class BuddyBeginnerOverviewBinding extends ViewModelBinding<BuddyBeginnerViewModel, Object> {
     public final RecyclerView rvBuddies;
     public final View buddyContent;
     public final ProgressBar pbBuddyBeginner;

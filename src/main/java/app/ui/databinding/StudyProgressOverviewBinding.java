@@ -11,10 +11,10 @@ import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.ui.screens.studyprogress.main.StudyProgressOverviewViewModel;
 import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
 
-import databinding.StudyProgressBinding;
+import databinding.LayoutBinding;
 
 /** Binding of study_progress_overview_fragment: the overview's views and its view model. */
-public abstract class StudyProgressOverviewBinding extends StudyProgressBinding {
+public abstract class StudyProgressOverviewBinding extends LayoutBinding {
     public final CustomHeader header;
     public final NestedScrollView svStudyProgressOverview;
     public final ProgressBar pbStudyProgressOverview;

@@ -4,42 +4,23 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-/** Base of the study-progress bindings: everything is bound again when a variable or an observed LiveData changes. */
-public abstract class StudyProgressBinding extends ViewDataBinding {
-    private boolean mDirty = true;
+/** A binding that binds all its views again when a variable or an observed LiveData changes. */
+public abstract class LayoutBinding extends ViewDataBinding {
 
-    protected StudyProgressBinding(Object bindingComponent, View root, int localFieldCount) {
+    protected LayoutBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
         setRootTag(root);
     }
 
     @Override
-    public void invalidateAll() {
-        mDirty = true;
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return mDirty;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        mDirty = true;
-        return true;
-    }
-
-    @Override
     protected void executeBindings() {
-        mDirty = false;
         bind();
     }
 
     protected abstract void bind();
 
     /** A row: its item (variable 1) and view model (63). */
-    abstract static class Row<T, VM> extends StudyProgressBinding {
+    abstract static class Row<T, VM> extends LayoutBinding {
         protected T mItem;
         protected VM mViewModel;
 
