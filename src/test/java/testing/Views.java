@@ -5,12 +5,10 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import org.robolectric.shadows.ShadowLooper;
 
-import di.ServiceLocator;
 
 /** What a screen shows as text, and a user's taps on it. */
 public final class Views {
@@ -50,16 +48,5 @@ public final class Views {
     public static void click(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    /** The app's shared objects (ServiceLocator's) start anew, as in a new process. */
-    public static void resetServices() {
-        try {
-            Field instance = ServiceLocator.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

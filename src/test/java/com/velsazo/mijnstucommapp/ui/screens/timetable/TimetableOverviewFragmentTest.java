@@ -52,7 +52,6 @@ public class TimetableOverviewFragmentTest {
 
     @Before
     public void start() {
-        Views.resetServices();
         backend = TestBackend.start();
         addLesson("Mentoruur", "07:00");
     }

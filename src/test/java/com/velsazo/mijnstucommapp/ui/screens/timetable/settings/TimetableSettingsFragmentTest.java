@@ -43,7 +43,6 @@ public class TimetableSettingsFragmentTest {
 
     @Before
     public void start() {
-        Views.resetServices();
         backend = TestBackend.start();
     }
 
