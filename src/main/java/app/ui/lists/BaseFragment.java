@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -116,8 +115,7 @@ public class BaseFragment<B extends ViewDataBinding, VM extends BaseViewModel> e
         }
         switch (command.type) {
             case BaseViewModel.ScreenCommand.NAVIGATE:
-                NavHostFragment.findNavController(this).navigate(command.destinationId, command.arguments,
-                        new NavOptions.Builder().build());
+                NavHostFragment.findNavController(this).navigate(command.destinationId, command.arguments);
                 break;
             case BaseViewModel.ScreenCommand.BACK:
                 NavHostFragment.findNavController(this).popBackStack();
