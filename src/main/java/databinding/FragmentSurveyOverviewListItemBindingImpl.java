@@ -15,7 +15,7 @@ import com.velsazo.mijnstucommapp.ui.screens.survey.overview.SurveyOverviewViewM
 /**
  * A survey in the list: its title and valid-until date; a tap opens it.
  */
-public class FragmentSurveyOverviewListItemBindingImpl extends ViewDataBinding {
+public class FragmentSurveyOverviewListItemBindingImpl extends LayoutBinding.Row<Survey, SurveyOverviewViewModel> {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -25,15 +25,13 @@ public class FragmentSurveyOverviewListItemBindingImpl extends ViewDataBinding {
 
     public final TextView surveyTitle;
     public final TextView surveyValidUntil;
-    private Survey mItem;
-    private SurveyOverviewViewModel mViewModel;
 
     public FragmentSurveyOverviewListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private FragmentSurveyOverviewListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         surveyTitle = (TextView) bindings[1];
         surveyValidUntil = (TextView) bindings[2];
         root.setOnClickListener(clicked -> {
@@ -41,27 +39,11 @@ public class FragmentSurveyOverviewListItemBindingImpl extends ViewDataBinding {
                 mViewModel.openSurvey(mItem);
             }
         });
-        setRootTag(root);
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId == 1) {
-            mItem = (Survey) variable;
-        } else if (variableId == 63) {
-            mViewModel = (SurveyOverviewViewModel) variable;
-        } else {
-            return false;
-        }
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        if (mItem != null) {
-            surveyTitle.setText(mItem.getTitle());
-            SurveyOverviewFragment.setValidUntil(surveyValidUntil, mItem.getValidUntil());
-        }
+    protected void bind(Survey item, SurveyOverviewViewModel viewModel) {
+        surveyTitle.setText(item.getTitle());
+        SurveyOverviewFragment.setValidUntil(surveyValidUntil, item.getValidUntil());
     }
 }

@@ -14,7 +14,7 @@ import com.velsazo.mijnstucommapp.ui.screens.student_support.overview.StudentSup
 /**
  * An issue in the list: its title and its status in the status's colour; a tap opens it.
  */
-public class StudentSupportOverviewQuestionItemBindingImpl extends ViewDataBinding {
+public class StudentSupportOverviewQuestionItemBindingImpl extends LayoutBinding.Row<Issue, StudentSupportOverviewViewModel> {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -26,44 +26,26 @@ public class StudentSupportOverviewQuestionItemBindingImpl extends ViewDataBindi
     public final View issueStatusIndicator;
     public final TextView issueTitle;
     public final TextView issueStatus;
-    private Issue mItem;
-    private StudentSupportOverviewViewModel mViewModel;
 
     public StudentSupportOverviewQuestionItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private StudentSupportOverviewQuestionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         issueStatusIndicator = (View) bindings[1];
         issueTitle = (TextView) bindings[2];
         issueStatus = (TextView) bindings[3];
         root.setOnClickListener(clicked -> mViewModel.onIssueClicked(mItem));
-        setRootTag(root);
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId == 1) {
-            mItem = (Issue) variable;
-        } else if (variableId == 63) {
-            mViewModel = (StudentSupportOverviewViewModel) variable;
-        } else {
-            return false;
-        }
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        if (mItem != null && mViewModel != null) {
-            String key = mViewModel.normalizeStatusKey(mItem.getStatus());
-            int color = mViewModel.getAddStatusIndicatorColor(key);
-            issueTitle.setText(mItem.getTitle());
-            issueStatus.setText(mViewModel.getStatusTextRes(key));
-            issueStatus.setTextColor(color);
-            issueStatusIndicator.setBackgroundColor(color);
-        }
+    protected void bind(Issue item, StudentSupportOverviewViewModel viewModel) {
+        String key = viewModel.normalizeStatusKey(item.getStatus());
+        int color = viewModel.getAddStatusIndicatorColor(key);
+        issueTitle.setText(item.getTitle());
+        issueStatus.setText(viewModel.getStatusTextRes(key));
+        issueStatus.setTextColor(color);
+        issueStatusIndicator.setBackgroundColor(color);
     }
 }
