@@ -105,8 +105,8 @@ public final class ContactsOverviewViewModel extends BaseViewModel {
                     }
                 }
             }
-            // Null data gives empty lists, so both keys are always put and a map set here is never
-            // empty.
+            // Null data gives empty lists. Only a non-empty list is put, so no contacts at all
+            // give an empty map.
             if (collection2 == null) {
                 collection2 = Collections.emptyList();
             }
@@ -124,8 +124,8 @@ public final class ContactsOverviewViewModel extends BaseViewModel {
             }
             // LinkedHashMap keeps "person" ahead of "department" for whoever iterates the map.
             Map<String, List<Contact>> map = new LinkedHashMap<>();
-            map.put("person", collection2);
-            map.put("department", collection);
+            if (!collection2.isEmpty()) map.put("person", collection2);
+            if (!collection.isEmpty()) map.put("department", collection);
             viewModel.contactList.setValue(map);
         }
         // True only for an error resource. placeholderTitleFor reads it as hasError.

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.velsazo.landstede.R;
+import com.velsazo.mijnstucommapp.ui.screens.login.SurveyUiState;
 import com.velsazo.mijnstucommapp.ui.screens.main.MainActivity;
 
 import org.junit.After;
@@ -94,6 +95,15 @@ public class ContactsOverviewFragmentTest {
     @Test
     public void aStudentWithoutDepartmentsSeesOnlyPersons() {
         assertEquals(Arrays.asList("# Personen", "Piet Smit avatar mail"), shown(open(Screens.logIn("s654321"))));
+    }
+
+    @Test
+    public void aUserWithoutContactsSeesTheNoContactsPlaceholder() {
+        MainActivity main = Screens.logIn("ouder@example.nl", SurveyUiState.EXTERNAL_USER);
+        FragmentContactsOverviewBinding screen = open(main);
+        assertEquals(View.VISIBLE, screen.contactsPlaceholder.getVisibility());
+        assertEquals(main.getString(R.string.fragment_my_contacts_placeholder_no_data_found),
+                screen.contactsPlaceholderTitle.getText().toString());
     }
 
     @Test
