@@ -9,11 +9,13 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.Code128Writer;
+
 import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.models.user.Barcode;
 import com.velsazo.mijnstucommapp.ui.screens.student_card.StudentCardViewModel;
-
-import java.nio.charset.StandardCharsets;
 
 /** Base of the student card bindings: what their layouts show beside the view model's values. */
 public abstract class StudentCardBinding<T> extends ViewModelBinding<StudentCardViewModel, T> {
@@ -27,18 +29,19 @@ public abstract class StudentCardBinding<T> extends ViewModelBinding<StudentCard
         view.setText(text == null ? R.string.empty : text);
     }
 
-    /** A plain barcode: a bar for each 1-bit of the code, between guard bars; the view reads the code out. */
+    /** The code as a CODE_128 bar code (ZXing), a pixel per module in one row; the view reads the code out. */
     static void showBarcode(ImageView view, Barcode barcode) {
-        byte[] code = barcode == null ? new byte[0] : barcode.getCode().getBytes(StandardCharsets.UTF_8);
-        Bitmap bars = Bitmap.createBitmap(code.length * 8 + 4, 1, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < bars.getWidth(); x++) {
-            int bit = x - 2;
-            boolean bar = bit < 0 || bit >= code.length * 8 ? x == 0 || x == bars.getWidth() - 1 : (code[bit / 8] >> (7 - bit % 8) & 1) == 1;
-            bars.setPixel(x, 0, bar ? Color.BLACK : Color.WHITE);
+        BitmapDrawable drawable = null;
+        if (barcode != null) {
+            BitMatrix matrix = new Code128Writer().encode(barcode.getCode(), BarcodeFormat.CODE_128, 0, 1);
+            Bitmap bars = Bitmap.createBitmap(matrix.getWidth(), 1, Bitmap.Config.ARGB_8888);
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                bars.setPixel(x, 0, matrix.get(x, 0) ? Color.BLACK : Color.WHITE);
+            }
+            drawable = new BitmapDrawable(view.getResources(), bars);
+            drawable.setFilterBitmap(false);
         }
-        BitmapDrawable drawable = new BitmapDrawable(view.getResources(), bars);
-        drawable.setFilterBitmap(false);
-        view.setImageDrawable(barcode == null ? null : drawable);
+        view.setImageDrawable(drawable);
         view.setContentDescription(barcode == null ? null : barcode.getCode());
     }
 }

@@ -8,15 +8,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.GlobalHistogramBinarizer;
+import com.google.zxing.oned.Code128Reader;
 import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.models.user.StudentCardStudyProgram;
 import com.velsazo.mijnstucommapp.ui.screens.main.MainActivity;
@@ -93,17 +100,28 @@ public class StudentCardTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString();
     }
 
+    /** What a bar code scanner reads from the drawn bars. */
+    private static String decoded(ImageView view) throws Exception {
+        Bitmap bars = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int[] pixels = new int[bars.getWidth() * bars.getHeight()];
+        bars.getPixels(pixels, 0, bars.getWidth(), 0, 0, bars.getWidth(), bars.getHeight());
+        return new Code128Reader().decode(new BinaryBitmap(new GlobalHistogramBinarizer(
+                new RGBLuminanceSource(bars.getWidth(), bars.getHeight(), pixels)))).getText();
+    }
+
     @Test
-    public void aStudentSeesHisCardWithItsProgrammeAndHisLibraryCard() {
+    public void aStudentSeesHisCardWithItsProgrammeAndHisLibraryCard() throws Exception {
         open("s123456");
         StudentCardOverviewFragmentBindingImpl card = tab(0);
         assertEquals("Sanne de Boer\n14 March 2005", card.name.getText() + "\n" + card.birthDate.getText());
         assertTrue(card.photo.isShown() && card.logo.getDrawable() != null && card.programmeLogo.isShown());
         assertEquals("123456", card.barcode.getContentDescription());
+        assertEquals("123456", decoded(card.barcode));
         assertEquals(List.of("Geldig: Van 01-08-2025 tot 31-07-2026", "Opleiding: Software Developer"),
                 texts(programme(card, 0).properties).subList(0, 2));
         StudentLibraryCardFragmentBindingImpl library = tab(3);
         assertEquals("20012345", library.barcode.getContentDescription());
+        assertEquals("20012345", decoded(library.barcode));
         assertEquals("20012345", library.borrowerId.getText().toString());
     }
 
