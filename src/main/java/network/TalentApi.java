@@ -1,6 +1,7 @@
 package network;
 
 import com.velsazo.mijnstucommapp.models.talent.Match;
+import com.velsazo.mijnstucommapp.models.talent.Profile;
 import com.velsazo.mijnstucommapp.models.talent.VacancyContact;
 
 import java.util.List;
@@ -12,8 +13,14 @@ import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
-/** The backend's talent calls: a stored profile's matches, deleting it, and asking a match's provider to make contact. */
+/** The backend's talent calls: the interests a profile can hold, storing a profile, a stored profile's matches, deleting it, and asking a match's provider to make contact. */
 public interface TalentApi {
+
+    @GET("api/talent/interests")
+    ApiCall<List<String>> getInterests();
+
+    @POST("api/talent/profiles")
+    ApiCall<Profile> postProfile(@Body Profile profile);
 
     @GET("api/talent/profiles/{profileId}/matches")
     ApiCall<List<Match>> getMatches(@Path("profileId") String profileId);

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.velsazo.mijnstucommapp.models.talent.Match
+import com.velsazo.mijnstucommapp.models.talent.Profile
 import com.velsazo.mijnstucommapp.models.talent.VacancyContact
 import network.ApiClient
 import network.RequestCallback
@@ -27,6 +28,16 @@ class TalentRepository(private val context: Context) : BaseRepository() {
     fun hasProfile() = getProfileId() != null
 
     fun clearProfile() = preferences.edit().remove(PROFILE_ID).apply()
+
+    /** The interests a profile can hold. */
+    fun fetchInterests(): LiveData<Resource<List<String>>> = enqueueNetworkCall(api.getInterests())
+
+    /** Stores a profile of the interests on the backend, and then its id here. */
+    fun saveProfile(interests: List<String>, callback: RequestCallback<Profile>) =
+        api.postProfile(Profile(interests)).enqueue { result ->
+            result.data?.id?.let { preferences.edit().putString(PROFILE_ID, it).apply() }
+            callback.onResult(result)
+        }
 
     /** The matches last loaded for the profile unless reload; a missing profile has none on the backend. */
     fun fetchMatches(profileId: String?, reload: Boolean): LiveData<Resource<List<Match>>> =

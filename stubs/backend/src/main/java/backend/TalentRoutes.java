@@ -6,15 +6,36 @@ import com.google.gson.JsonObject;
 
 import backend.Backend.Response;
 
+import java.util.UUID;
+
 /**
- * Talent: the matches of a profile the student stored (the vacancies in the profile's interests),
- * deleting that profile, and the contact requests the student sends for a match.
+ * Talent: the interests a profile can hold (the categories of the matches), storing a profile, the
+ * matches of a profile the student stored (the vacancies in the profile's interests), deleting that
+ * profile, and the contact requests the student sends for a match.
  */
 final class TalentRoutes {
     private TalentRoutes() {
     }
 
     static void register(Backend backend) {
+        backend.route("GET", "/api/talent/interests", true, request -> {
+            JsonArray interests = new JsonArray();
+            for (JsonElement match : backend.data.getAsJsonArray("talentMatches")) {
+                if (!interests.contains(match.getAsJsonObject().get("category"))) {
+                    interests.add(match.getAsJsonObject().get("category"));
+                }
+            }
+            return Response.ok(interests);
+        });
+        backend.route("POST", "/api/talent/profiles", true, request -> {
+            JsonObject profile = request.json().getAsJsonObject();
+            if (!profile.has("interests") || profile.getAsJsonArray("interests").isEmpty()) {
+                return Response.error(400, "A profile needs interests");
+            }
+            profile.addProperty("id", "tp-" + UUID.randomUUID());
+            backend.userList("talentProfiles", request.user).add(profile);
+            return Response.ok(profile);
+        });
         backend.route("GET", "/api/talent/profiles/{profileId}/matches", true, request -> {
             JsonObject profile = profile(backend, request);
             if (profile == null) {

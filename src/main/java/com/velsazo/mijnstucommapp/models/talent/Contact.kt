@@ -12,6 +12,9 @@ data class Contact(val type: IDName?, val data: String? = null)
 /** A contact request for a match: the contact and, for a call, the part of the day preferred. */
 data class VacancyContact(val contact: Contact, val appointmentPreference: IDName?)
 
+/** A talent profile: the interests the student chose, and the id the backend gives it once stored. */
+data class Profile(val interests: List<String>, val id: String? = null)
+
 /** The contact types, by their index in the configured contact types. */
 enum class ContactTypes(val value: Int) {
     UNKNOWN(0), PHONE(1), EMAIL(2), WHATS_APP(3)

@@ -27,10 +27,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import app.ui.databinding.TalentDetailContactMeBinding;
 import backend.Backend;
 import databinding.TalentOverviewFragmentBindingImpl;
+import databinding.TalentWizardActivityBindingImpl;
 import testing.Screens;
 import testing.TestBackend;
 import testing.Views;
@@ -58,11 +62,22 @@ public class TalentTest {
         return Screens.navHost(main).getNavController().getCurrentDestination().getId();
     }
 
-    /** Talent from the menu with profile tp-1 stored: the start goes on to its matches. */
+    /** Talent from the menu: the start, then the wizard with its first interests ticked and saved. */
+    private static TalentWizardActivityBindingImpl wizard(MainActivity main) {
+        Views.click(Screens.open(main, R.id.TalentStart, null).requireView().findViewById(R.id.talent_start_continue));
+        assertEquals(R.id.TalentWizard, destination(main));
+        TalentWizardActivityBindingImpl wizard = DataBindingUtil.getBinding(Screens.current(main).requireView());
+        Views.shows(wizard.talentWizardInterests, "techniek");
+        return wizard;
+    }
+
+    /** The matches of a profile the wizard stored with horeca and zorg. */
     private static TalentOverviewFragmentBindingImpl matches(MainActivity main) {
-        profile().edit().putString("profile_id", "tp-1").commit();
-        Screens.open(main, R.id.TalentStart, null);
-        assertEquals(R.id.Talent, destination(main));
+        TalentWizardActivityBindingImpl wizard = wizard(main);
+        Views.click(Views.find(wizard.talentWizardInterests, "horeca"));
+        Views.click(Views.find(wizard.talentWizardInterests, "zorg"));
+        Views.click(wizard.getRoot().findViewById(R.id.talent_wizard_save));
+        TestBackend.idleUntil(() -> destination(main) == R.id.Talent);
         TalentOverviewFragmentBindingImpl screen = DataBindingUtil.getBinding(Screens.current(main).requireView());
         TestBackend.idleUntil(() -> screen.rvTalentMatches.getChildCount() == 2);
         return screen;
@@ -87,14 +102,19 @@ public class TalentTest {
     }
 
     @Test
-    public void withoutAProfileTheStartGoesOnToTheWizard() {
+    public void theWizardRefusesToSaveWithNothingTicked() {
         MainActivity main = Screens.logIn("s123456");
-        Views.click(Screens.open(main, R.id.TalentStart, null).requireView().findViewById(R.id.talent_start_continue));
+        TalentWizardActivityBindingImpl wizard = wizard(main);
+        assertEquals("horeca\nzorg\ntechniek\n", Views.text(wizard.talentWizardInterests));
+        Views.click(wizard.getRoot().findViewById(R.id.talent_wizard_save));
+        assertEquals("Kies minstens één interesse.", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(R.id.TalentWizard, destination(main));
+        assertEquals(1, backend.data.getAsJsonObject("talentProfiles").getAsJsonArray("s123456").size());
     }
 
     @Test
-    public void theStoredProfilesMatchesShowAndOneOpens() {
+    public void theWizardsProfileShowsItsMatchesAndOneOpens() {
         MainActivity main = Screens.logIn("s123456");
         TalentOverviewFragmentBindingImpl screen = matches(main);
         assertEquals("Zelfstandig werkend kok\nHotel De Zon | Zwolle\nHelpende zorg en welzijn\nZorggroep Oost | Deventer\n",
@@ -105,12 +125,18 @@ public class TalentTest {
     }
 
     @Test
-    public void deletingTheProfileAfterConfirmingRemovesItOnTheBackendAndHere() {
+    public void deletingTheProfileAfterConfirmingRemovesItOnTheBackendAndHereAndTheWizardStartsAgain() {
         MainActivity main = Screens.logIn("s123456");
-        Views.click(matches(main).talentDeleteProfile);
+        TalentOverviewFragmentBindingImpl screen = matches(main);
+        assertEquals(2, backend.data.getAsJsonObject("talentProfiles").getAsJsonArray("s123456").size());
+        Views.click(screen.talentDeleteProfile);
         Views.click(Screens.dialog(main).requireView().findViewById(R.id.modal_dialog_confirm));
         TestBackend.idleUntil(() -> !profile().contains("profile_id"));
-        assertEquals(0, backend.data.getAsJsonObject("talentProfiles").getAsJsonArray("s123456").size());
+        assertEquals("[{\"id\":\"tp-1\",\"interests\":[\"horeca\",\"zorg\"]}]",
+                backend.data.getAsJsonObject("talentProfiles").getAsJsonArray("s123456").toString());
+        main.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        wizard(main);
     }
 
     @Test
