@@ -135,6 +135,33 @@ public class TimetableOverviewFragmentTest {
         assertEquals(TODAY.getDayOfWeek() < 6, !week.contains(day(monday.plusDays(5))));
     }
 
+    /** Whether the view starts below the header's bottom, once the layout has settled. */
+    private static boolean below(View view, View header) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        int[] viewAt = new int[2];
+        int[] headerAt = new int[2];
+        view.getLocationOnScreen(viewAt);
+        header.getLocationOnScreen(headerAt);
+        return viewAt[1] >= headerAt[1] + header.getHeight();
+    }
+
+    @Test
+    public void theFirstLessonTheWeeksFirstDayAndTheOpenCalendarStartBelowTheHeader() {
+        MainActivity main = Screens.logIn("s123456");
+        click(main.findViewById(R.id.bottom_navigation).findViewById(R.id.TimetableNew));
+        TimetableOverviewFragment timetable = (TimetableOverviewFragment) Screens.current(main);
+        page(timetable, "Mentoruur");
+        View header = screen(timetable).layoutTimetableOverviewTop;
+        assertTrue(below(find(timetable.requireView(), "Mentoruur"), header));
+        click(timetable.requireView().findViewById(R.id.layout_timetable_header_title));
+        assertTrue(below(find(timetable.requireView(), "Mentoruur"), screen(timetable).layoutTimetableHeader));
+
+        click(timetable.requireView().findViewById(R.id.btn_timetable_display_type));
+        String monday = day(TODAY.withDayOfWeek(1));
+        page(timetable, monday);
+        assertTrue(below(find(screen(timetable).rvTimetableEvents, monday), header));
+    }
+
     @Test
     public void theDpadOrASwipeMovesADayAndTheHeaderFollows() {
         TimetableOverviewFragment timetable = open(Screens.logIn("s123456"));

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,8 +67,9 @@ public class TimetableSettingsFragment
 
     @Override
     protected ViewModelStoreOwner viewModelOwner() {
-        // The subscription detail screen shares this view model.
-        return requireActivity();
+        // The subscription detail screen shares this view model while the settings are open. Each
+        // opening makes it anew, so it shows the choices as they are stored.
+        return NavHostFragment.findNavController(this).getBackStackEntry(R.id.TimetableSettings);
     }
 
     @Override

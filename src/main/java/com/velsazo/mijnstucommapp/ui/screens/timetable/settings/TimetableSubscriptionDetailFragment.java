@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +25,7 @@ public class TimetableSubscriptionDetailFragment extends BaseFragment<ViewDataBi
 
     @Override
     protected ViewModelStoreOwner viewModelOwner() {
-        return requireActivity();
+        return NavHostFragment.findNavController(this).getBackStackEntry(R.id.TimetableSettings);
     }
 
     @Override

@@ -127,8 +127,9 @@ public class TimetableSettingsFragmentTest {
     }
 
     @Test
-    public void dayOrWeekAndHidingFreeDaysAreKeptForTheTimetable() {
-        View settings = open(Screens.logIn("s123456"));
+    public void dayOrWeekAndHidingFreeDaysAreKeptForTheTimetableAndShownAsStoredOnOpening() {
+        MainActivity main = Screens.logIn("s123456");
+        View settings = open(main);
         View hideFreeDays = settings.findViewById(R.id.switch_timetable_hide_free_days);
         assertEquals(View.GONE, hideFreeDays.getVisibility());
         click(settings.findViewById(R.id.btn_timetable_settings_week));
@@ -136,6 +137,13 @@ public class TimetableSettingsFragmentTest {
         click(hideFreeDays);
         assertEquals(CalendarDisplayType.WEEK, new TimetableRepository().getDisplayType());
         assertTrue(new TimetableRepository().getHideScheduleFreeDays());
+
+        main.onBackPressed();
+        View timetable = Screens.open(main, R.id.TimetableNew, null).requireView();
+        click(timetable.findViewById(R.id.btn_timetable_display_type));
+        click(timetable.findViewById(R.id.btn_timetable_settings));
+        assertFalse(current(main).findViewById(R.id.btn_timetable_settings_day).isEnabled());
+        assertEquals(View.GONE, current(main).findViewById(R.id.switch_timetable_hide_free_days).getVisibility());
     }
 
     @Test
