@@ -15,8 +15,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A list whose rows are one data-bound layout: each row's binding gets the item as variable "item"
- * and the variables set on the adapter, such as the view model.
+ * A list whose rows are data-bound layouts, one for all items unless layoutFor says otherwise: each
+ * row's binding gets the item as variable "item" and the variables set on the adapter, such as the
+ * view model.
  */
 public class BuddyListAdapter<T> extends RecyclerView.Adapter<BuddyListAdapter.BindingViewHolder> {
     /** BR id of the "item" variable of a row layout. */
@@ -51,10 +52,20 @@ public class BuddyListAdapter<T> extends RecyclerView.Adapter<BuddyListAdapter.B
         submitList(list);
     }
 
+    /** The layout of the item's row. */
+    protected int layoutFor(T item) {
+        return layoutRes;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return layoutFor(items.get(position));
+    }
+
     @NonNull
     @Override
     public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutRes, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, parent, false);
         LifecycleOwner owner = ViewTreeLifecycleOwner.get(parent);
         binding.setLifecycleOwner(owner);
         return new BindingViewHolder(binding);

@@ -1,60 +1,30 @@
 package com.velsazo.mijnstucommapp.ui.screens.dynamiccontent;
 
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.models.content.DynamicContentItem;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.lists.GenericViewHolder;
+import app.ui.lists.BuddyListAdapter;
 
 /** The items of the shown content page, each on the layout of its type: headings, text, images, and links for the rest. */
-public final class DynamicContentAdapter extends RecyclerView.Adapter<GenericViewHolder> {
-    private final List<DynamicContentItem> items = new ArrayList<>();
+public final class DynamicContentAdapter extends BuddyListAdapter<DynamicContentItem> {
     private final DynamicContentViewModel viewModel;
 
     public DynamicContentAdapter(DynamicContentViewModel viewModel) {
+        super(R.layout.dynamic_content_item_url);
         this.viewModel = viewModel;
+        bindVariable(63, viewModel);
     }
 
     public void submit(List<DynamicContentItem> list) {
-        items.clear();
-        if (list != null) {
-            items.addAll(list);
-        }
-        notifyDataSetChanged();
+        submitList(list);
     }
 
     @Override
-    public int getItemViewType(int position) {
-        DynamicContentItem item = items.get(position);
+    protected int layoutFor(DynamicContentItem item) {
         return viewModel.isHeading(item) || "subheading".equals(item.getType()) ? R.layout.dynamic_content_item_header
                 : "text".equals(item.getType()) ? R.layout.dynamic_content_item_text
-                : "image".equals(item.getType()) ? R.layout.dynamic_content_item_image : R.layout.dynamic_content_item_url;
-    }
-
-    @Override
-    public GenericViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new GenericViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, parent, false).getRoot());
-    }
-
-    @Override
-    public void onBindViewHolder(GenericViewHolder holder, int position) {
-        ViewDataBinding binding = DataBindingUtil.getBinding(holder.itemView);
-        binding.setVariable(63, viewModel);
-        binding.setVariable(1, items.get(position));
-        binding.executePendingBindings();
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
+                : "image".equals(item.getType()) ? R.layout.dynamic_content_item_image : super.layoutFor(item);
     }
 }
