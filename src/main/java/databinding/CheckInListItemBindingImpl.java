@@ -16,10 +16,4 @@ public class CheckInListItemBindingImpl extends CheckInSpaceCardBinding {
     public boolean setVariable(int variableId, Object variable) {
         return super.setVariable(variableId == 1 ? 25 : variableId, variable);
     }
-
-    /** Nothing to bind before the list hands the card its view model: the status text comes from it. */
-    @Override
-    public boolean hasPendingBindings() {
-        return mViewModel != null && super.hasPendingBindings();
-    }
 }

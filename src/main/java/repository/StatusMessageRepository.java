@@ -26,7 +26,7 @@ public final class StatusMessageRepository extends BaseRepository {
     /**
      * Returns true once enough time has passed since the last request. With no scheduled time the
      * wait is the configured number of seconds; for example, 300 gives 300000 ms. With a scheduled
-     * time, the wait is the distance from now to that time.
+     * time, the wait is the distance from the last request to that time, so it ends at that time.
      */
     private final boolean isInCooldown(int statusMessageId) {
         Date currentTime = new Date();
@@ -38,10 +38,10 @@ public final class StatusMessageRepository extends BaseRepository {
 
         long now = currentTime.getTime();
         long latestTime = latest.getTime();
-        // If the scheduled time is already past, this wait is negative and the check passes. For
-        // example, scheduled 10 minutes ahead with the last request 4 minutes ago gives 4 < 10, so
-        // it returns false.
-        long shortestCooldown = scheduledTime.getTime() != 0 ? latestTime - now : ResourceUtils.getInteger(R.integer.status_message_cooldown_in_seconds) * 1000L;
+        // If the scheduled time is already past, this wait is shorter than the time since the last
+        // request and the check passes. For example, scheduled 10 minutes ahead with the last
+        // request 4 minutes ago gives 4 < 14, so it returns false.
+        long shortestCooldown = scheduledTime.getTime() != 0 ? latestTime - lastRequestTime.getTime() : ResourceUtils.getInteger(R.integer.status_message_cooldown_in_seconds) * 1000L;
 
         return (now - lastRequestTime.getTime()) >= shortestCooldown;
     }

@@ -8,6 +8,7 @@ import com.velsazo.mijnstucommapp.VelsaZoApplication;
 import com.velsazo.mijnstucommapp.models.messaging.StatusMessage;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.After;
@@ -58,5 +59,22 @@ public class StatusMessageRepositoryTest {
         Thread.sleep(200);
         ShadowLooper.idleMainLooper();
         assertTrue(shown.isEmpty());
+    }
+
+    @Test
+    public void aMessageScheduledForLaterWaitsUntilItsTime() throws InterruptedException {
+        TextStyle preferences = new TextStyle(VelsaZoApplication.Companion.getAppContext());
+        StatusMessageRepository repository = new StatusMessageRepository(preferences);
+        long now = System.currentTimeMillis();
+        preferences.setLastRequestTime(new Date(now - 2 * 3600_000), 1);
+        preferences.setScheduledTime(new Date(now + 3600_000), 1);
+        repository.loadStatusMessage(1, shown::add);
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown.isEmpty());
+
+        preferences.setScheduledTime(new Date(now - 60_000), 1);
+        repository.loadStatusMessage(1, shown::add);
+        TestBackend.idleUntil(() -> shown.size() == 1);
     }
 }

@@ -19,6 +19,10 @@ class EnrollmentProgressViewHolder(
     private val expandedState = MutableLiveData(false)
     private var hasNoDetails = false
 
+    // The container's own padding, which a side without extra padding goes back to.
+    private val containerPaddingTop = binding.container.paddingTop
+    private val containerPaddingBottom = binding.container.paddingBottom
+
     companion object {
 
         /**
@@ -95,14 +99,12 @@ class EnrollmentProgressViewHolder(
             binding.detailsView.isVisible = false
         }
 
-        // Only requested sides are overwritten. A false flag keeps the current padding, including
-        // any value set on an earlier bind of this holder.
-        if (topPadding || bottomPadding) {
-            binding.container.updatePadding(
-                top = if (topPadding) DimensionUtils.dpToPx(30) else binding.container.paddingTop,
-                bottom = if (bottomPadding) DimensionUtils.dpToPx(50) else binding.container.paddingBottom
-            )
-        }
+        // A false flag gives the side the container's own padding again, whatever an earlier bind
+        // of this holder set.
+        binding.container.updatePadding(
+            top = if (topPadding) DimensionUtils.dpToPx(30) else containerPaddingTop,
+            bottom = if (bottomPadding) DimensionUtils.dpToPx(50) else containerPaddingBottom
+        )
     }
 
     private fun toggleDetailViews() {
@@ -137,6 +139,8 @@ class EnrollmentProgressViewHolder(
         topPadding: Boolean,
         bottomPadding: Boolean
     ) {
+        // A holder left expanded by the item it showed before collapses first.
+        if (expandedState.value == true) toggleExpanded(this)
         binding.item = enrollmentItem
         binding.onToggle = createToggleAction()
 
@@ -144,6 +148,8 @@ class EnrollmentProgressViewHolder(
 
         // The view's context must itself be a LifecycleOwner, or this cast throws.
         val lifecycleOwner = binding.root.context as LifecycleOwner
+        // Only the latest bind's item is described: the earlier bind's observer goes.
+        expandedState.removeObservers(lifecycleOwner)
         expandedState.observe(lifecycleOwner) { expanded ->
             onExpandedChanged(this, enrollmentItem, expanded)
         }

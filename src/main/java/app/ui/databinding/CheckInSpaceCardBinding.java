@@ -179,7 +179,8 @@ public class CheckInSpaceCardBinding extends CheckInSpaceCardBindingBase impleme
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.mStatusIcon.setImageDrawable(statusIconDrawable);
-            this.mStatusText.setText(statusTextRes);
+            // Without a view model there is no status, so the text is empty.
+            this.mStatusText.setText(statusTextRes == 0 ? null : this.mStatusText.getResources().getText(statusTextRes));
             this.mActionIcon.setVisibility(actionIconVisibility);
         }
         // A null registration or space sets a null title.

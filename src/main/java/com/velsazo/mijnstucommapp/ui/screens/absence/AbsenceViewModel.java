@@ -43,6 +43,9 @@ public final class AbsenceViewModel extends BaseViewModel {
     // Kept so the same observer can be removed in onCleared.
     private final Observer<Integer> messageObserver;
 
+    // The latest request, removed from absenceReport when the next load replaces it.
+    private LiveData<Resource<List<AbsenceReport>>> request;
+
     /** Centralized derived state for absence UI. */
     public enum AbsenceStatus {
         NO_INTERNET(null, R.string.fragment_absence_no_internet),
@@ -200,8 +203,12 @@ public final class AbsenceViewModel extends BaseViewModel {
         // Set before the source emits so the bar shows at once. Every emission then recomputes it.
         loading.setValue(true);
 
-        // Each call adds the repository LiveData as another source of absenceReport.
-        absenceReport.addSource(repository.fetchAbsenceReports(), (Resource res) -> {
+        // Each call replaces the earlier request as the source of absenceReport.
+        if (request != null) {
+            absenceReport.removeSource(request);
+        }
+        request = repository.fetchAbsenceReports();
+        absenceReport.addSource(request, (Resource res) -> {
             if (res != null) {
                 // First handle basic state
                 loading.setValue(res.status == Status.LOADING);

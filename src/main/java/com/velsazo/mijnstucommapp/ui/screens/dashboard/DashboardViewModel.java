@@ -90,6 +90,12 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
     private boolean resultsVisible;
     private boolean timetableVisible;
     private boolean enrollmentVisible;
+    // The latest source of each mediator, removed when the next load replaces it.
+    private LiveData<Resource<List<EnrollmentProgress>>> enrollmentSource;
+    private LiveData<Resource<List<News>>> newsSource;
+    private LiveData<Resource<List<Result>>> resultsSource;
+    private LiveData<Resource<List<TimetableEvent>>> timetableSource;
+    private LiveData<Resource<List<Subscription>>> subscriptionsSource;
 
     public static final class Companion {
         private Companion() {}
@@ -222,15 +228,22 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
     private final void loadEnrollmentProgress(boolean forceRefresh) {
         MediatorLiveData<List<EnrollmentProgress>> enrollmentItems = getEnrollmentItems();
         DashboardViewModel this$0 = this;
-        // Every load adds another source to the same mediator and none is ever removed, so after a
-        // refresh or retry the earlier sources still feed this handler.
-        enrollmentItems.addSource(this.dashboardRepository.getEnrollmentProgress(forceRefresh), resource -> onEnrollmentResult$lambda$57(this$0, (Resource) resource));
+        // Each load replaces the earlier source, so only the latest answer feeds this handler.
+        if (enrollmentSource != null) {
+            enrollmentItems.removeSource(enrollmentSource);
+        }
+        enrollmentSource = this.dashboardRepository.getEnrollmentProgress(forceRefresh);
+        enrollmentItems.addSource(enrollmentSource, resource -> onEnrollmentResult$lambda$57(this$0, (Resource) resource));
     }
 
     private final void loadNews(boolean forceRefresh) {
         MediatorLiveData<List<News>> newsItems = getNewsItems();
         DashboardViewModel this$0 = this;
-        newsItems.addSource(this.dashboardRepository.getNews(forceRefresh, 5), resource -> onNewsResult$lambda$52(this$0, (Resource) resource));
+        if (newsSource != null) {
+            newsItems.removeSource(newsSource);
+        }
+        newsSource = this.dashboardRepository.getNews(forceRefresh, 5);
+        newsItems.addSource(newsSource, resource -> onNewsResult$lambda$52(this$0, (Resource) resource));
     }
 
     /**
@@ -245,13 +258,21 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
     private final void loadResults(boolean forceRefresh) {
         MediatorLiveData<List<Result>> resultItems = getResultItems();
         DashboardViewModel this$0 = this;
-        resultItems.addSource(this.dashboardRepository.getResults(forceRefresh), resource -> onResultsResult$lambda$53(this$0, (Resource) resource));
+        if (resultsSource != null) {
+            resultItems.removeSource(resultsSource);
+        }
+        resultsSource = this.dashboardRepository.getResults(forceRefresh);
+        resultItems.addSource(resultsSource, resource -> onResultsResult$lambda$53(this$0, (Resource) resource));
     }
 
     private final void loadTimetable(boolean forceRefresh) {
         MediatorLiveData<List<TimetableEvent>> timetableEvents = getTimetableEvents();
         DashboardViewModel this$0 = this;
-        timetableEvents.addSource(this.dashboardRepository.getTimetableEvents(2, forceRefresh), resource -> onTimetableResult$lambda$54(this$0, (Resource) resource));
+        if (timetableSource != null) {
+            timetableEvents.removeSource(timetableSource);
+        }
+        timetableSource = this.dashboardRepository.getTimetableEvents(2, forceRefresh);
+        timetableEvents.addSource(timetableSource, resource -> onTimetableResult$lambda$54(this$0, (Resource) resource));
     }
 
     private final void loadSubscriptions() {
@@ -261,6 +282,10 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
         MediatorLiveData<List<Subscription>> subscriptions = getSubscriptions();
         LiveData<Resource<List<Subscription>>> subscriptionsLivedata = this.timetableSubscriptionRepository.getSubscriptions();
         DashboardViewModel this$0 = this;
+        if (subscriptionsSource != null) {
+            subscriptions.removeSource(subscriptionsSource);
+        }
+        subscriptionsSource = subscriptionsLivedata;
         subscriptions.addSource(subscriptionsLivedata, call -> onSubscriptionsResult$lambda$56(this$0, (Resource) call));
     }
 
@@ -608,11 +633,11 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
     @NotNull
     public final String describeNews(@NotNull News newsItem) {
         List<News> list = getNewsItems().getValue();
-        // The position is 1-based, e.g. the third item gives "3 of 5". A null list gives 1, and an
-        // item not in the list gives 0. The total "5" matches the limit of 5 passed to getNews in
-        // loadNews.
+        // The position is 1-based, e.g. the third of five items gives "3 of 5". A null list gives 1
+        // of the limit of 5 passed to getNews in loadNews, and an item not in the list gives 0.
         int position = list != null ? list.indexOf(newsItem) + 1 : 1;
-        String positionText = ResourceUtils.getString(R.string.dashboard_news_item_x_of_x, String.valueOf(position), "5");
+        String positionText = ResourceUtils.getString(R.string.dashboard_news_item_x_of_x, String.valueOf(position),
+                list != null ? String.valueOf(list.size()) : "5");
         return positionText + ", " + newsItem.getTitle() + ", "
                 + DateFormatter.formatDate(DateUtils.toDateTime(newsItem.getDatePublished()));
     }

@@ -7,16 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.service.quicksettings.Tile;
 import android.service.quicksettings.TileService;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.data.services.CheckInQuickSettingsTileService;
+import com.velsazo.mijnstucommapp.models.check_in.SpaceRegistration;
 import com.velsazo.mijnstucommapp.ui.screens.check_in.qr_code_scanner.QRCodeScannerActivity;
 import com.velsazo.mijnstucommapp.ui.screens.main.MainActivity;
 
@@ -136,5 +140,15 @@ public class CheckInTest {
         list.getChildAt(0).findViewById(R.id.check_in_action_icon).performClick();
         TestBackend.idleUntil(() -> "Ingecheckt".equals(row(list, 0, R.id.check_in_status_text)));
         assertEquals("[\"ZW-BIEB\"]", registrations());
+    }
+
+    @Test
+    public void aCardBoundWithoutAViewModelShowsNoStatus() {
+        ViewDataBinding card = DataBindingUtil.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()),
+                R.layout.check_in_list_item, null, false);
+        card.setVariable(1, new SpaceRegistration());
+        card.executePendingBindings();
+        assertEquals("", ((TextView) card.getRoot().findViewById(R.id.check_in_status_text)).getText().toString());
+        assertEquals(View.INVISIBLE, card.getRoot().findViewById(R.id.check_in_action_icon).getVisibility());
     }
 }

@@ -16,6 +16,7 @@ import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.ui.screens.check_in.qr_code_scanner.QRCodeScannerActivity;
 import com.velsazo.mijnstucommapp.ui.screens.main.MainActivity;
 import com.velsazo.mijnstucommapp.ui.screens.news.NewsViewModel;
+import com.velsazo.mijnstucommapp.ui.screens.notificationcenter.NotificationCenterViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -184,5 +185,38 @@ public class DashboardFragmentTest {
         assertEquals(R.id.NotificationCenter, tap(main.getString(R.string.destination_NotificationCenter)));
         shows("Inschrijving\nRond je inschrijving voor volgend jaar af.\n10-05-2025");
         assertEquals(View.GONE, Screens.current(main).requireView().findViewById(R.id.load_more_progress_bar).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "h300dp")
+    public void aStepScrolledAwayWhileExpandedDoesNotLeaveAnotherStepExpanded() {
+        main = Screens.logIn("s123456");
+        RecyclerView list = Screens.open(main, R.id.Enrollment_progress, null).requireView().findViewById(R.id.enrollment_progress_list);
+        tap("Persoonsgegevens controleren,Afgerond," + main.getString(R.string.talkback_expandable_list_item_button_collapsed));
+        shows("Kloppen je adres");
+        // Rows scrolled off go straight to the pool, as on a longer list, and come back for other steps.
+        list.setItemViewCacheSize(0);
+        list.scrollToPosition(4);
+        ShadowLooper.idleMainLooper();
+        list.scrollToPosition(2);
+        ShadowLooper.idleMainLooper();
+        for (int child = 0; child < list.getChildCount(); child++) {
+            View row = list.getChildAt(child);
+            View detail = row.findViewById(R.id.enrollment_item_detail);
+            if (detail != null && detail.getVisibility() == View.VISIBLE) {
+                assertTrue(Views.text(row), Views.text(row).startsWith("Persoonsgegevens controleren"));
+            }
+        }
+    }
+
+    @Test
+    public void theNotificationsLoadingRowLetsGoOfTheLoadingStateWhenTheListCloses() {
+        main = Screens.logIn("s123456");
+        Screens.open(main, R.id.NotificationCenter, null);
+        shows("Inschrijving");
+        NotificationCenterViewModel model = new ViewModelProvider(Screens.current(main)).get(NotificationCenterViewModel.class);
+        Screens.open(main, R.id.More, null);
+        ShadowLooper.idleMainLooper();
+        assertFalse(model.loading.hasObservers());
     }
 }
