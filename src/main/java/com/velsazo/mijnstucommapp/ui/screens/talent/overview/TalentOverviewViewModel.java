@@ -3,6 +3,7 @@ package com.velsazo.mijnstucommapp.ui.screens.talent.overview;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -35,6 +36,7 @@ public class TalentOverviewViewModel extends BaseViewModel {
     public final MediatorLiveData<List<Match>> matchesLiveData = new MediatorLiveData<>();
     public final MutableLiveData<MatchState> stateLiveData = new MutableLiveData<>();
     private final Observer<List<Match>> matchesObserver = this::updateEmptyState;
+    private LiveData<Resource<List<Match>>> matchesRequest;
 
     public TalentOverviewViewModel(TalentRepository talentRepository) {
         this.talentRepository = talentRepository;
@@ -44,14 +46,18 @@ public class TalentOverviewViewModel extends BaseViewModel {
     }
 
     /**
-     * reload is true only from pull-to-refresh. Each call adds another repository source to
-     * matchesLiveData.
+     * reload is true only from pull-to-refresh. Each call replaces the previous repository source
+     * of matchesLiveData.
      */
     private void loadMatches(final boolean reload) {
         isLoading.setValue(true);
 
         String profileId = talentRepository.getProfileId();
-        matchesLiveData.addSource(talentRepository.fetchMatches(profileId, reload), result -> onMatchesLoaded(result));
+        if (matchesRequest != null) {
+            matchesLiveData.removeSource(matchesRequest);
+        }
+        matchesRequest = talentRepository.fetchMatches(profileId, reload);
+        matchesLiveData.addSource(matchesRequest, result -> onMatchesLoaded(result));
     }
 
     private void handleMatchesResult(Resource<List<Match>> result) {

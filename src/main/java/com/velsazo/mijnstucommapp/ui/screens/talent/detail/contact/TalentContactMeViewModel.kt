@@ -54,11 +54,12 @@ class TalentContactMeViewModel(private val talentRepository: TalentRepository) :
     val message = MutableLiveData<String>()
     val selectedAppointmentPreference = MutableLiveData<String>()
 
-    // A new combined LiveData is created on every access
+    // A new combined LiveData is created on every access. The selected type is a source too,
+    // since isSubmittable reads it.
     val submitEnabled: LiveData<Boolean>
         get() = LiveDataCombiner.combine(
-            vacancyContact, optInShareData
-        ) { contact: VacancyContact?, shareData: Boolean? ->
+            vacancyContact, optInShareData, selectedContactType
+        ) { contact: VacancyContact?, shareData: Boolean?, _: Int? ->
 
             isSubmittable(contact, shareData)
         }
