@@ -98,6 +98,14 @@ public class SettingsPagesTest {
     }
 
     @Test
+    public void aDisclaimerWithoutTextSaysThereIsNone() {
+        MainActivity main = Screens.logIn("s123456");
+        backend.data.getAsJsonArray("content").get(0).getAsJsonObject().remove("description");
+        assertEquals(Collections.singletonList(main.getString(R.string.fragment_disclaimer_empty_state_text)),
+                texts(open(main, R.id.Disclaimer, R.id.pb_disclaimer)));
+    }
+
+    @Test
     public void offlineTheNotificationSettingsAndThePrivacyStatementSaySo() {
         MainActivity main = Screens.logIn("s123456");
         backend.stop();

@@ -5,13 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+
 import com.velsazo.landstede.R;
+import com.velsazo.mijnstucommapp.models.feedback.FeedbackQuestion;
+import com.velsazo.mijnstucommapp.ui.screens.login.SurveyUiState;
 import com.velsazo.mijnstucommapp.ui.screens.main.MainActivity;
 import com.velsazo.mijnstucommapp.ui.screens.survey.questions.SurveyActivity;
 
@@ -22,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.ui.databinding.SurveyOverviewBinding;
 import app.ui.databinding.SurveyQuestionBindingBase;
@@ -107,11 +114,45 @@ public class SurveyActivityTest {
         assertTrue(survey.isFinishing());
     }
 
+    /** Whether one who watches the option from before the user's tap hears that it is chosen. */
+    private static boolean heard(SurveyActivity survey, int option, View tapped) {
+        FeedbackQuestion question = survey.viewModel.getQuestion().getValue();
+        LiveData<Boolean> chosen = FlowLiveDataConversions.asLiveData(
+                survey.viewModel.isOptionSelected(question, question.getOptions().get(option)));
+        chosen.observeForever(value -> { });
+        ShadowLooper.idleMainLooper();
+        tapped.performClick();
+        ShadowLooper.idleMainLooper();
+        return Boolean.TRUE.equals(chosen.getValue());
+    }
+
+    @Test
+    public void aChosenOptionIsPassedOnToWhoWatchesIt() {
+        MainActivity main = Screens.logIn("s123456");
+        SurveyActivity survey = open(main, SurveyOverviewFragmentTest.open(main), 0);
+        next(survey.binding, "2/4", survey);
+        assertTrue(heard(survey, 1, answerView(survey.binding, 1)));
+        next(survey.binding, "3/4", survey);
+        assertTrue(heard(survey, 2, answerView(survey.binding, 2)));
+    }
+
     @Test
     public void withoutAnIdTheActiveSurveyOpens() {
         SurveyOverviewFragmentTest.open(Screens.logIn("s123456"));
         SurveyActivity survey = show(null);
         assertEquals("1/4", header(survey));
+        assertEquals("Hoe tevreden ben je over je opleiding?", survey.binding.questionText.getText().toString());
+    }
+
+    @Test
+    public void withoutAnOpenSurveyRetryLooksForOneAgain() {
+        SurveyOverviewFragmentTest.open(Screens.logIn("ouder@example.nl", SurveyUiState.EXTERNAL_USER));
+        SurveyActivity survey = show(null);
+        assertEquals("Deze enquête heeft geen vragen.", survey.binding.mSubtitle.getText().toString());
+
+        SurveyOverviewFragmentTest.open(Screens.logIn("s123456"));
+        survey.viewModel.onRetry();
+        TestBackend.idleUntil(() -> header(survey).equals("1/4"));
         assertEquals("Hoe tevreden ben je over je opleiding?", survey.binding.questionText.getText().toString());
     }
 

@@ -13,10 +13,14 @@ import app.ui.lists.LiveDataCombiner;
 
 import repository.ContentRepository;
 
+import resource.Resource;
+
 public class DisclaimerViewModel extends BaseViewModel {
 
     private final ContentRepository repository;
     private final MediatorLiveData<Content> disclaimerLiveData;
+    // The repository source of the last load, replaced by the next one.
+    private LiveData<Resource<Content>> request;
 
     public DisclaimerViewModel() {
         disclaimerLiveData = new MediatorLiveData<>();
@@ -30,7 +34,11 @@ public class DisclaimerViewModel extends BaseViewModel {
         // Set before the source is attached, so the spinner shows until the first resource
         // arrives.
         isLoading.setValue(true);
-        disclaimerLiveData.addSource(repository.fetchContent(getContentType(), readFromApi),
+        if (request != null) {
+            disclaimerLiveData.removeSource(request);
+        }
+        request = repository.fetchContent(getContentType(), readFromApi);
+        disclaimerLiveData.addSource(request,
                 resource -> {
                     if (resource != null) {
                         // Any status other than LOADING clears the flag, failures included. Data
@@ -44,19 +52,17 @@ public class DisclaimerViewModel extends BaseViewModel {
                 });
     }
 
-    // Empty-state text while loading or when title and description are set, otherwise the no-internet placeholder
+    // Empty-state text while loading or when content with a title came in, otherwise the no-internet placeholder
     private static Integer getEmptyStateText(Boolean loading, Content content) {
         // A null loading value is handled like loading, and the empty-state text is returned.
         if (loading != null && !loading) {
             CharSequence title = content != null ? content.getTitle() : null;
             if (title != null && title.length() != 0) {
-                CharSequence description = content.getDescription();
-                if (description != null && description.length() != 0) {
-                    return R.string.fragment_disclaimer_empty_state_text;
-                }
+                // The content came in, so a missing description is a page without text.
+                return R.string.fragment_disclaimer_empty_state_text;
             }
-            // Loading is over but the title or description is null or empty, so the no-internet
-            // placeholder is shown.
+            // Loading is over but no content with a title came in, so the no-internet placeholder
+            // is shown.
             return R.string.fragment_disclaimer_placeholder_no_internet;
         }
         return R.string.fragment_disclaimer_empty_state_text;
@@ -83,7 +89,7 @@ public class DisclaimerViewModel extends BaseViewModel {
     }
 
     public LiveData<Boolean> isDescriptionEmptyLive() {
-        return Transformations.map(disclaimerLiveData, content -> content.getDescription().isEmpty());
+        return Transformations.map(disclaimerLiveData, content -> content.getDescription() == null || content.getDescription().isEmpty());
     }
 
     /** The content page shown: the disclaimer; PrivacyViewModel shows the privacy statement. */

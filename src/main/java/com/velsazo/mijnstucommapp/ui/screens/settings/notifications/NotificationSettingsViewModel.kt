@@ -50,6 +50,9 @@ class NotificationSettingsViewModel : BaseViewModel() {
             }
 
             if (result.isError) {
+                // The server kept the old value, so the item flipped in toggleEnabled is flipped back.
+                item.enabled = !item.enabled
+                model.updateSettingInList(item)
                 val apiError = result.apiError()!!
                 model.errorMessage.value = when (apiError.code) {
                     -200 -> R.string.no_internet_available

@@ -32,6 +32,8 @@ public final class SurveyOverviewViewModel extends BaseViewModel {
     private final MediatorLiveData<List<Survey>> surveysExposed = surveysLiveData;
 
     private final Observer<List<Survey>> surveysObserver = list -> updateEmptyState(list);
+    // The repository source of the last load, replaced by the next one.
+    private LiveData<Resource<List<Survey>>> request;
 
     public SurveyOverviewViewModel(SurveyRepository surveyRepository) {
         this.surveyRepository = surveyRepository;
@@ -57,13 +59,17 @@ public final class SurveyOverviewViewModel extends BaseViewModel {
     }
 
     /**
-     * compareWithApi is true only when the user pulls to refresh. Each call adds another
-     * repository source to the mediator.
+     * compareWithApi is true only when the user pulls to refresh. Each call replaces the
+     * repository source of the previous one on the mediator.
      */
     private void loadSurveys(boolean compareWithApi) {
         isLoading.setValue(true);
 
-        surveysExposed.addSource(surveyRepository.fetchSurveys(compareWithApi), resource -> onSurveysLoaded(resource));
+        if (request != null) {
+            surveysExposed.removeSource(request);
+        }
+        request = surveyRepository.fetchSurveys(compareWithApi);
+        surveysExposed.addSource(request, resource -> onSurveysLoaded(resource));
     }
 
     private void onSurveysLoaded(Resource<List<Survey>> resource) {

@@ -99,10 +99,11 @@ class SurveyViewModel(private val surveyRepository: SurveyRepository) : BaseView
         // Controleer of de vragen geladen zijn. Stel de state van de gebruiker in.
         if (!questionList.isNullOrEmpty()) {
             // One empty answer per question, in the same order and matched by question id. Later
-            // updates only change these entries and never add new ones.
+            // updates only replace these entries with changed copies and never add new ones. A
+            // message of an earlier try gives way to the questions.
             val answers = mutableListOf<FeedbackAnswer>()
             questionList.forEach { question -> answers.add(FeedbackAnswer(questionId = question.id)) }
-            _uiState.value = uiState.value.copy(questions = questionList, answers = answers)
+            _uiState.value = uiState.value.copy(questions = questionList, answers = answers, state = SurveyUiState.SurveyState2.DONT_SHOW)
         }
         else {
             showNoQuestions()
@@ -111,8 +112,8 @@ class SurveyViewModel(private val surveyRepository: SurveyRepository) : BaseView
 
     // Laat de enquete vragen zien
     fun loadSurvey(surveyId: String) {
-        // Must be set before any fetch. onRetry() and submitAnswers() read this lateinit field and
-        // throw if loadSurvey() never ran.
+        // Must be set before any fetch. submitAnswers() reads this lateinit field and throws if
+        // loadSurvey() never ran; onRetry() checks it.
         this.surveyId = surveyId
 
         // Laad alle vragen
@@ -120,7 +121,7 @@ class SurveyViewModel(private val surveyRepository: SurveyRepository) : BaseView
     }
 
     // Bepaal of een optie bij een vraag is geselecteerd
-    fun isOptionSelected(question: FeedbackQuestion, answerOption: AnswerOption) = OptionSelectedFlow(uiState, answerOption, question).stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    fun isOptionSelected(question: FeedbackQuestion, answerOption: AnswerOption) = OptionSelectedFlow(uiState, answerOption, question).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     // FUNCTIES: Verwerking van de vragen
 
@@ -157,7 +158,8 @@ class SurveyViewModel(private val surveyRepository: SurveyRepository) : BaseView
     //// Antwoord CMD
     // Update het antwoord van de gegeven vraag
     fun updateAnswer(question: FeedbackQuestion, selectedAnswer: String? = null, comment: String? = null) {
-        val answers = uiState.value.answers
+        // Changed on copies, so the new state differs from the old one and is emitted.
+        val answers = uiState.value.answers.map { FeedbackAnswer(it.questionId, it.answer?.toMutableList(), it.comment) }
 
         // Als er een geselecteerd antwoord is
         selectedAnswer?.let {
@@ -179,13 +181,13 @@ class SurveyViewModel(private val surveyRepository: SurveyRepository) : BaseView
                 }
         }
 
-        // The answer objects were changed in place, so the new state holds the same list instance.
         _uiState.value = uiState.value.copy(answers=answers)
     }
 
     // Voeg een bepaald antwoord toe aan de vraag
     fun selectOption(question: FeedbackQuestion, optionIndex: Int) {
-        val answers = uiState.value.answers
+        // Changed on copies, so the new state differs from the old one and is emitted.
+        val answers = uiState.value.answers.map { FeedbackAnswer(it.questionId, it.answer?.toMutableList(), it.comment) }
 
         // Nothing is added when the question has no answer entry or its answer list is null. The
         // option index is stored as text.
@@ -232,7 +234,8 @@ class SurveyViewModel(private val surveyRepository: SurveyRepository) : BaseView
     //// OVERRIDES
     // Voer het opnieuw laden van de enquete uit
     override fun onRetry() {
-        // Retries with the id from the last loadSurvey() call.
-        fetchSurveyQuestions(surveyId)
+        // Retries with the id from the last loadSurvey() call, or looks for an open survey again
+        // when there was none.
+        if (::surveyId.isInitialized) fetchSurveyQuestions(surveyId) else loadActiveSurvey()
     }
 }
