@@ -53,6 +53,8 @@ public final class AttendanceViewModel extends BaseViewModel {
     public final MediatorLiveData<List<AttendanceInfo>> attendanceCourses = new MediatorLiveData<>();
 
     private final Observer<List<AttendanceInfo>> courseListObserver;
+    private LiveData<Resource<Attendance>> attendanceRequest;
+    private LiveData<Resource<Content>> disclaimerRequest;
 
     // region Data fields
     public final MutableLiveData<String> attendedHoursText = new MutableLiveData<>();
@@ -120,8 +122,8 @@ public final class AttendanceViewModel extends BaseViewModel {
 
     public final LiveData<String> getAttendedSummary() {
         AttendanceViewModel model = this;
-        // unknownPercentage is read when the text is built rather than combined, so a change to it
-        // alone does not rebuild the summary.
+        // unknownPercentage is read when the text is built rather than combined; setPercentageValues
+        // sets it before the combined values, so each load rebuilds the summary with it.
         return LiveDataCombiner.combine(attendedPercentage, authorizedPercentage, unauthorizedPercentage, minimumPercentage,
                 (attended, authorized, unauthorized, minimum) ->
                         buildSummaryText(model, attended, authorized, unauthorized, minimum));
@@ -235,12 +237,16 @@ public final class AttendanceViewModel extends BaseViewModel {
 
     // region Data loading
     private void loadAttendance(boolean forceRefresh) {
-        // Each call adds another source to attendanceCourses. Loading is set before the first
-        // emission.
+        // Each call replaces the previous source of attendanceCourses. Loading is set before the
+        // first emission.
         loading.setValue(true);
 
         // Merge repository result into LiveData.
-        attendanceCourses.addSource(getRepository().fetchAttendance(forceRefresh),
+        if (attendanceRequest != null) {
+            attendanceCourses.removeSource(attendanceRequest);
+        }
+        attendanceRequest = getRepository().fetchAttendance(forceRefresh);
+        attendanceCourses.addSource(attendanceRequest,
                 (Resource res) -> handleAttendanceResult(this, res));
     }
 
@@ -304,11 +310,11 @@ public final class AttendanceViewModel extends BaseViewModel {
         // gives 75.0.
         double total = stats.getTotal();
 
+        unknownPercentage.setValue(Companion.percentageOf(Companion, total, stats.getUnknownValue()));
         minimumPercentage.setValue(Companion.percentageOf(Companion, total, stats.getMin()));
         attendedPercentage.setValue(Companion.percentageOf(Companion, total, stats.getCurrent()));
         authorizedPercentage.setValue(Companion.percentageOf(Companion, total, stats.getAuthorized()));
         unauthorizedPercentage.setValue(Companion.percentageOf(Companion, total, stats.getUnauthorized()));
-        unknownPercentage.setValue(Companion.percentageOf(Companion, total, stats.getUnknownValue()));
     }
     // endregion
 
@@ -320,7 +326,11 @@ public final class AttendanceViewModel extends BaseViewModel {
             loading.setValue(true);
 
             // Merge repository result into LiveData.
-            attendanceDisclaimer.addSource(getRepository().fetchDisclaimer(forceRefresh),
+            if (disclaimerRequest != null) {
+                attendanceDisclaimer.removeSource(disclaimerRequest);
+            }
+            disclaimerRequest = getRepository().fetchDisclaimer(forceRefresh);
+            attendanceDisclaimer.addSource(disclaimerRequest,
                     (Resource<Content> res) -> handleDisclaimerResult(this, res));
         }
     }
@@ -388,9 +398,8 @@ public final class AttendanceViewModel extends BaseViewModel {
         }
 
         private final double calculatePercentage(double total, double part) {
-            // This is double division: total 200 with part 150 gives 75.0. A total of 0 gives
-            // Infinity, or NaN when part is also 0, rather than an exception.
-            return (part * 100) / total;
+            // This is double division: total 200 with part 150 gives 75.0. A total of 0 gives 0.
+            return total == 0 ? 0 : (part * 100) / total;
         }
     }
 

@@ -140,9 +140,14 @@ public class ResultsAndAttendanceTest {
         assertEquals(backend.data.getAsJsonArray("content").get(3).getAsJsonObject().get("description").getAsString(),
                 text(screen, R.id.attendance_disclaimer));
 
-        backend.data.getAsJsonObject("attendance").getAsJsonObject("s123456").getAsJsonObject("relativeStats").addProperty("current", 34);
+        JsonObject stats = backend.data.getAsJsonObject("attendance").getAsJsonObject("s123456").getAsJsonObject("relativeStats");
+        stats.addProperty("current", 34);
+        stats.addProperty("unknown", 6);
         refresh();
         TestBackend.idleUntil(() -> "85 % aanwezig".equals(text(screen, R.id.attendance_percentage)));
+        TestBackend.settle();
+        assertEquals("Aanwezigheid 85%, Minimale aanwezigheid 80%, Geoorloofd afwezig 10%, Ongeoorloofd afwezig 5%, Onbekend 15%.",
+                text(screen, R.id.attendance_summary));
     }
 
     @Test
