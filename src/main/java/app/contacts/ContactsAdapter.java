@@ -100,13 +100,13 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          // the listener and minimum height stay with this row.
          if (this.isFirstItem(holder) && this.isLastItem(holder)) {
             this.addLayoutListener(contactHolder);
-            holder.setIsRecyclable(false);
+            if (holder.isRecyclable()) holder.setIsRecyclable(false);
          } else {
             // The first row gets the rounded card and is not recycled, so that shape never lands
             // on another position.
             if (holder.getBindingAdapterPosition() == 1) {
                ((ContactViewHolder)holder).applyCardRadius();
-               holder.setIsRecyclable(false);
+               if (holder.isRecyclable()) holder.setIsRecyclable(false);
                return;
             }
 
@@ -116,13 +116,14 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // comes first, which keeps the index below items.size().
             if (!this.isLastItem(holder) && !this.isHeaderAt(position)) {
                ((ContactViewHolder)holder).resetMargins();
-               // Rows with reset margins carry no special shape, so they can be reused.
-               holder.setIsRecyclable(true);
+               // Rows with reset margins carry no special shape, so they can be reused. The count
+               // behind setIsRecyclable is kept at one at most, so one call makes it recyclable.
+               if (!holder.isRecyclable()) holder.setIsRecyclable(true);
                return;
             }
 
             ((ContactViewHolder)holder).applyBottomCorners();
-            holder.setIsRecyclable(false);
+            if (holder.isRecyclable()) holder.setIsRecyclable(false);
          }
       } else {
          String message = this.logTag + "onBindViewHolder: Unable to determine view type. Should never happen!! Inspection required + " + "position: " + position + " holderType" + this.getItemViewType(position);

@@ -50,6 +50,7 @@ public final class ContactsOverviewViewModel extends BaseViewModel {
     private final Observer<Map<String, List<Contact>>> contactObserver;
     private final ContactRepository contactRepository;
     private final MutableLiveData<Boolean> networkStatus;
+    private LiveData<Resource<List<Contact>>> request;
 
     public static final class Companion {
         private Companion() {
@@ -83,7 +84,11 @@ public final class ContactsOverviewViewModel extends BaseViewModel {
     private final void loadContacts(boolean isRefresh) {
         loading.setValue(true);
         MediatorLiveData<Map<String, List<Contact>>> mediatorLiveData = this.contactList;
-        mediatorLiveData.addSource(this.contactRepository.fetchContacts(isRefresh), resource -> onContactsLoaded(this, resource));
+        if (this.request != null) {
+            mediatorLiveData.removeSource(this.request);
+        }
+        this.request = this.contactRepository.fetchContacts(isRefresh);
+        mediatorLiveData.addSource(this.request, resource -> onContactsLoaded(this, resource));
     }
 
     // Splits the loaded contacts into persons and departments.

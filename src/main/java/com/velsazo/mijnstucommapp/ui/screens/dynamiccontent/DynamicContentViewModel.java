@@ -73,6 +73,7 @@ public final class DynamicContentViewModel extends BaseViewModel {
 
     private final Observer<String> rootPageIdObserver;
     private DynamicContentRepository dynamicContentRepository;
+    private LiveData<Resource<List<DynamicContent>>> request;
     private String searchQuery;
 
     public static final Companion Companion = new Companion();
@@ -199,14 +200,18 @@ public final class DynamicContentViewModel extends BaseViewModel {
     }
 
     /**
-     * Each call adds the repository's LiveData as a new source of dynamicContentList. Results
-     * arrive through onContentLoaded, not as a return value.
+     * Each call replaces the previous repository LiveData as the source of dynamicContentList.
+     * Results arrive through onContentLoaded, not as a return value.
      */
     private void loadContent(boolean forceRefresh) {
         this.isLoading.setValue(Boolean.TRUE);
         MediatorLiveData<List<DynamicContent>> contentList = this.dynamicContentList;
         DynamicContentRepository dynamicContentRepository = this.dynamicContentRepository;
-        contentList.addSource(dynamicContentRepository.getDynamicContent(this.rootPageId.getValue(), forceRefresh), resource -> {
+        if (request != null) {
+            contentList.removeSource(request);
+        }
+        request = dynamicContentRepository.getDynamicContent(this.rootPageId.getValue(), forceRefresh);
+        contentList.addSource(request, resource -> {
             onContentLoaded(this, resource);
         });
     }

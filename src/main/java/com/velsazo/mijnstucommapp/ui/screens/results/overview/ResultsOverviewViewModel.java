@@ -63,6 +63,7 @@ public final class ResultsOverviewViewModel extends BaseViewModel implements Sur
    private final MutableLiveData<Boolean> loading;
    private final Observer<List<Result>> resultsObserver;
    private final LiveData<List<Result>> resultsLive;
+   private LiveData<Resource<List<Result>>> request;
    private List<String> resultTypes;
    private List<String> tabNames;
    private final ResultsRepository repository;
@@ -201,13 +202,17 @@ public final class ResultsOverviewViewModel extends BaseViewModel implements Sur
    }
 
    /**
-    * Each call adds the repository LiveData as another source of the map. The loaded list lands
-    * under the given type key. Without a repository nothing is loaded.
+    * Each call replaces the previous repository LiveData as the source of the map. The loaded list
+    * lands under the given type key. Without a repository nothing is loaded.
     */
    public final void loadResults(String type, boolean forceRefresh) {
       ResultsRepository repository = this.repository;
       if (repository != null) {
-         this.resultsByType.addSource(repository.getResults(type, forceRefresh), resource -> onResultsLoaded(this, type, resource));
+         if (this.request != null) {
+            this.resultsByType.removeSource(this.request);
+         }
+         this.request = repository.getResults(type, forceRefresh);
+         this.resultsByType.addSource(this.request, resource -> onResultsLoaded(this, type, resource));
       }
    }
 

@@ -99,6 +99,7 @@ public final class StudentSupportOverviewViewModel extends BaseViewModel {
 
     private final Observer<List<Issue>> issuesObserver;
     private final MutableLiveData<Boolean> isError = new MutableLiveData<>(Boolean.FALSE);
+    private LiveData<Resource<List<Issue>>> request;
 
     public StudentSupportOverviewViewModel() {
         super();
@@ -209,10 +210,12 @@ public final class StudentSupportOverviewViewModel extends BaseViewModel {
     private void loadIssues(boolean forceRefresh) {
         this.isLoading.setValue(Boolean.TRUE);
 
-        // Every call adds another source to mutableIssues, and no source is removed here. Earlier
-        // fetches keep feeding the list for as long as they emit.
-        LiveData<Resource<List<Issue>>> liveData = repository.fetchIssues(forceRefresh);
-        this.mutableIssues.addSource(liveData, call -> {
+        // The previous fetch is removed first, so only the latest one feeds the list.
+        if (request != null) {
+            this.mutableIssues.removeSource(request);
+        }
+        request = repository.fetchIssues(forceRefresh);
+        this.mutableIssues.addSource(request, call -> {
             // Loading stays true only while the resource reports LOADING, so each emission
             // overrides the TRUE set above.
             isLoading.setValue(call.status == Status.LOADING);

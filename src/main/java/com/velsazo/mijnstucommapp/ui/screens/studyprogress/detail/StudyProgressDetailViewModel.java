@@ -57,6 +57,7 @@ public final class StudyProgressDetailViewModel extends BaseViewModel {
     private final Observer<StudyProgramWrapper> studyProgramObserver;
 
     private final MutableLiveData<Boolean> hasComponents;
+    private LiveData<Resource<StudyProgramWrapper>> request;
 
     public StudyProgressDetailViewModel() {
         super();
@@ -112,8 +113,8 @@ public final class StudyProgressDetailViewModel extends BaseViewModel {
     }
 
     /**
-     * Does nothing until setStudyProgress has supplied a value. Each call adds the repository
-     * LiveData as a source, and its results go through handleLoadResult.
+     * Does nothing until setStudyProgress has supplied a value. Each call replaces the previous
+     * repository LiveData as the source, and its results go through handleLoadResult.
      */
     private void loadStudyProgress(boolean forceUpdate) {
         if (studyProgress.getValue() == null) {
@@ -123,8 +124,11 @@ public final class StudyProgressDetailViewModel extends BaseViewModel {
         StudyProgressRepository studyProgressRepository = getRepository();
         StudyProgress progress = studyProgress.getValue();
         Objects.requireNonNull(progress);
-        studyProgramWrapper.addSource(studyProgressRepository.getStudyProgram(progress, forceUpdate),
-                call -> handleLoadResult(call));
+        if (request != null) {
+            studyProgramWrapper.removeSource(request);
+        }
+        request = studyProgressRepository.getStudyProgram(progress, forceUpdate);
+        studyProgramWrapper.addSource(request, call -> handleLoadResult(call));
     }
 
     private void handleLoadResult(Resource<StudyProgramWrapper> call) {

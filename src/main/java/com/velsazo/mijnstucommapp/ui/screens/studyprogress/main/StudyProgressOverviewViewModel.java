@@ -69,6 +69,8 @@ public final class StudyProgressOverviewViewModel extends BaseViewModel {
             }
           };
   private final MutableLiveData<Boolean> errorVisible = new MutableLiveData<>(false);
+  private LiveData<Resource<List<StudyProgress>>> request;
+  private LiveData<Resource<Content>> disclaimerRequest;
 
   /**
    * detailIndex starts at 0 before anything loads. Both fetches are non-forced. The observer is
@@ -89,8 +91,12 @@ public final class StudyProgressOverviewViewModel extends BaseViewModel {
     if (configProvider.shouldDisplayStudyProgressDisclaimer()) {
       isLoading.setValue(true);
 
+      if (disclaimerRequest != null) {
+        disclaimer.removeSource(disclaimerRequest);
+      }
+      disclaimerRequest = studyProgressRepository.fetchDisclaimer(forced);
       disclaimer.addSource(
-          studyProgressRepository.fetchDisclaimer(forced),
+          disclaimerRequest,
           (Resource<Content> call) -> {
             // isLoading is shared with loadStudyProgress, so whichever callback fires last decides
             // the loading flag.
@@ -106,8 +112,12 @@ public final class StudyProgressOverviewViewModel extends BaseViewModel {
   private void loadStudyProgress(boolean refresh) {
     isLoading.setValue(true);
 
+    if (request != null) {
+      studyProgrammes.removeSource(request);
+    }
+    request = studyProgressRepository.fetchStudyProgress(refresh);
     studyProgrammes.addSource(
-        studyProgressRepository.fetchStudyProgress(refresh),
+        request,
         (Resource<List<StudyProgress>> call) -> {
           this.isLoading.setValue(call.status == Status.LOADING);
           // Written on every emission, so a later success or loading state clears an earlier
