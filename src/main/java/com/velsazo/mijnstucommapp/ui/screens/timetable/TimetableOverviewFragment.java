@@ -397,7 +397,7 @@ public final class TimetableOverviewFragment
         public final void tintBackground(View view, int color) {
             Drawable background = view.getBackground();
             if (color == 0) {
-                background.setColorFilter(new PorterDuffColorFilter(0, PorterDuff.Mode.SRC_IN));
+                background.clearColorFilter();
             } else {
                 background.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
             }

@@ -92,6 +92,9 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
     private final RequestedRangeQueue requestedRanges = new RequestedRangeQueue(4);
     private boolean isLoading = false;
     private final Observer<Map<Integer, List<TimetableEvent>>> eventsObserver = eventsMap -> updateHasEvents(eventsMap);
+    private final Observer<Integer> positionObserver = position -> updateHasEvents(eventsLiveData.getValue());
+    private LiveData<?> eventsRequest;
+    private LiveData<Resource<ArrayList<Subscription>>> subscriptionsRequest;
 
     public TimetableOverviewViewModel(
             TimetableRepository timetableRepository,
@@ -106,6 +109,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
         this.displayType.setValue(timetableRepository.getDisplayType());
         this.subscriptionsLiveData.observeForever(subscriptionsObserver);
         this.eventsLiveData.observeForever(eventsObserver);
+        this.adapterPosition.observeForever(positionObserver);
         // Seeded with an empty map so fillPagesForRange has a map to write pages into.
         this.eventsLiveData.setValue(new HashMap<>());
     }
@@ -300,8 +304,8 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
     }
 
     private void updateHasEvents(Map<Integer, List<TimetableEvent>> eventMap) {
-        // Only the page at the current adapterPosition counts; a change of position alone does not
-        // rerun this.
+        // Only the page at the current adapterPosition counts; positionObserver reruns this when
+        // the position changes.
         boolean hasEvents = eventMap != null
                 && !eventMap.isEmpty()
                 && eventMap.get(adapterPosition.getValue()) != null
@@ -572,14 +576,21 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
             return;
         }
 
+        if (eventsRequest != null) {
+            eventsLiveData.removeSource(eventsRequest);
+        }
         if (timetableConfig.shouldUseNewTimetableBackend()) {
+            LiveData<Resource<Map<String, List<TimetableEvent>>>> request = timetableRepository.loadEvents(date, forceRefresh);
+            eventsRequest = request;
             eventsLiveData.addSource(
-                    timetableRepository.loadEvents(date, forceRefresh),
+                    request,
                     resource -> onEventsLoadedNewBackend(position, date, resource)
             );
         } else {
+            LiveData<Resource<List<TimetableEvent>>> request = timetableRepository.loadLegacyEvents(date, forceRefresh);
+            eventsRequest = request;
             eventsLiveData.addSource(
-                    timetableRepository.loadLegacyEvents(date, forceRefresh),
+                    request,
                     resource -> onEventsLoadedLegacy(date, position, resource)
             );
         }
@@ -872,6 +883,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
         super.onCleared();
         subscriptionsLiveData.removeObserver(subscriptionsObserver);
         eventsLiveData.removeObserver(eventsObserver);
+        adapterPosition.removeObserver(positionObserver);
     }
 
     public String eventDateText(TimetableEvent event) {
@@ -916,8 +928,12 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
     }
 
     private void observeSubscriptions() {
+        if (subscriptionsRequest != null) {
+            subscriptionsLiveData.removeSource(subscriptionsRequest);
+        }
+        subscriptionsRequest = timetableRepository.loadSubscriptions();
         subscriptionsLiveData.addSource(
-                timetableRepository.loadSubscriptions(),
+                subscriptionsRequest,
                 resource -> onSubscriptionsLoaded(resource)
         );
     }

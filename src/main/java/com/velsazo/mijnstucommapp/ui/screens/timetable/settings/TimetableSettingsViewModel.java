@@ -55,6 +55,8 @@ public class TimetableSettingsViewModel extends BaseViewModel {
      * Mirrors every list emission into hasSubscriptions; an empty or null list gives false.
      */
     private final Observer<List<Subscription>> subscriptionsObserver = subscriptions -> setHasSubscriptions(subscriptions);
+    private LiveData<Resource<ArrayList<Subscription>>> subscriptionsRequest;
+    private LiveData<Resource<ArrayList<TimetableOption>>> childOptionsRequest;
 
     public TimetableSettingsViewModel(TimetableRepository timetableRepository) {
         this.subscriptions = new MediatorLiveData<>();
@@ -81,15 +83,23 @@ public class TimetableSettingsViewModel extends BaseViewModel {
         loading.setValue(true);
         // Results go into selectedSubscription, which re-emits the same subscription object with
         // its children filled in.
+        if (childOptionsRequest != null) {
+            selectedSubscription.removeSource(childOptionsRequest);
+        }
+        childOptionsRequest = timetableRepository.getChildOptions(subscription.getId());
         selectedSubscription.addSource(
-                timetableRepository.getChildOptions(subscription.getId()),
+                childOptionsRequest,
                 result -> onChildSubscriptionsLoaded(subscription, result)
         );
     }
 
     private void loadSubscriptions() {
         loading.setValue(true);
-        subscriptions.addSource(timetableRepository.getSubscriptions(), subscriptionsResult -> onSubscriptionsLoaded(subscriptionsResult));
+        if (subscriptionsRequest != null) {
+            subscriptions.removeSource(subscriptionsRequest);
+        }
+        subscriptionsRequest = timetableRepository.getSubscriptions();
+        subscriptions.addSource(subscriptionsRequest, subscriptionsResult -> onSubscriptionsLoaded(subscriptionsResult));
     }
 
     /**
@@ -177,7 +187,7 @@ public class TimetableSettingsViewModel extends BaseViewModel {
     }
 
     private PlaceholderType computePlaceholder(List subscriptions, Boolean connected) {
-        if (!hasInternet() && (subscriptions == null || subscriptions.isEmpty())) {
+        if ((connected == null || !connected) && (subscriptions == null || subscriptions.isEmpty())) {
             return PlaceholderType.NO_INTERNET;
         }
         if (subscriptions == null || subscriptions.isEmpty()) {
@@ -471,7 +481,7 @@ public class TimetableSettingsViewModel extends BaseViewModel {
     public LiveData<Boolean> observeRemovable() {
         // Follows the selection, so removability updates whenever the selected subscription is
         // re-emitted.
-        return Transformations.map(selectedSubscription, Subscription::getRemovable);
+        return Transformations.map(selectedSubscription, subscription -> subscription != null && subscription.getRemovable());
     }
 
     public void clearSelection() {

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -98,6 +99,17 @@ public class TimetableSettingsFragmentTest {
         TestBackend.idleUntil(() -> !Views.text(list).contains("J. Jansen"));
         assertEquals(1, stored().size());
         assertEquals(main.getString(R.string.timetable_subscription_remove_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anOpenSubscriptionsDetailOutlivesTurningTheDevice() {
+        Screens.logIn("s123456");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        View settings = open(main.get());
+        shows(settings, "ICT1A");
+        click((View) find(settings, "ICT1A").getParent());
+        main.recreate();
+        assertTrue(Screens.current(main.get()) instanceof TimetableSubscriptionDetailFragment);
     }
 
     @Test
