@@ -93,7 +93,6 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
     private boolean isLoading = false;
     private final Observer<Map<Integer, List<TimetableEvent>>> eventsObserver = eventsMap -> updateHasEvents(eventsMap);
     private final Observer<Integer> positionObserver = position -> updateHasEvents(eventsLiveData.getValue());
-    private LiveData<?> eventsRequest;
     private LiveData<Resource<ArrayList<Subscription>>> subscriptionsRequest;
 
     public TimetableOverviewViewModel(
@@ -576,22 +575,24 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
             return;
         }
 
-        if (eventsRequest != null) {
-            eventsLiveData.removeSource(eventsRequest);
-        }
+        // Pages load side by side, so each page's request is let go once it has answered.
         if (timetableConfig.shouldUseNewTimetableBackend()) {
             LiveData<Resource<Map<String, List<TimetableEvent>>>> request = timetableRepository.loadEvents(date, forceRefresh);
-            eventsRequest = request;
             eventsLiveData.addSource(
                     request,
-                    resource -> onEventsLoadedNewBackend(position, date, resource)
+                    resource -> {
+                        if (resource.status != Status.LOADING) eventsLiveData.removeSource(request);
+                        onEventsLoadedNewBackend(position, date, resource);
+                    }
             );
         } else {
             LiveData<Resource<List<TimetableEvent>>> request = timetableRepository.loadLegacyEvents(date, forceRefresh);
-            eventsRequest = request;
             eventsLiveData.addSource(
                     request,
-                    resource -> onEventsLoadedLegacy(date, position, resource)
+                    resource -> {
+                        if (resource.status != Status.LOADING) eventsLiveData.removeSource(request);
+                        onEventsLoadedLegacy(date, position, resource);
+                    }
             );
         }
     }

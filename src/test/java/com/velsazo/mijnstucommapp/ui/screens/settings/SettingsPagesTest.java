@@ -98,10 +98,10 @@ public class SettingsPagesTest {
     }
 
     @Test
-    public void aDisclaimerWithoutTextSaysThereIsNone() {
+    public void aDisclaimerWithoutTextShowsThePlaceholder() {
         MainActivity main = Screens.logIn("s123456");
         backend.data.getAsJsonArray("content").get(0).getAsJsonObject().remove("description");
-        assertEquals(Collections.singletonList(main.getString(R.string.fragment_disclaimer_empty_state_text)),
+        assertEquals(Collections.singletonList(main.getString(R.string.fragment_disclaimer_placeholder_no_internet)),
                 texts(open(main, R.id.Disclaimer, R.id.pb_disclaimer)));
     }
 

@@ -52,17 +52,19 @@ public class DisclaimerViewModel extends BaseViewModel {
                 });
     }
 
-    // Empty-state text while loading or when content with a title came in, otherwise the no-internet placeholder
+    // Empty-state text while loading or when title and description are set, otherwise the no-internet placeholder
     private static Integer getEmptyStateText(Boolean loading, Content content) {
         // A null loading value is handled like loading, and the empty-state text is returned.
         if (loading != null && !loading) {
             CharSequence title = content != null ? content.getTitle() : null;
             if (title != null && title.length() != 0) {
-                // The content came in, so a missing description is a page without text.
-                return R.string.fragment_disclaimer_empty_state_text;
+                CharSequence description = content.getDescription();
+                if (description != null && description.length() != 0) {
+                    return R.string.fragment_disclaimer_empty_state_text;
+                }
             }
-            // Loading is over but no content with a title came in, so the no-internet placeholder
-            // is shown.
+            // Loading is over but the title or description is null or empty, so the no-internet
+            // placeholder is shown.
             return R.string.fragment_disclaimer_placeholder_no_internet;
         }
         return R.string.fragment_disclaimer_empty_state_text;

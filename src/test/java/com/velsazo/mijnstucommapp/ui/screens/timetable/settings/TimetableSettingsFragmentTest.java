@@ -89,6 +89,7 @@ public class TimetableSettingsFragmentTest {
         assertEquals(View.GONE, detail.findViewById(R.id.btn_subscription_detail_remove).getVisibility());
         click(find(detail, "Toetsen"));
         shows(detail, "Lessen [on]\nToetsen\n");
+        TestBackend.settle();
         assertEquals("[\"lessons\"]", stored().get(0).getAsJsonObject().get("enabledTimetableOptions").toString());
 
         main.onBackPressed();
