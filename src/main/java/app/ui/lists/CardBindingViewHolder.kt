@@ -1,8 +1,12 @@
 package app.ui.lists
 
+import android.view.View
 import android.widget.FrameLayout
 import androidx.cardview.widget.CardView
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import utils.DimensionUtils
 import com.velsazo.landstede.R
@@ -24,6 +28,18 @@ abstract class CardBindingViewHolder<B : ViewDataBinding>(val binding: B) :
          */
         private val defaultMargin = DimensionUtils.dpToPx(30)
         private val cornerRadius = DimensionUtils.dpToPx(5)
+    }
+
+    /**
+     * Observes data while the row is on screen: a row taken off lets the observer go, one put back
+     * takes it again.
+     */
+    protected fun <T> observeWhileAttached(data: LiveData<T>, owner: LifecycleOwner, observer: Observer<T>) {
+        data.observe(owner, observer)
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(view: View) = data.observe(owner, observer)
+            override fun onViewDetachedFromWindow(view: View) = data.removeObserver(observer)
+        })
     }
 
     // These methods adjust the margins of the first child of the given CardView (viewGroup.getChildAt(0)).

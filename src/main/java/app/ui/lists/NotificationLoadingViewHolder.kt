@@ -49,13 +49,7 @@ class NotificationLoadingViewHolder(
             loadingIndicatorHolder.isFocusable = false
             loadingIndicatorHolder.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
         } else {
-            val observer = NotificationLoadingViewHolder.onLoadingChanged(loadingIndicator, this, loadingIndicatorHolder)
-            viewModel.loading.observe(lifecycleOwner, observer)
-            // The observer lasts while the row is on screen: a row taken off lets it go, one put back takes it again.
-            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(view: View) = viewModel.loading.observe(lifecycleOwner, observer)
-                override fun onViewDetachedFromWindow(view: View) = viewModel.loading.removeObserver(observer)
-            })
+            observeWhileAttached(viewModel.loading, lifecycleOwner, NotificationLoadingViewHolder.onLoadingChanged(loadingIndicator, this, loadingIndicatorHolder))
         }
     }
 
