@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.models.feedback.FeedbackQuestion;
@@ -33,6 +34,9 @@ import org.robolectric.shadows.ShadowLooper;
 import app.ui.databinding.SurveyOverviewBinding;
 import app.ui.databinding.SurveyQuestionBindingBase;
 import backend.Backend;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import repository.ActiveSurveyHolder;
 import testing.Screens;
 import testing.TestBackend;
@@ -134,6 +138,26 @@ public class SurveyActivityTest {
         assertTrue(heard(survey, 1, answerView(survey.binding, 1)));
         next(survey.binding, "3/4", survey);
         assertTrue(heard(survey, 2, answerView(survey.binding, 2)));
+    }
+
+    /** What watches the survey's state: its collectors, and the view model's coroutines that may hold one. */
+    private static int watchers(SurveyActivity survey) {
+        ShadowLooper.idleMainLooper();
+        Job scope = ViewModelKt.getViewModelScope(survey.viewModel).getCoroutineContext().get(Job.Key);
+        return ((MutableStateFlow<?>) survey.viewModel.getUiState()).getSubscriptionCount().getValue()
+                + SequencesKt.count(scope.getChildren());
+    }
+
+    @Test
+    public void aQuestionShownAgainIsWatchedNoMoreThanBefore() {
+        MainActivity main = Screens.logIn("s123456");
+        SurveyActivity survey = open(main, SurveyOverviewFragmentTest.open(main), 0);
+        next(survey.binding, "2/4", survey);
+        int watchers = watchers(survey);
+        next(survey.binding, "3/4", survey);
+        survey.onBackPressed();
+        TestBackend.idleUntil(() -> header(survey).equals("2/4"));
+        assertEquals(watchers, watchers(survey));
     }
 
     @Test

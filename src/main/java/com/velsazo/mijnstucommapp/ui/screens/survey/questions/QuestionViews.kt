@@ -3,19 +3,29 @@ package com.velsazo.mijnstucommapp.ui.screens.survey.questions
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.RatingBar
+import androidx.core.view.doOnAttach
+import androidx.core.view.doOnDetach
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.LifecycleOwner
 import base.collectFlow
 import com.velsazo.mijnstucommapp.models.feedback.FeedbackQuestion
+import kotlinx.coroutines.flow.Flow
 
 // The answer views of the question types; each passes what the user gives to the view model.
 
 private fun SurveyViewModel.answerTo(question: FeedbackQuestion) = uiState.value.answers.find { it.questionId == question.id }
+
+// Ticks the option while it is shown; a question view that gives way to the next lets go of its options' flows.
+private fun CompoundButton.showSelection(selected: Flow<Boolean>) {
+    val collecting = collectFlow(context as LifecycleOwner, selected) { isChecked = it }
+    doOnAttach { doOnDetach { collecting.cancel() } }
+}
 
 private fun ViewGroup.fillWidth() {
     layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -29,7 +39,7 @@ class RadioQuestionView(context: Context, question: FeedbackQuestion, viewModel:
             addView(RadioButton(context).apply {
                 id = generateViewId()
                 text = option.text
-                collectFlow(context as LifecycleOwner, viewModel.isOptionSelected(question, option)) { isChecked = it }
+                showSelection(viewModel.isOptionSelected(question, option))
                 setOnClickListener { viewModel.updateAnswer(question, selectedAnswer = index.toString()) }
             })
         }
@@ -44,7 +54,7 @@ class CheckboxQuestionView(context: Context, question: FeedbackQuestion, viewMod
         question.options.orEmpty().forEachIndexed { index, option ->
             addView(CheckBox(context).apply {
                 text = option.text
-                collectFlow(context as LifecycleOwner, viewModel.isOptionSelected(question, option)) { isChecked = it }
+                showSelection(viewModel.isOptionSelected(question, option))
                 setOnClickListener {
                     viewModel.selectOption(question, index)
                     isChecked = true

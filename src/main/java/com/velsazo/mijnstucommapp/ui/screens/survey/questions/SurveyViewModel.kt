@@ -10,6 +10,7 @@ import com.velsazo.mijnstucommapp.models.feedback.FeedbackQuestion
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import lists.ListUtils
@@ -121,7 +122,8 @@ class SurveyViewModel(private val surveyRepository: SurveyRepository) : BaseView
     }
 
     // Bepaal of een optie bij een vraag is geselecteerd
-    fun isOptionSelected(question: FeedbackQuestion, answerOption: AnswerOption) = OptionSelectedFlow(uiState, answerOption, question).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
+    // A cold flow: it starts nothing in the view model's scope and lives only as long as its collector.
+    fun isOptionSelected(question: FeedbackQuestion, answerOption: AnswerOption) = OptionSelectedFlow(uiState, answerOption, question).distinctUntilChanged()
 
     // FUNCTIES: Verwerking van de vragen
 
