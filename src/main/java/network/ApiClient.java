@@ -11,7 +11,7 @@ import java.lang.reflect.Type;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import preferences.TextStyle;
+import preferences.SessionPreferences;
 import retrofit2.Call;
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
@@ -44,7 +44,7 @@ public final class ApiClient {
 
     private static okhttp3.Response authorize(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
-        String token = new TextStyle(VelsaZoApplication.Companion.getAppContext()).getAccessToken();
+        String token = new SessionPreferences(VelsaZoApplication.Companion.getAppContext()).getAccessToken();
         if (request.header("Authorization") == null && !token.isEmpty()) {
             request = request.newBuilder().header("Authorization", "Bearer " + token).build();
         }

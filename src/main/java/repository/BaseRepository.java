@@ -13,7 +13,7 @@ import network.ContentService;
 import network.ProfileApi;
 import network.RequestResult;
 import network.VelsazoApi;
-import preferences.TextStyle;
+import preferences.SessionPreferences;
 import resource.Resource;
 
 /**
@@ -53,7 +53,7 @@ public class BaseRepository {
     /** As handleResponse, but answers from the last successful answer to the same user and URL unless forced. */
     @SuppressWarnings("unchecked")
     protected <T> void handleResponseCached(ApiCall<T> call, MutableLiveData<Resource<T>> liveData, boolean force) {
-        String key = new TextStyle(VelsaZoApplication.Companion.getAppContext()).getAccessToken() + " " + call.request().url();
+        String key = new SessionPreferences(VelsaZoApplication.Companion.getAppContext()).getAccessToken() + " " + call.request().url();
         RequestResult<T> cached = (RequestResult<T>) cache.get(key);
         if (!force && cached != null) {
             liveData.setValue(Resource.response(cached));

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.Flow;
 import network.ApiClient;
 import network.BuddyApi;
 import network.RequestResult;
-import preferences.TextStyle;
+import preferences.SessionPreferences;
 import resource.Resource;
 
 /**
@@ -86,7 +86,7 @@ public class BuddyRepository extends BaseRepository {
     }
 
     public String getSessionToken() {
-        return new TextStyle(VelsaZoApplication.Companion.getAppContext()).getAccessToken();
+        return new SessionPreferences(VelsaZoApplication.Companion.getAppContext()).getAccessToken();
     }
 
     public void clearCache() {

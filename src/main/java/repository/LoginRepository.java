@@ -38,7 +38,7 @@ import okhttp3.RequestBody;
 import org.joda.time.DateTime;
 import org.joda.time.Duration;
 
-import preferences.TextStyle;
+import preferences.SessionPreferences;
 
 import utils.DateUtils;
 import utils.ErrorLogger;
@@ -49,15 +49,15 @@ import utils.ResourceUtils;
 public final class LoginRepository extends BaseRepository {
 
     private final Logger logger;
-    private final TextStyle sharedPreferences;
+    private final SessionPreferences sharedPreferences;
 
-    public LoginRepository(Logger logging, TextStyle sharedPreferences) {
+    public LoginRepository(Logger logging, SessionPreferences sharedPreferences) {
         logger = logging;
         this.sharedPreferences = sharedPreferences;
     }
 
     public LoginRepository() {
-        this(new Logger(), new TextStyle(VelsaZoApplication.Companion.getAppContext()));
+        this(new Logger(), new SessionPreferences(VelsaZoApplication.Companion.getAppContext()));
     }
 
     public final void clearSession() {
@@ -82,7 +82,7 @@ public final class LoginRepository extends BaseRepository {
      */
     private static final void onDeviceRegistered(LoginRepository repository, RequestResult<Device> networkResponse) {
         if (networkResponse.getError() == null && networkResponse.getData() != null) {
-            TextStyle textStyle = repository.sharedPreferences;
+            SessionPreferences textStyle = repository.sharedPreferences;
             Device data = networkResponse.getData();
             textStyle.saveDeviceId(data.getId());
         } else if (networkResponse.getError() == null || networkResponse.getError().getStatusCode() == -200) {

@@ -9,7 +9,7 @@ import network.RequestResult;
 
 import org.joda.time.DateTime;
 
-import preferences.TextStyle;
+import preferences.SessionPreferences;
 
 import utils.DateUtils;
 import utils.ResourceUtils;
@@ -21,7 +21,7 @@ public final class StatusMessageRepository extends BaseRepository {
     }
 
     public static final Companion Companion = new Companion();
-    private final TextStyle sharedPreferences;
+    private final SessionPreferences sharedPreferences;
 
     /**
      * Returns true once enough time has passed since the last request. With no scheduled time the
@@ -92,13 +92,13 @@ public final class StatusMessageRepository extends BaseRepository {
             nextShowDateTime = endDateTime;
         }
         if (nextShowDateTime != null) {
-            TextStyle textStyle = this.sharedPreferences;
+            SessionPreferences textStyle = this.sharedPreferences;
             Date date = nextShowDateTime.toDate();
             textStyle.setScheduledTime(date, statusMessageId);
         }
     }
 
-    public StatusMessageRepository(TextStyle sharedPreferences) {
+    public StatusMessageRepository(SessionPreferences sharedPreferences) {
         this.sharedPreferences = sharedPreferences;
     }
 

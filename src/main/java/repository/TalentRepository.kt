@@ -10,7 +10,7 @@ import network.ApiClient
 import network.RequestCallback
 import network.RequestResult
 import network.TalentApi
-import preferences.TextStyle
+import preferences.SessionPreferences
 import resource.Resource
 
 /**
@@ -21,7 +21,7 @@ class TalentRepository(private val context: Context) : BaseRepository() {
     private val preferences = context.getSharedPreferences("talent", Context.MODE_PRIVATE)
     private val api get() = ApiClient.create(TalentApi::class.java)
 
-    val token: String? get() = TextStyle(context).accessToken
+    val token: String? get() = SessionPreferences(context).accessToken
 
     fun getProfileId(): String? = preferences.getString(PROFILE_ID, null)
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 import network.RequestResult;
-import preferences.TextStyle;
+import preferences.SessionPreferences;
 import resource.Resource;
 import testing.TestBackend;
 
@@ -29,7 +29,7 @@ import testing.TestBackend;
 public class LoginRepositoryTest {
     private Backend backend;
     private final LoginRepository repository = new LoginRepository();
-    private final TextStyle preferences = new TextStyle(VelsaZoApplication.Companion.getAppContext());
+    private final SessionPreferences preferences = new SessionPreferences(VelsaZoApplication.Companion.getAppContext());
 
     @Before
     public void start() {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.Backend;
-import preferences.TextStyle;
+import preferences.SessionPreferences;
 import testing.TestBackend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +41,7 @@ public class StatusMessageRepositoryTest {
 
     @Test
     public void anActiveMessageShowsOnceWithinItsCooldown() throws InterruptedException {
-        StatusMessageRepository repository = new StatusMessageRepository(new TextStyle(VelsaZoApplication.Companion.getAppContext()));
+        StatusMessageRepository repository = new StatusMessageRepository(new SessionPreferences(VelsaZoApplication.Companion.getAppContext()));
         repository.loadStatusMessage(1, shown::add);
         TestBackend.idleUntil(() -> shown.size() == 1);
         assertEquals("Maintenance", shown.get(0).getTitle());
@@ -54,7 +54,7 @@ public class StatusMessageRepositoryTest {
 
     @Test
     public void anEndedMessageIsNotShown() throws InterruptedException {
-        StatusMessageRepository repository = new StatusMessageRepository(new TextStyle(VelsaZoApplication.Companion.getAppContext()));
+        StatusMessageRepository repository = new StatusMessageRepository(new SessionPreferences(VelsaZoApplication.Companion.getAppContext()));
         repository.loadStatusMessage(2, shown::add);
         Thread.sleep(200);
         ShadowLooper.idleMainLooper();
@@ -63,7 +63,7 @@ public class StatusMessageRepositoryTest {
 
     @Test
     public void aMessageScheduledForLaterWaitsUntilItsTime() throws InterruptedException {
-        TextStyle preferences = new TextStyle(VelsaZoApplication.Companion.getAppContext());
+        SessionPreferences preferences = new SessionPreferences(VelsaZoApplication.Companion.getAppContext());
         StatusMessageRepository repository = new StatusMessageRepository(preferences);
         long now = System.currentTimeMillis();
         preferences.setLastRequestTime(new Date(now - 2 * 3600_000), 1);

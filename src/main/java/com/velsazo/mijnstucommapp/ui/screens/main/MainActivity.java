@@ -19,7 +19,7 @@ import com.velsazo.mijnstucommapp.ui.screens.login.LoginActivity;
 
 import java.util.List;
 
-import preferences.TextStyle;
+import preferences.SessionPreferences;
 import repository.LoginRepository;
 import repository.StatusMessageRepository;
 
@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity {
         NavigationUI.setupWithNavController(bottomNavigation, navController);
 
         int statusMessageId = ConfigProvider.getSettings().get("statusMessageId").getAsInt();
-        new StatusMessageRepository(new TextStyle(this)).loadStatusMessage(statusMessageId, statusMessage -> {
+        new StatusMessageRepository(new SessionPreferences(this)).loadStatusMessage(statusMessageId, statusMessage -> {
             if (!isFinishing() && !getSupportFragmentManager().isStateSaved()) {
                 StatusMessageFragment.newInstance(statusMessage, statusMessageId)
                         .show(getSupportFragmentManager(), "status_message");

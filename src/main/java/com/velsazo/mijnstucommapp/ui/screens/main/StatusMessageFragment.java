@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.models.messaging.StatusMessage;
 
-import preferences.TextStyle;
+import preferences.SessionPreferences;
 import repository.StatusMessageRepository;
 
 /**
@@ -50,7 +50,7 @@ public class StatusMessageFragment extends DialogFragment {
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         if (statusMessage != null) {
-            new StatusMessageRepository(new TextStyle(requireContext())).scheduleNextShow(statusMessage, statusMessageId);
+            new StatusMessageRepository(new SessionPreferences(requireContext())).scheduleNextShow(statusMessage, statusMessageId);
         }
     }
 }

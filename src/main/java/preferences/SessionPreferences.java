@@ -14,7 +14,7 @@ import org.joda.time.DateTime;
  * The app's stored session and state, in SharedPreferences so that it outlasts a restart: the
  * access token and who is logged in, the device id, and when each status message was asked for.
  */
-public final class TextStyle {
+public final class SessionPreferences {
     private static final String ACCESS_TOKEN = "access_token";
     private static final String EXTERNAL_USER = "external_user";
     private static final String LAST_STUDENT_LOGIN = "last_student_login";
@@ -30,7 +30,7 @@ public final class TextStyle {
 
     private final SharedPreferences preferences;
 
-    public TextStyle(Context context) {
+    public SessionPreferences(Context context) {
         preferences = context.getSharedPreferences("session", Context.MODE_PRIVATE);
     }
 
