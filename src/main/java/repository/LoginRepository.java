@@ -20,7 +20,6 @@ import com.velsazo.mijnstucommapp.ui.screens.login.SurveyUiState;
 
 import resource.Resource;
 
-import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -82,39 +81,34 @@ public final class LoginRepository extends BaseRepository {
      */
     private static final void onDeviceRegistered(LoginRepository repository, RequestResult<Device> networkResponse) {
         if (networkResponse.getError() == null && networkResponse.getData() != null) {
-            SessionPreferences textStyle = repository.sharedPreferences;
-            Device data = networkResponse.getData();
-            textStyle.saveDeviceId(data.getId());
+            repository.sharedPreferences.saveDeviceId(networkResponse.getData().getId());
         } else if (networkResponse.getError() == null || networkResponse.getError().getStatusCode() == -200) {
             return;
         } else {
-            String str = repository.tag;
             // The raw response is read only on this error path.
             HttpUrl url = networkResponse.getResponse().request().url();
             RequestBody body = networkResponse.getResponse().request().body();
             int statusCode = networkResponse.getError().getStatusCode();
-            String body2 = networkResponse.getError().getBody();
+            String errorBody = networkResponse.getError().getBody();
             String message = networkResponse.getError().getMessage();
             StringBuilder sb = new StringBuilder();
-            sb.append(str);
+            sb.append(repository.tag);
             sb.append(" _onFailure: Can't add device  token, with URL: ");
             sb.append(url);
             sb.append(", body: ");
             sb.append(body);
-            ErrorLogger.logError(sb.toString() + " status code: " + statusCode + ". ResponseString: " + body2 + message, new Exception(networkResponse.getError().getThrowable()));
+            ErrorLogger.logError(sb.toString() + " status code: " + statusCode + ". ResponseString: " + errorBody + message, new Exception(networkResponse.getError().getThrowable()));
         }
     }
 
     /**
-     * Flag 2 is Base64.NO_WRAP, so the header has no line breaks. For example, "user:pass" gives
+     * Base64.NO_WRAP keeps line breaks out of the header. For example, "user:pass" gives
      * "Basic dXNlcjpwYXNz".
      */
     private final String basicAuthHeader(String username, String password) {
         String credentials = username + ":" + password;
-        Charset charsetUTF_8 = StandardCharsets.UTF_8;
-        Charset charset = charsetUTF_8;
-        byte[] bytes = credentials.getBytes(charset);
-        return "Basic " + Base64.encodeToString(bytes, 2);
+        byte[] bytes = credentials.getBytes(StandardCharsets.UTF_8);
+        return "Basic " + Base64.encodeToString(bytes, Base64.NO_WRAP);
     }
 
     public final void setLoginType(SurveyUiState value) {
@@ -146,9 +140,9 @@ public final class LoginRepository extends BaseRepository {
             return true;
         }
         Duration duration = new Duration(lastExternalLoginTime, DateUtils.now());
-        int integer = ResourceUtils.getInteger(R.integer.login_as_external_after_student_login_cool_down_duration_seconds);
+        int coolDownSeconds = ResourceUtils.getInteger(R.integer.login_as_external_after_student_login_cool_down_duration_seconds);
         // The comparison is strict, so a value equal to the configured cooldown is still refused.
-        return duration.getStandardSeconds() > integer;
+        return duration.getStandardSeconds() > coolDownSeconds;
     }
 
     public final String getAccessToken() {

@@ -66,12 +66,11 @@ public final class StatusMessageRepository extends BaseRepository {
         getService().getStatusMessage(statusMessageId).enqueue((networkResponse) -> handleStatusMessageResponse(this, callback, networkResponse));
     }
 
-    private static final void handleStatusMessageResponse(StatusMessageRepository this$0, StatusMessageCallback callback, RequestResult<StatusMessage> networkResponse) {
+    private static final void handleStatusMessageResponse(StatusMessageRepository repository, StatusMessageCallback callback, RequestResult<StatusMessage> networkResponse) {
         // The callback fires only for non-null, active messages. Errors and inactive messages
         // produce no callback.
-        if (networkResponse.getData() != null && this$0.isActive(networkResponse.getData())) {
-            StatusMessage data = networkResponse.getData();
-            callback.onStatusMessage(data);
+        if (networkResponse.getData() != null && repository.isActive(networkResponse.getData())) {
+            callback.onStatusMessage(networkResponse.getData());
         }
     }
 
@@ -92,9 +91,7 @@ public final class StatusMessageRepository extends BaseRepository {
             nextShowDateTime = endDateTime;
         }
         if (nextShowDateTime != null) {
-            SessionPreferences textStyle = this.sharedPreferences;
-            Date date = nextShowDateTime.toDate();
-            textStyle.setScheduledTime(date, statusMessageId);
+            sharedPreferences.setScheduledTime(nextShowDateTime.toDate(), statusMessageId);
         }
     }
 
