@@ -34,12 +34,12 @@ public final class AbsenceRepository extends BaseRepository {
      * returned LiveData rather than a callback.
      */
     public final MutableLiveData<Resource<Void>> postDescription() {
-        MutableLiveData<Resource<Void>> _res = new MutableLiveData<>();
+        MutableLiveData<Resource<Void>> result = new MutableLiveData<>();
         JsonObject jsonDescription = new JsonObject();
         jsonDescription.addProperty("description", ResourceUtils.getString(R.string.absence_api_description));
 
-        handleResponse(getApi().postAbsenceDescription(jsonDescription), _res);
+        handleResponse(getApi().postAbsenceDescription(jsonDescription), result);
 
-        return _res;
+        return result;
     }
 }

@@ -152,23 +152,23 @@ public final class LoginRepository extends BaseRepository {
     public final MutableLiveData<Resource<Login>> loginWithBasicAuth2(String username, String password) {
         logger.log(LogTag.LOGIN, "loginWithBasicAuth()");
         String basic = basicAuthHeader(username, password);
-        MutableLiveData<Resource<Login>> _res = new MutableLiveData<>();
+        MutableLiveData<Resource<Login>> result = new MutableLiveData<>();
 
         // The stored login type picks the endpoint: external users use loginExternal and everyone
         // else uses login.
-        handleResponse(isExternalUser() ? getApi().loginExternal(basic, buildDeviceRequestModel()) : getApi().login(basic, buildDeviceRequestModel()), _res);
+        handleResponse(isExternalUser() ? getApi().loginExternal(basic, buildDeviceRequestModel()) : getApi().login(basic, buildDeviceRequestModel()), result);
 
-        return _res;
+        return result;
     }
 
     public final MutableLiveData<Resource<Login>> loginWithBearerAuth(String token) {
         logger.log(LogTag.LOGIN, "loginWithBearerAuth: isExternalLogin=" + isExternalUser());
         String bearer = buildBearerHeader(token);
-        MutableLiveData<Resource<Login>> _res = new MutableLiveData<>();
+        MutableLiveData<Resource<Login>> result = new MutableLiveData<>();
 
         // This always uses the login endpoint; the external flag is only logged.
-        handleResponse(getApi().login(bearer, buildDeviceRequestModel()), _res);
-        return _res;
+        handleResponse(getApi().login(bearer, buildDeviceRequestModel()), result);
+        return result;
     }
 
     public final void removeAccessToken() {
@@ -293,17 +293,17 @@ public final class LoginRepository extends BaseRepository {
     }
 
     public final MutableLiveData<Resource<BackendVersion>> getBackendVersion() {
-        MutableLiveData<Resource<BackendVersion>> _res = new MutableLiveData<>();
+        MutableLiveData<Resource<BackendVersion>> result = new MutableLiveData<>();
 
-        handleResponse(getApi().getBackendVersion(), _res);
-        return _res;
+        handleResponse(getApi().getBackendVersion(), result);
+        return result;
     }
 
     public final MutableLiveData<Resource<UserInfo>> getUserInfo() {
-        MutableLiveData<Resource<UserInfo>> _res = new MutableLiveData<>();
+        MutableLiveData<Resource<UserInfo>> result = new MutableLiveData<>();
 
-        handleResponse(getApi().getUserInfo(), _res);
-        return _res;
+        handleResponse(getApi().getUserInfo(), result);
+        return result;
     }
 
     public final boolean hasSavedUserInfo() {
