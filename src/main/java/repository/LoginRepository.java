@@ -149,7 +149,7 @@ public final class LoginRepository extends BaseRepository {
         return sharedPreferences.getAccessToken();
     }
 
-    public final MutableLiveData<Resource<Login>> loginWithBasicAuth2(String username, String password) {
+    public final MutableLiveData<Resource<Login>> loginWithBasicAuth(String username, String password) {
         logger.log(LogTag.LOGIN, "loginWithBasicAuth()");
         String basic = basicAuthHeader(username, password);
         MutableLiveData<Resource<Login>> result = new MutableLiveData<>();

@@ -26,7 +26,7 @@ public class AbsenceRepositoryTest {
     public void logIn() {
         backend = TestBackend.start();
         LoginRepository login = new LoginRepository();
-        login.saveAccessToken(response(login.loginWithBasicAuth2("s123456", "Welkom01")).getData().getAccessToken());
+        login.saveAccessToken(response(login.loginWithBasicAuth("s123456", "Welkom01")).getData().getAccessToken());
     }
 
     @After

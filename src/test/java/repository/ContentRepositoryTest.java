@@ -24,7 +24,7 @@ public class ContentRepositoryTest {
     public void logIn() {
         backend = TestBackend.start();
         LoginRepository login = new LoginRepository();
-        login.saveAccessToken(response(login.loginWithBasicAuth2("s123456", "Welkom01")).getData().getAccessToken());
+        login.saveAccessToken(response(login.loginWithBasicAuth("s123456", "Welkom01")).getData().getAccessToken());
     }
 
     @After

@@ -43,7 +43,7 @@ public class LoginRepositoryTest {
 
     private void logIn(String username, SurveyUiState type) {
         repository.setLoginType(type);
-        repository.saveLogin(response(repository.loginWithBasicAuth2(username, "Welkom01")).getData(), type);
+        repository.saveLogin(response(repository.loginWithBasicAuth(username, "Welkom01")).getData(), type);
     }
 
     @Test
@@ -69,9 +69,9 @@ public class LoginRepositoryTest {
 
     @Test
     public void eachUserLogsInOnlyOnTheirOwnEndpointWithTheirPassword() {
-        assertEquals(401, response(repository.loginWithBasicAuth2("s123456", "wrong")).getError().getStatusCode());
+        assertEquals(401, response(repository.loginWithBasicAuth("s123456", "wrong")).getError().getStatusCode());
         repository.setLoginType(SurveyUiState.EXTERNAL_USER);
-        assertEquals(401, response(repository.loginWithBasicAuth2("s123456", "Welkom01")).getError().getStatusCode());
+        assertEquals(401, response(repository.loginWithBasicAuth("s123456", "Welkom01")).getError().getStatusCode());
         logIn("ouder@example.nl", SurveyUiState.EXTERNAL_USER);
         assertTrue(repository.isLoggedIn());
         assertTrue(repository.isExternalLoginAllowed());

@@ -38,7 +38,7 @@ public final class Screens {
     public static MainActivity logIn(String username, SurveyUiState type) {
         LoginRepository login = new LoginRepository();
         login.setLoginType(type);
-        login.saveAccessToken(TestBackend.response(login.loginWithBasicAuth2(username, "Welkom01")).getData().getAccessToken());
+        login.saveAccessToken(TestBackend.response(login.loginWithBasicAuth(username, "Welkom01")).getData().getAccessToken());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestBackend.settle();
         return main;

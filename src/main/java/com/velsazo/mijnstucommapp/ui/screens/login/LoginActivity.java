@@ -42,7 +42,7 @@ public class LoginActivity extends AppCompatActivity {
         repository.setLoginType(loginType);
         String username = ((EditText) findViewById(R.id.login_username)).getText().toString().trim();
         String password = ((EditText) findViewById(R.id.login_password)).getText().toString();
-        repository.loginWithBasicAuth2(username, password).observe(this, resource -> {
+        repository.loginWithBasicAuth(username, password).observe(this, resource -> {
             progress.setVisibility(resource.isLoading() ? View.VISIBLE : View.GONE);
             if (resource.isSuccess()) {
                 repository.saveLogin(resource.getData(), loginType);

@@ -87,7 +87,7 @@ public class StartTest {
     @Test
     public void theActiveStatusMessageShowsOnStartAndNotAgainWithinItsCooldown() throws InterruptedException {
         LoginRepository login = new LoginRepository();
-        login.saveAccessToken(TestBackend.response(login.loginWithBasicAuth2("s123456", "Welkom01")).getData().getAccessToken());
+        login.saveAccessToken(TestBackend.response(login.loginWithBasicAuth("s123456", "Welkom01")).getData().getAccessToken());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestBackend.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("status_message") != null);
         DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("status_message");
