@@ -64,7 +64,7 @@ public final class SessionPreferences {
     }
 
     /** When a student last logged in here, from which the external-login cool-down counts; null if never. */
-    public DateTime getLastExternalLoginTime() {
+    public DateTime getLastStudentLoginTime() {
         long time = preferences.getLong(LAST_STUDENT_LOGIN, 0);
         return time == 0 ? null : new DateTime(time);
     }

@@ -134,12 +134,12 @@ public final class LoginRepository extends BaseRepository {
     }
 
     public final boolean isExternalLoginAllowed() {
-        DateTime lastExternalLoginTime = sharedPreferences.getLastExternalLoginTime();
-        // A user with no stored external login time is always allowed.
-        if (lastExternalLoginTime == null) {
+        DateTime lastStudentLoginTime = sharedPreferences.getLastStudentLoginTime();
+        // A user with no stored student login time is always allowed.
+        if (lastStudentLoginTime == null) {
             return true;
         }
-        Duration duration = new Duration(lastExternalLoginTime, DateUtils.now());
+        Duration duration = new Duration(lastStudentLoginTime, DateUtils.now());
         int coolDownSeconds = ResourceUtils.getInteger(R.integer.login_as_external_after_student_login_cool_down_duration_seconds);
         // The comparison is strict, so a value equal to the configured cooldown is still refused.
         return duration.getStandardSeconds() > coolDownSeconds;
