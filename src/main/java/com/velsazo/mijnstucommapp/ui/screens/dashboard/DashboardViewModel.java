@@ -31,7 +31,7 @@ import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import repository.DetailItem;
+import repository.DashboardRepository;
 import repository.TimetableSubscriptionRepository;
 
 import resource.Resource;
@@ -60,7 +60,7 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
     public static final Companion Companion = new Companion();
     private int selectedIndex;
     private boolean forceRefresh;
-    private final DetailItem dashboardRepository;
+    private final DashboardRepository dashboardRepository;
     private final TimetableSubscriptionRepository timetableSubscriptionRepository;
     private final CommonIntentsUtils commonIntentsUtils;
     private final ConfigProviderDashboard configProviderDashboard;
@@ -101,7 +101,7 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
         private Companion() {}
     }
 
-    public DashboardViewModel(@NotNull DetailItem dashboardRepository,
+    public DashboardViewModel(@NotNull DashboardRepository dashboardRepository,
                                @NotNull TimetableSubscriptionRepository timetableSubscriptionRepository,
                                @NotNull CommonIntentsUtils commonIntentsUtils,
                                @NotNull ConfigProviderDashboard configProviderDashboard,

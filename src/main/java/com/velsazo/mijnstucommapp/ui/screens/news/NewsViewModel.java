@@ -7,13 +7,13 @@ import java.util.List;
 
 import app.ui.lists.PagedListViewModel;
 import network.RequestCallback;
-import repository.DetailItem;
+import repository.DashboardRepository;
 
 /** The news list: the news a page at a time; a tap opens the item. */
 public class NewsViewModel extends PagedListViewModel<News> {
-    private final DetailItem repository;
+    private final DashboardRepository repository;
 
-    public NewsViewModel(DetailItem repository) {
+    public NewsViewModel(DashboardRepository repository) {
         this.repository = repository;
     }
 

@@ -6,13 +6,13 @@ import java.util.List;
 
 import app.ui.lists.PagedListViewModel;
 import network.RequestCallback;
-import repository.DetailItem;
+import repository.DashboardRepository;
 
 /** The notification center: the user's notifications, a page at a time. */
 public class NotificationCenterViewModel extends PagedListViewModel<Notification> {
-    private final DetailItem repository;
+    private final DashboardRepository repository;
 
-    public NotificationCenterViewModel(DetailItem repository) {
+    public NotificationCenterViewModel(DashboardRepository repository) {
         this.repository = repository;
     }
 

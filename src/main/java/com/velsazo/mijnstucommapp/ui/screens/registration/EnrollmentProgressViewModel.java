@@ -12,13 +12,13 @@ import java.util.List;
 import app.ui.lists.BaseViewModel;
 import enrollment.EnrollmentActions;
 import enrollment.EnrollmentFormatter;
-import repository.DetailItem;
+import repository.DashboardRepository;
 
 /** The enrollment progress list: each enrollment with its steps and their status. */
 public class EnrollmentProgressViewModel extends BaseViewModel implements EnrollmentActions {
     public final LiveData<List<EnrollmentProgress>> progress;
 
-    public EnrollmentProgressViewModel(DetailItem repository) {
+    public EnrollmentProgressViewModel(DashboardRepository repository) {
         progress = Transformations.map(repository.getEnrollmentProgress(false), resource -> resource.getData());
     }
 

@@ -26,7 +26,7 @@ import resource.Resource;
 import utils.DateUtils;
 
 /** The dashboard's data (cached by URL unless forced or cleared) and the pages of the news and notification lists. */
-public class DetailItem extends BaseRepository {
+public class DashboardRepository extends BaseRepository {
     private final Set<String> cleared = new HashSet<>();
     private final ResultsRepository results = new ResultsRepository(null, 1, null);
 
