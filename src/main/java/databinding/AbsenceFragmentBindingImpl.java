@@ -16,6 +16,8 @@ import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.ui.screens.absence.AbsenceViewModel;
 import com.velsazo.mijnstucommapp.ui.screens.absence.AbsenceViewModel.AbsenceStatus;
 
+import app.ui.lists.BaseFragment;
+
 /**
  * Binds the absence screen to its view model: the state's title and subtitle, the report button
  * while reporting is possible (DONT_SHOW), the content once the state is known and nothing loads.
@@ -54,7 +56,7 @@ public class AbsenceFragmentBindingImpl extends FragmentAbsenceBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (63 == variableId) {
+        if (BaseFragment.VIEW_MODEL == variableId) {
             setViewModel((AbsenceViewModel) variable);
             return true;
         }
@@ -65,7 +67,7 @@ public class AbsenceFragmentBindingImpl extends FragmentAbsenceBinding {
     public void setViewModel(AbsenceViewModel viewModel) {
         this.mViewModel = viewModel;
         this.mAbsenceState = viewModel == null ? null : viewModel.getAbsenceState();
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BaseFragment.VIEW_MODEL);
         invalidateAll();
     }
 

@@ -12,6 +12,7 @@ import com.velsazo.mijnstucommapp.models.attendance.AttendanceInfo;
 import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
 import com.velsazo.mijnstucommapp.ui.screens.attendance.AttendanceViewModel;
 
+import app.ui.lists.BaseFragment;
 import app.ui.lists.BuddyListAdapter;
 import utils.NumberFormatter;
 import utils.ResourceUtils;
@@ -34,9 +35,9 @@ public class AttendanceFragmentBindingImpl extends LayoutBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId == 63) {
+        if (variableId == BaseFragment.VIEW_MODEL) {
             mViewModel = (AttendanceViewModel) variable;
-            mAbsences.bindVariable(63, mViewModel);
+            mAbsences.bindVariable(BaseFragment.VIEW_MODEL, mViewModel);
             mData = new LiveData<?>[] {mViewModel.getPlaceholderState(), mViewModel.getEmptyStateText(),
                     mViewModel.formatPercentageWithText(ResourceUtils.getString(R.string.attendance_attended)),
                     mViewModel.getAttendedSummary(), mViewModel.hasMinimumPercentage(), mViewModel.hasDisclaimer(),
@@ -45,7 +46,7 @@ public class AttendanceFragmentBindingImpl extends LayoutBinding {
                     mViewModel.attendanceCourses};
             invalidateAll();
         }
-        return variableId == 63;
+        return variableId == BaseFragment.VIEW_MODEL;
     }
 
     private TextView show(int id, boolean visible) {

@@ -8,6 +8,7 @@ import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.ui.screens.beta_tester.BetaTesterViewModel;
 
 import app.ui.databinding.BetaTesterBinding;
+import app.ui.lists.BaseFragment;
 
 /** Binds the beta-tester screen: the join button opens the beta test's page. */
 public class BetaTesterActivityBindingImpl extends BetaTesterBinding {
@@ -20,7 +21,7 @@ public class BetaTesterActivityBindingImpl extends BetaTesterBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 63) {
+        if (variableId != BaseFragment.VIEW_MODEL) {
             return false;
         }
         mViewModel = (BetaTesterViewModel) variable;

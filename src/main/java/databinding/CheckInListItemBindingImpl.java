@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import app.ui.databinding.CheckInSpaceCardBinding;
+import app.ui.lists.BuddyListAdapter;
 
 /** check_in_list_item's binding: the space card, whose registration a list hands on as its "item" (1). */
 public class CheckInListItemBindingImpl extends CheckInSpaceCardBinding {
@@ -14,6 +15,6 @@ public class CheckInListItemBindingImpl extends CheckInSpaceCardBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return super.setVariable(variableId == 1 ? 25 : variableId, variable);
+        return super.setVariable(variableId == BuddyListAdapter.ITEM ? 25 : variableId, variable);
     }
 }

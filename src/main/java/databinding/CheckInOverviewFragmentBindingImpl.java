@@ -9,6 +9,7 @@ import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.models.check_in.SpaceRegistration;
 import com.velsazo.mijnstucommapp.ui.screens.check_in.overview.CheckInOverviewViewModel;
 
+import app.ui.lists.BaseFragment;
 import app.ui.lists.BuddyListAdapter;
 
 /** Binds the check-in list: the spaces as check_in_list_item cards with the view model, and the spinner while loading. */
@@ -23,12 +24,12 @@ public class CheckInOverviewFragmentBindingImpl extends LayoutBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId == 63) {
+        if (variableId == BaseFragment.VIEW_MODEL) {
             mViewModel = (CheckInOverviewViewModel) variable;
-            adapter.bindVariable(63, mViewModel);
+            adapter.bindVariable(BaseFragment.VIEW_MODEL, mViewModel);
             invalidateAll();
         }
-        return variableId == 63;
+        return variableId == BaseFragment.VIEW_MODEL;
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
 import com.velsazo.mijnstucommapp.ui.screens.contacts.ContactsOverviewViewModel;
 
 import app.ui.databinding.FragmentContactsOverviewBinding;
+import app.ui.lists.BaseFragment;
 
 /**
  * Binds the contacts screen: the placeholder with its title and retry button while there is one to
@@ -52,7 +53,7 @@ public class ContactsOverviewFragmentBindingImpl extends FragmentContactsOvervie
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 63) {
+        if (variableId != BaseFragment.VIEW_MODEL) {
             return false;
         }
         setViewModel((ContactsOverviewViewModel) variable);

@@ -7,6 +7,8 @@ import androidx.lifecycle.LiveData;
 
 import com.velsazo.mijnstucommapp.ui.screens.settings.dislaimer.DisclaimerViewModel;
 
+import app.ui.lists.BaseFragment;
+
 /** Binds a content page: its text, or once nothing loads and there is no text, the empty state's text. */
 public class DisclaimerFragmentBindingImpl extends FragmentDisclaimerBinding {
     private DisclaimerViewModel mViewModel;
@@ -21,7 +23,7 @@ public class DisclaimerFragmentBindingImpl extends FragmentDisclaimerBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 63) {
+        if (variableId != BaseFragment.VIEW_MODEL) {
             return false;
         }
         mViewModel = (DisclaimerViewModel) variable;

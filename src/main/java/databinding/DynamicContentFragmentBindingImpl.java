@@ -14,6 +14,8 @@ import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
 import com.velsazo.mijnstucommapp.ui.screens.dynamiccontent.DynamicContentAdapter;
 import com.velsazo.mijnstucommapp.ui.screens.dynamiccontent.DynamicContentViewModel;
 
+import app.ui.lists.BaseFragment;
+
 /**
  * Binds a content page screen: its title or its heading, the dropdown of its entries, the spinner,
  * the placeholder with its text, and the items of the shown entry.
@@ -33,7 +35,7 @@ public class DynamicContentFragmentBindingImpl extends LayoutBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId == 63) {
+        if (variableId == BaseFragment.VIEW_MODEL) {
             mViewModel = (DynamicContentViewModel) variable;
             mScreenTitle = mViewModel.getScreenTitle();
             mShowHeading = mViewModel.getShowHeading();
@@ -43,7 +45,7 @@ public class DynamicContentFragmentBindingImpl extends LayoutBinding {
             list().setAdapter(new DynamicContentAdapter(mViewModel));
             invalidateAll();
         }
-        return variableId == 63;
+        return variableId == BaseFragment.VIEW_MODEL;
     }
 
     private RecyclerView list() {

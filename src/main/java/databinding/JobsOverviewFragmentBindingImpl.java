@@ -14,6 +14,7 @@ import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.models.jobs.vacancies.response.VacancyListItem;
 import com.velsazo.mijnstucommapp.ui.screens.jobs.overview.JobsOverviewViewModel;
 
+import app.ui.lists.BaseFragment;
 import app.ui.lists.BuddyListAdapter;
 import app.ui.lists.ListUiState;
 import jobs.TextStyle;
@@ -55,8 +56,8 @@ public class JobsOverviewFragmentBindingImpl extends ViewModelBinding<JobsOvervi
     @Override
     protected void onViewModel() {
         mPlaceholderText = mViewModel.getPlaceholderDescriptionResId();
-        jobs.bindVariable(63, mViewModel);
-        featured.bindVariable(63, mViewModel);
+        jobs.bindVariable(BaseFragment.VIEW_MODEL, mViewModel);
+        featured.bindVariable(BaseFragment.VIEW_MODEL, mViewModel);
     }
 
     @Override

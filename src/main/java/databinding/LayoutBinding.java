@@ -4,6 +4,9 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.ui.lists.BaseFragment;
+import app.ui.lists.BuddyListAdapter;
+
 /** A binding that binds all its views again when a variable or an observed LiveData changes. */
 public abstract class LayoutBinding extends ViewDataBinding {
 
@@ -19,7 +22,7 @@ public abstract class LayoutBinding extends ViewDataBinding {
 
     protected abstract void bind();
 
-    /** A row: its item (variable 1) and view model (63). */
+    /** A row: its "item" and "viewModel" variables. */
     abstract static class Row<T, VM> extends LayoutBinding {
         protected T mItem;
         protected VM mViewModel;
@@ -31,9 +34,9 @@ public abstract class LayoutBinding extends ViewDataBinding {
         @Override
         @SuppressWarnings("unchecked")
         public boolean setVariable(int variableId, Object variable) {
-            if (variableId == 1) {
+            if (variableId == BuddyListAdapter.ITEM) {
                 mItem = (T) variable;
-            } else if (variableId == 63) {
+            } else if (variableId == BaseFragment.VIEW_MODEL) {
                 mViewModel = (VM) variable;
             } else {
                 return false;

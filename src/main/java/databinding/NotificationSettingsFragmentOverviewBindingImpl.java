@@ -12,6 +12,7 @@ import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
 import com.velsazo.mijnstucommapp.models.notifications.NotificationSetting;
 import com.velsazo.mijnstucommapp.ui.screens.settings.notifications.NotificationSettingsViewModel;
 
+import app.ui.lists.BaseFragment;
 import app.ui.lists.BuddyListAdapter;
 
 /** Binds the notification settings: the list of switches, the progress bar, and the placeholder with its retry button once nothing loads. */
@@ -29,12 +30,12 @@ public class NotificationSettingsFragmentOverviewBindingImpl extends LayoutBindi
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 63) {
+        if (variableId != BaseFragment.VIEW_MODEL) {
             return false;
         }
         mViewModel = (NotificationSettingsViewModel) variable;
         mPlaceholderType = mViewModel.getPlaceholderType();
-        adapter.setVariable(63, mViewModel);
+        adapter.setVariable(BaseFragment.VIEW_MODEL, mViewModel);
         invalidateAll();
         return true;
     }

@@ -16,6 +16,8 @@ import com.velsazo.mijnstucommapp.ui.screens.results.overview.ResultsOverviewVie
 import java.util.List;
 import java.util.Map;
 
+import app.ui.lists.BaseFragment;
+
 import org.joda.time.DateTime;
 
 /** Binds the results screen: the grouped results of the tab, the spinner, and the placeholder with its text. */
@@ -32,7 +34,7 @@ public class ResultsOverviewFragmentBindingImpl extends LayoutBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId == 63) {
+        if (variableId == BaseFragment.VIEW_MODEL) {
             mViewModel = (ResultsOverviewViewModel) variable;
             mGroups = mViewModel.getGroupedResults();
             mPlaceholder = mViewModel.getPlaceholderTypeLive();
@@ -40,7 +42,7 @@ public class ResultsOverviewFragmentBindingImpl extends LayoutBinding {
             ((RecyclerView) getRoot().findViewById(R.id.rv_results)).setAdapter(new ResultsAdapter(mViewModel));
             invalidateAll();
         }
-        return variableId == 63;
+        return variableId == BaseFragment.VIEW_MODEL;
     }
 
     @Override

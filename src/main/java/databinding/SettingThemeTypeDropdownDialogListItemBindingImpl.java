@@ -7,6 +7,11 @@ import androidx.databinding.DataBindingComponent;
 
 import com.velsazo.mijnstucommapp.ui.screens.settings.main.SettingsViewModel;
 
+import app.ui.lists.BaseFragment;
+import app.ui.lists.BuddyListAdapter;
+
+import dialog.ListSelectionDialog;
+
 import utils.ThemeUtils.ThemeType;
 
 /** Binds a theme of the theme dialog: its title, checked when it is the chosen one; a tap chooses it. */
@@ -22,11 +27,11 @@ public class SettingThemeTypeDropdownDialogListItemBindingImpl extends LayoutBin
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId == 1) {
+        if (variableId == BuddyListAdapter.ITEM) {
             mItem = (ThemeType) variable;
-        } else if (variableId == 24) {
+        } else if (variableId == ListSelectionDialog.SELECTED_TITLE) {
             mSelectedTitle = (Integer) variable;
-        } else if (variableId == 63) {
+        } else if (variableId == BaseFragment.VIEW_MODEL) {
             mViewModel = (SettingsViewModel) variable;
         } else {
             return false;

@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import com.velsazo.mijnstucommapp.models.config.ConfigModule;
 import com.velsazo.mijnstucommapp.ui.screens.settings.main.SettingsViewModel;
 
+import app.ui.lists.BaseFragment;
+
 /** Binds a section's header: its title and icon, hidden for a section without a title. */
 public class SettingsSectionRowBindingImpl extends SettingsSectionRowBinding {
 
@@ -16,7 +18,7 @@ public class SettingsSectionRowBindingImpl extends SettingsSectionRowBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 63) {
+        if (variableId != BaseFragment.VIEW_MODEL) {
             return false;
         }
         setViewModel((SettingsViewModel) variable);

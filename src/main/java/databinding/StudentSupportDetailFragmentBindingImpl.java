@@ -12,6 +12,8 @@ import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.ui.screens.student_support.detail.StudentSupportDetailViewModel;
 import com.velsazo.mijnstucommapp.models.student_support.Issue;
 
+import app.ui.lists.BaseFragment;
+
 /**
  * Binds an issue: title, description, status text and icon in the status's colour, and the
  * attachment link while it has attachments, which opens the first one.
@@ -40,7 +42,7 @@ public class StudentSupportDetailFragmentBindingImpl extends StudentSupportDetai
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (63 != variableId) {
+        if (BaseFragment.VIEW_MODEL != variableId) {
             return false;
         }
         mViewModel = (StudentSupportDetailViewModel) variable;

@@ -21,6 +21,8 @@ import com.velsazo.mijnstucommapp.ui.views.RecyclerViewWithTransparentHeader;
 
 import java.util.List;
 
+import app.ui.lists.BaseFragment;
+
 /**
  * Binds the issue list to the view model's issues, the placeholder to its type and text once
  * nothing loads, and the report button to its colour and click.
@@ -53,7 +55,7 @@ public class StudentSupportOverviewFragmentBindingImpl extends StudentSupportOve
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (63 != variableId) {
+        if (BaseFragment.VIEW_MODEL != variableId) {
             return false;
         }
         mViewModel = (StudentSupportOverviewViewModel) variable;

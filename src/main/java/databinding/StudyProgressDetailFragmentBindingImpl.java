@@ -14,6 +14,8 @@ import com.velsazo.mijnstucommapp.ui.screens.studyprogress.detail.StudyProgressD
 
 import java.util.List;
 
+import app.ui.lists.BaseFragment;
+
 /**
  * Binds a programme's detail: with components, the chosen one (a tap offers the others), its
  * completed ring and its courses; else the placeholder with the view model's message.
@@ -32,10 +34,10 @@ public class StudyProgressDetailFragmentBindingImpl extends StudyProgressDetailB
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId == 63) {
+        if (variableId == BaseFragment.VIEW_MODEL) {
             setViewModel((StudyProgressDetailViewModel) variable);
         }
-        return variableId == 63;
+        return variableId == BaseFragment.VIEW_MODEL;
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.velsazo.mijnstucommapp.ui.screens.studyprogress.main.StudyProgressOve
 import com.velsazo.mijnstucommapp.ui.screens.studyprogress.main.StudyProgressOverviewViewModel;
 
 import app.ui.databinding.StudyProgressOverviewBinding;
+import app.ui.lists.BaseFragment;
 
 /** Binds the overview: the programme cards a page at a time, the placeholder and the disclaimer. */
 public class StudyProgressOverviewFragmentBindingImpl extends StudyProgressOverviewBinding {
@@ -28,10 +29,10 @@ public class StudyProgressOverviewFragmentBindingImpl extends StudyProgressOverv
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId == 63) {
+        if (variableId == BaseFragment.VIEW_MODEL) {
             setViewModel((StudyProgressOverviewViewModel) variable);
         }
-        return variableId == 63;
+        return variableId == BaseFragment.VIEW_MODEL;
     }
 
     @Override

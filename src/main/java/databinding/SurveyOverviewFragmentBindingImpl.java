@@ -19,6 +19,7 @@ import com.velsazo.mijnstucommapp.ui.screens.survey.overview.SurveyOverviewViewM
 import java.util.List;
 
 import app.ui.databinding.SurveyOverviewBinding;
+import app.ui.lists.BaseFragment;
 
 /**
  * Binds the survey list to the view model's surveys and the placeholder to its text.
@@ -47,7 +48,7 @@ public class SurveyOverviewFragmentBindingImpl extends SurveyOverviewBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (63 != variableId) {
+        if (BaseFragment.VIEW_MODEL != variableId) {
             return false;
         }
         mViewModel = (SurveyOverviewViewModel) variable;

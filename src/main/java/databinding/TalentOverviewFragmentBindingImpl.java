@@ -12,6 +12,7 @@ import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.models.talent.Match;
 import com.velsazo.mijnstucommapp.ui.screens.talent.overview.TalentOverviewViewModel;
 
+import app.ui.lists.BaseFragment;
 import app.ui.lists.BuddyListAdapter;
 import xb.MatchState;
 
@@ -38,7 +39,7 @@ public class TalentOverviewFragmentBindingImpl extends ViewModelBinding<TalentOv
 
     @Override
     protected void onViewModel() {
-        adapter.bindVariable(63, mViewModel);
+        adapter.bindVariable(BaseFragment.VIEW_MODEL, mViewModel);
     }
 
     @Override

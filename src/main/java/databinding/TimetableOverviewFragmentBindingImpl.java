@@ -10,6 +10,8 @@ import androidx.lifecycle.LiveData;
 import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.ui.screens.timetable.TimetableOverviewViewModel;
 
+import app.ui.lists.BaseFragment;
+
 /**
  * Binds the timetable's header to its view model: title, subtitle and their description, a tap
  * that opens or closes the calendar, the display type and settings buttons, and the return
@@ -58,7 +60,7 @@ public class TimetableOverviewFragmentBindingImpl extends TimetableOverviewFragm
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 63) {
+        if (variableId != BaseFragment.VIEW_MODEL) {
             return false;
         }
         setViewModel((TimetableOverviewViewModel) variable);

@@ -16,6 +16,8 @@ import com.velsazo.mijnstucommapp.models.timetable.CalendarDisplayType;
 import com.velsazo.mijnstucommapp.ui.screens.timetable.settings.TimetableSettingsFragment;
 import com.velsazo.mijnstucommapp.ui.screens.timetable.settings.TimetableSettingsViewModel;
 
+import app.ui.lists.BaseFragment;
+
 /**
  * Binds the timetable settings to the view model: day or week (the current one can't be chosen
  * again), the free-days switch where it is offered, the subscriptions into the list, and adding one
@@ -62,7 +64,7 @@ public class TimetableSettingsFragmentBindingImpl extends TimetableSettingsFragm
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 63) {
+        if (variableId != BaseFragment.VIEW_MODEL) {
             return false;
         }
         setViewModel((TimetableSettingsViewModel) variable);

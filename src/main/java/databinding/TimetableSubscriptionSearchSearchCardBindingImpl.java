@@ -10,6 +10,7 @@ import androidx.core.widget.TextViewKt;
 import androidx.databinding.DataBindingComponent;
 
 import app.ui.databinding.TimetableSubscriptionSearchCardBinding;
+import app.ui.lists.BaseFragment;
 
 import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.ui.screens.timetable.subscriptions_search.TimetableSubscriptionSearchViewModel;
@@ -58,7 +59,7 @@ public class TimetableSubscriptionSearchSearchCardBindingImpl extends TimetableS
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 63) {
+        if (variableId != BaseFragment.VIEW_MODEL) {
             return false;
         }
         mViewModel = (TimetableSubscriptionSearchViewModel) variable;

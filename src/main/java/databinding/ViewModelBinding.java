@@ -4,6 +4,9 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
+import app.ui.lists.BaseFragment;
+import app.ui.lists.BuddyListAdapter;
+
 /**
  * A binding whose views follow a view model (variable "viewModel") and, in a list row, an item
  * (variable "item"): it binds again when either is set or a LiveData it observes changes. The
@@ -21,11 +24,11 @@ public abstract class ViewModelBinding<VM, I> extends LayoutBinding {
     @Override
     @SuppressWarnings("unchecked")
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 63 && variableId != 1) {
+        if (variableId != BaseFragment.VIEW_MODEL && variableId != BuddyListAdapter.ITEM) {
             return false;
         }
-        if (variable != (variableId == 63 ? mViewModel : mItem)) {
-            if (variableId == 63) {
+        if (variable != (variableId == BaseFragment.VIEW_MODEL ? mViewModel : mItem)) {
+            if (variableId == BaseFragment.VIEW_MODEL) {
                 mViewModel = (VM) variable;
                 onViewModel();
             } else {
