@@ -11,7 +11,7 @@ import com.velsazo.mijnstucommapp.models.studyprogress.StudyProgress;
 import com.velsazo.mijnstucommapp.ui.screens.studyprogress.main.StudyProgressOverviewViewModel;
 import com.velsazo.mijnstucommapp.ui.screens.studyprogress.main.StudyProgressPieChart;
 
-import utils.EmailValidator;
+import utils.NumberFormatter;
 import vb.ContentDescriptionType;
 
 /**
@@ -45,7 +45,7 @@ public class StudyProgressProgramCardBindingImpl extends LayoutBinding.Row<Study
     }
 
     private static float number(String text) {
-        Float number = EmailValidator.parseFloat(text);
+        Float number = NumberFormatter.parseFloat(text);
         return number == null ? 0f : number;
     }
 

@@ -2,7 +2,7 @@ package u9;
 
 import java.util.Locale;
 
-import utils.EmailValidator;
+import utils.NumberFormatter;
 
 /** Results as shown, with a fixed number of decimals, and the numbers in result texts. */
 public final class FormatUtils {
@@ -13,14 +13,14 @@ public final class FormatUtils {
 
     /** A text that holds no number comes back as it is, null as empty. */
     public static String formatDecimals(String value, int decimals) {
-        Float number = EmailValidator.parseFloat(value);
+        Float number = NumberFormatter.parseFloat(value);
         return number == null ? (value == null ? "" : value)
                 : String.format(Locale.getDefault(), "%." + decimals + "f", Double.parseDouble(value.trim()));
     }
 
     /** The number a text holds, 0 when it holds none. */
     public float toFloatValue(String value) {
-        Float number = EmailValidator.parseFloat(value);
+        Float number = NumberFormatter.parseFloat(value);
         return number == null ? 0f : number;
     }
 

@@ -15,7 +15,7 @@ import items.ResultProperty;
 import org.joda.time.DateTime;
 import utils.DateFormatter;
 import utils.DateUtils;
-import utils.EmailValidator;
+import utils.NumberFormatter;
 import utils.ResourceUtils;
 
 /**
@@ -34,7 +34,7 @@ public final class ConfigProviderResults extends ConfigProvider {
     }
 
     public int getMarkColor(String mark) {
-        Float number = EmailValidator.parseFloat(mark);
+        Float number = NumberFormatter.parseFloat(mark);
         boolean insufficient = number != null && number < results().get("passMark").getAsFloat();
         for (JsonElement insufficientMark : results().getAsJsonArray("insufficientMarks")) {
             insufficient |= insufficientMark.getAsString().equalsIgnoreCase(mark.trim());

@@ -29,7 +29,6 @@ import detail.TextStyle;
 
 import resource.Resource;
 
-import utils.EmailValidator;
 import utils.NumberFormatter;
 import utils.ResourceUtils;
 
@@ -252,8 +251,8 @@ public final class StudyProgressOverviewViewModel extends BaseViewModel {
 
     // Try to calculate the percentage
     if (hasPointsData) {
-      Float progress = EmailValidator.parseFloat(item.getPoints());
-      Float minimum = EmailValidator.parseFloat(item.getMinimumPoints());
+      Float progress = NumberFormatter.parseFloat(item.getPoints());
+      Float minimum = NumberFormatter.parseFloat(item.getMinimumPoints());
 
       // If either parse result is null, the text stays "-".
       if (minimum != null && progress != null) {
