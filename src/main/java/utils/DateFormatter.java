@@ -18,11 +18,6 @@ public final class DateFormatter {
         return date == null ? "" : DateTimeFormat.forPattern("dd-MM-yyyy").print(date);
     }
 
-    /** A key as the settings write it: white space inside it as one underscore, such as "In behandeling" to "In_behandeling". */
-    public static String format(String key) {
-        return key.replaceAll("\\s+", "_");
-    }
-
     public static String format(DateTime date) {
         return formatDate(date, ResourceUtils.getLocale());
     }

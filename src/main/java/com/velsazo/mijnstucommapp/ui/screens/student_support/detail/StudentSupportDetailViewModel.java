@@ -13,7 +13,6 @@ import java.util.Locale;
 
 import status.StudentSupportStatus;
 
-import utils.DateFormatter;
 import utils.Logger;
 import utils.StringUtils;
 
@@ -73,7 +72,7 @@ public final class StudentSupportDetailViewModel extends BaseViewModel {
     public String normalizeStatusKey(String status) {
         // Lowercasing with Locale.ROOT keeps keys the same on every device locale, for example the
         // Turkish dotted i.
-        return DateFormatter.format(StringUtils.clean(status)).toLowerCase(Locale.ROOT);
+        return StringUtils.toKey(StringUtils.clean(status)).toLowerCase(Locale.ROOT);
     }
 
     public MutableLiveData<Issue> getIssueData() {

@@ -25,7 +25,6 @@ import kotlin.collections.CollectionsKt;
 
 import status.StudentSupportStatus;
 
-import utils.DateFormatter;
 import utils.StringUtils;
 
 import resource.Resource;
@@ -148,7 +147,7 @@ public final class StudentSupportOverviewViewModel extends BaseViewModel {
      * @return The normalized status string.
      */
     public String normalizeStatusKey(String status) {
-        return DateFormatter.format(StringUtils.clean(status)).toLowerCase(Locale.ROOT);
+        return StringUtils.toKey(StringUtils.clean(status)).toLowerCase(Locale.ROOT);
     }
 
     /**
