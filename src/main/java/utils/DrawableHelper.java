@@ -11,10 +11,6 @@ public final class DrawableHelper {
         return Typeface.DEFAULT_BOLD;
     }
 
-    public static Typeface getShape() {
-        return getTypeface();
-    }
-
     public static Typeface getFont() {
         return getTypeface();
     }

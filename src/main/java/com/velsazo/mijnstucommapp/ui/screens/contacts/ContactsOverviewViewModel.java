@@ -220,7 +220,7 @@ public final class ContactsOverviewViewModel extends BaseViewModel {
         } else if (contact.getAbbreviation().length() > 0) {
             contactAbbreviation = new StringBuilder(contact.getAbbreviation());
         }
-        TextDrawable.IShapeBuilder drawableBuilder = TextDrawable.builder().beginConfig().bold().fontSize(ResourceUtils.getResources().getDimensionPixelSize(R.dimen.text_drawable_text_size)).useFont(DrawableHelper.getShape()).endConfig();
+        TextDrawable.IShapeBuilder drawableBuilder = TextDrawable.builder().beginConfig().bold().fontSize(ResourceUtils.getResources().getDimensionPixelSize(R.dimen.text_drawable_text_size)).useFont(DrawableHelper.getTypeface()).endConfig();
         String sb = contactAbbreviation.toString();
         return drawableBuilder.buildRound(sb, ResourceUtils.getColor(R.color.default_blue));
     }
