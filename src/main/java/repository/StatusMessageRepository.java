@@ -28,7 +28,7 @@ public final class StatusMessageRepository extends BaseRepository {
      * wait is the configured number of seconds; for example, 300 gives 300000 ms. With a scheduled
      * time, the wait is the distance from the last request to that time, so it ends at that time.
      */
-    private final boolean isInCooldown(int statusMessageId) {
+    private final boolean isCooldownOver(int statusMessageId) {
         Date currentTime = new Date();
         Date lastRequestTime = this.sharedPreferences.getLastRequestTime(statusMessageId);
         Date scheduledTime = this.sharedPreferences.getScheduledTime(statusMessageId);
@@ -75,7 +75,7 @@ public final class StatusMessageRepository extends BaseRepository {
     }
 
     public final void loadStatusMessage(int statusMessageId, StatusMessageCallback callback) {
-        if (isInCooldown(statusMessageId)) {
+        if (isCooldownOver(statusMessageId)) {
             // Stored state for this id is cleared before a new request is made.
             sharedPreferences.clearStatusMessage(statusMessageId);
             requestStatusMessage(statusMessageId, callback);
