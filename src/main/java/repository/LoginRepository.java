@@ -16,7 +16,7 @@ import com.velsazo.mijnstucommapp.models.authentication.Tag;
 import com.velsazo.mijnstucommapp.models.authentication.UserInfo;
 import com.velsazo.mijnstucommapp.models.device.Device;
 import com.velsazo.mijnstucommapp.models.requestmodels.DeviceRequestModel;
-import com.velsazo.mijnstucommapp.ui.screens.login.SurveyUiState;
+import com.velsazo.mijnstucommapp.ui.screens.login.LoginType;
 
 import resource.Resource;
 
@@ -65,7 +65,7 @@ public final class LoginRepository extends BaseRepository {
     }
 
     private final boolean isExternalUser() {
-        return getLoginType() == SurveyUiState.EXTERNAL_USER;
+        return getLoginType() == LoginType.EXTERNAL_USER;
     }
 
     private final DeviceRequestModel buildDeviceRequestModel() {
@@ -117,9 +117,9 @@ public final class LoginRepository extends BaseRepository {
         return "Basic " + Base64.encodeToString(bytes, 2);
     }
 
-    public final void setLoginType(SurveyUiState value) {
+    public final void setLoginType(LoginType value) {
         // Only a boolean is stored, so every value other than EXTERNAL_USER is saved as false.
-        sharedPreferences.setExternalUser(value == SurveyUiState.EXTERNAL_USER);
+        sharedPreferences.setExternalUser(value == LoginType.EXTERNAL_USER);
     }
 
     private final RequestCallback<Device> createDeviceCallback() {
@@ -130,11 +130,11 @@ public final class LoginRepository extends BaseRepository {
         return sharedPreferences.isLoggedIn();
     }
 
-    private final SurveyUiState getLoginType() {
+    private final LoginType getLoginType() {
         // Any login that is not a student login is treated as EXTERNAL_USER.
-        SurveyUiState loginUserType = sharedPreferences.isStudentLogin()
-                ? SurveyUiState.STUDENT
-                : SurveyUiState.EXTERNAL_USER;
+        LoginType loginUserType = sharedPreferences.isStudentLogin()
+                ? LoginType.STUDENT
+                : LoginType.EXTERNAL_USER;
         logger.log(LogTag.LOGIN, "getCurrentLoginType(): loginUserType=" + loginUserType);
         return loginUserType;
     }
@@ -182,10 +182,10 @@ public final class LoginRepository extends BaseRepository {
         sharedPreferences.clearAccessToken();
     }
 
-    public final void saveLogin(Login loginData, SurveyUiState loginType) {
+    public final void saveLogin(Login loginData, LoginType loginType) {
         sharedPreferences.saveAccessToken(loginData.getAccessToken());
         // This only ever sets the external flag to true and never resets it to false.
-        if (loginType == SurveyUiState.EXTERNAL_USER) {
+        if (loginType == LoginType.EXTERNAL_USER) {
             sharedPreferences.setExternalUser(true);
         }
     }

@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 import com.velsazo.mijnstucommapp.VelsaZoApplication;
 import com.velsazo.mijnstucommapp.models.VelsazoDemoUserProfile;
 import com.velsazo.mijnstucommapp.models.authentication.UserInfo;
-import com.velsazo.mijnstucommapp.ui.screens.login.SurveyUiState;
+import com.velsazo.mijnstucommapp.ui.screens.login.LoginType;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -41,14 +41,14 @@ public class LoginRepositoryTest {
         backend.stop();
     }
 
-    private void logIn(String username, SurveyUiState type) {
+    private void logIn(String username, LoginType type) {
         repository.setLoginType(type);
         repository.saveLogin(response(repository.loginWithBasicAuth2(username, "Welkom01")).getData(), type);
     }
 
     @Test
     public void aStudentLogsInRegistersTheDeviceAndSavesTheUserInfo() {
-        logIn("s123456", SurveyUiState.STUDENT);
+        logIn("s123456", LoginType.STUDENT);
         assertTrue(repository.isLoggedIn());
 
         repository.registerDevice();
@@ -70,16 +70,16 @@ public class LoginRepositoryTest {
     @Test
     public void eachUserLogsInOnlyOnTheirOwnEndpointWithTheirPassword() {
         assertEquals(401, response(repository.loginWithBasicAuth2("s123456", "wrong")).getError().getStatusCode());
-        repository.setLoginType(SurveyUiState.EXTERNAL_USER);
+        repository.setLoginType(LoginType.EXTERNAL_USER);
         assertEquals(401, response(repository.loginWithBasicAuth2("s123456", "Welkom01")).getError().getStatusCode());
-        logIn("ouder@example.nl", SurveyUiState.EXTERNAL_USER);
+        logIn("ouder@example.nl", LoginType.EXTERNAL_USER);
         assertTrue(repository.isLoggedIn());
         assertTrue(repository.isExternalLoginAllowed());
     }
 
     @Test
     public void aTokenLogsInAgainAndTheProfileUpdateIsStored() {
-        logIn("s123456", SurveyUiState.STUDENT);
+        logIn("s123456", LoginType.STUDENT);
         Resource<?> again = response(repository.loginWithBearerAuth(repository.getAccessToken()));
         assertTrue(again.isSuccess());
 

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.VelsaZoApplication;
-import com.velsazo.mijnstucommapp.ui.screens.login.SurveyUiState;
+import com.velsazo.mijnstucommapp.ui.screens.login.LoginType;
 import com.velsazo.mijnstucommapp.ui.screens.main.MainActivity;
 
 import java.lang.reflect.Field;
@@ -32,10 +32,10 @@ public final class Screens {
 
     /** The main screen, with this student logged in. */
     public static MainActivity logIn(String username) {
-        return logIn(username, SurveyUiState.STUDENT);
+        return logIn(username, LoginType.STUDENT);
     }
 
-    public static MainActivity logIn(String username, SurveyUiState type) {
+    public static MainActivity logIn(String username, LoginType type) {
         LoginRepository login = new LoginRepository();
         login.setLoginType(type);
         login.saveAccessToken(TestBackend.response(login.loginWithBasicAuth2(username, "Welkom01")).getData().getAccessToken());

@@ -33,9 +33,9 @@ public class LoginActivity extends AppCompatActivity {
     private void logIn() {
         TextView error = findViewById(R.id.login_error);
         View progress = findViewById(R.id.login_progress);
-        SurveyUiState loginType = ((CompoundButton) findViewById(R.id.login_external)).isChecked()
-                ? SurveyUiState.EXTERNAL_USER : SurveyUiState.STUDENT;
-        if (loginType == SurveyUiState.EXTERNAL_USER && !repository.isExternalLoginAllowed()) {
+        LoginType loginType = ((CompoundButton) findViewById(R.id.login_external)).isChecked()
+                ? LoginType.EXTERNAL_USER : LoginType.STUDENT;
+        if (loginType == LoginType.EXTERNAL_USER && !repository.isExternalLoginAllowed()) {
             error.setText(R.string.login_external_not_yet);
             return;
         }

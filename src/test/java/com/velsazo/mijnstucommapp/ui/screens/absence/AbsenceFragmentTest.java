@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
 import com.velsazo.landstede.R;
-import com.velsazo.mijnstucommapp.ui.screens.login.SurveyUiState;
+import com.velsazo.mijnstucommapp.ui.screens.login.LoginType;
 import com.velsazo.mijnstucommapp.ui.screens.main.MainActivity;
 
 import org.junit.After;
@@ -87,7 +87,7 @@ public class AbsenceFragmentTest {
 
     @Test
     public void whoMayNotReportSeesWhy() {
-        MainActivity main = Screens.logIn("ouder@example.nl", SurveyUiState.EXTERNAL_USER);
+        MainActivity main = Screens.logIn("ouder@example.nl", LoginType.EXTERNAL_USER);
         FragmentAbsenceBinding external = open(main);
         assertEquals(main.getString(R.string.absence_currently_not_possible), text(external.absenceSubTitle));
         assertEquals(View.GONE, external.absenceReportButton.getVisibility());

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.velsazo.landstede.R;
-import com.velsazo.mijnstucommapp.ui.screens.login.SurveyUiState;
+import com.velsazo.mijnstucommapp.ui.screens.login.LoginType;
 import com.velsazo.mijnstucommapp.ui.screens.main.MainActivity;
 
 import org.junit.After;
@@ -99,7 +99,7 @@ public class ContactsOverviewFragmentTest {
 
     @Test
     public void aUserWithoutContactsSeesTheNoContactsPlaceholder() {
-        MainActivity main = Screens.logIn("ouder@example.nl", SurveyUiState.EXTERNAL_USER);
+        MainActivity main = Screens.logIn("ouder@example.nl", LoginType.EXTERNAL_USER);
         FragmentContactsOverviewBinding screen = open(main);
         assertEquals(View.VISIBLE, screen.contactsPlaceholder.getVisibility());
         assertEquals(main.getString(R.string.fragment_my_contacts_placeholder_no_data_found),

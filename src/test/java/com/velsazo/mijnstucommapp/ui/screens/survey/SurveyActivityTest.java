@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.models.feedback.FeedbackQuestion;
-import com.velsazo.mijnstucommapp.ui.screens.login.SurveyUiState;
+import com.velsazo.mijnstucommapp.ui.screens.login.LoginType;
 import com.velsazo.mijnstucommapp.ui.screens.main.MainActivity;
 import com.velsazo.mijnstucommapp.ui.screens.survey.questions.SurveyActivity;
 
@@ -170,7 +170,7 @@ public class SurveyActivityTest {
 
     @Test
     public void withoutAnOpenSurveyRetryLooksForOneAgain() {
-        SurveyOverviewFragmentTest.open(Screens.logIn("ouder@example.nl", SurveyUiState.EXTERNAL_USER));
+        SurveyOverviewFragmentTest.open(Screens.logIn("ouder@example.nl", LoginType.EXTERNAL_USER));
         SurveyActivity survey = show(null);
         assertEquals("Deze enquête heeft geen vragen.", survey.binding.mSubtitle.getText().toString());
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velsazo.landstede.R;
-import com.velsazo.mijnstucommapp.ui.screens.login.SurveyUiState;
+import com.velsazo.mijnstucommapp.ui.screens.login.LoginType;
 import com.velsazo.mijnstucommapp.ui.screens.main.MainActivity;
 
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class SurveyOverviewFragmentTest {
 
     @Test
     public void withoutSurveysThePlaceholderSaysSo() {
-        SurveyOverviewBinding screen = open(Screens.logIn("ouder@example.nl", SurveyUiState.EXTERNAL_USER));
+        SurveyOverviewBinding screen = open(Screens.logIn("ouder@example.nl", LoginType.EXTERNAL_USER));
         assertEquals(View.VISIBLE, screen.emptyState.getVisibility());
         assertEquals("Er staan geen enquêtes voor je klaar.", screen.emptyState.getText().toString());
     }
