@@ -227,23 +227,21 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
 
     private final void loadEnrollmentProgress(boolean forceRefresh) {
         MediatorLiveData<List<EnrollmentProgress>> enrollmentItems = getEnrollmentItems();
-        DashboardViewModel this$0 = this;
         // Each load replaces the earlier source, so only the latest answer feeds this handler.
         if (enrollmentSource != null) {
             enrollmentItems.removeSource(enrollmentSource);
         }
         enrollmentSource = this.dashboardRepository.getEnrollmentProgress(forceRefresh);
-        enrollmentItems.addSource(enrollmentSource, resource -> onEnrollmentResult$lambda$57(this$0, (Resource) resource));
+        enrollmentItems.addSource(enrollmentSource, resource -> onEnrollmentResult(this, resource));
     }
 
     private final void loadNews(boolean forceRefresh) {
         MediatorLiveData<List<News>> newsItems = getNewsItems();
-        DashboardViewModel this$0 = this;
         if (newsSource != null) {
             newsItems.removeSource(newsSource);
         }
         newsSource = this.dashboardRepository.getNews(forceRefresh, 5);
-        newsItems.addSource(newsSource, resource -> onNewsResult$lambda$52(this$0, (Resource) resource));
+        newsItems.addSource(newsSource, resource -> onNewsResult(this, resource));
     }
 
     /**
@@ -257,22 +255,20 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
 
     private final void loadResults(boolean forceRefresh) {
         MediatorLiveData<List<Result>> resultItems = getResultItems();
-        DashboardViewModel this$0 = this;
         if (resultsSource != null) {
             resultItems.removeSource(resultsSource);
         }
         resultsSource = this.dashboardRepository.getResults(forceRefresh);
-        resultItems.addSource(resultsSource, resource -> onResultsResult$lambda$53(this$0, (Resource) resource));
+        resultItems.addSource(resultsSource, resource -> onResultsResult(this, resource));
     }
 
     private final void loadTimetable(boolean forceRefresh) {
         MediatorLiveData<List<TimetableEvent>> timetableEvents = getTimetableEvents();
-        DashboardViewModel this$0 = this;
         if (timetableSource != null) {
             timetableEvents.removeSource(timetableSource);
         }
         timetableSource = this.dashboardRepository.getTimetableEvents(2, forceRefresh);
-        timetableEvents.addSource(timetableSource, resource -> onTimetableResult$lambda$54(this$0, (Resource) resource));
+        timetableEvents.addSource(timetableSource, resource -> onTimetableResult(this, resource));
     }
 
     private final void loadSubscriptions() {
@@ -281,12 +277,11 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
         this.loading.setValue(true);
         MediatorLiveData<List<Subscription>> subscriptions = getSubscriptions();
         LiveData<Resource<List<Subscription>>> subscriptionsLivedata = this.timetableSubscriptionRepository.getSubscriptions();
-        DashboardViewModel this$0 = this;
         if (subscriptionsSource != null) {
             subscriptions.removeSource(subscriptionsSource);
         }
         subscriptionsSource = subscriptionsLivedata;
-        subscriptions.addSource(subscriptionsLivedata, call -> onSubscriptionsResult$lambda$56(this$0, (Resource) call));
+        subscriptions.addSource(subscriptionsLivedata, call -> onSubscriptionsResult(this, call));
     }
 
     @Override
@@ -310,19 +305,18 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
 
     @NotNull
     public final LiveData<Boolean> observeEnrollmentVisibility() {
-        return LiveDataCombiner.combine(this.enrollmentLoading, getEnrollmentItems(), (error, list) -> enrollmentVisibility$lambda(error, list));
+        return LiveDataCombiner.combine(this.enrollmentLoading, getEnrollmentItems(), (error, list) -> enrollmentVisibility(error, list));
     }
 
     @NotNull
     public final LiveData<Integer> observeEnrollmentPlaceholder() {
-        DashboardViewModel model = this;
         // Enrollment has no error input, so its placeholder can only be no-internet or no-data.
-        return LiveDataCombiner.combine(getEnrollmentItems(), this.offlineState, (list, offline) -> enrollmentPlaceholder$lambda$55(model, list, offline));
+        return LiveDataCombiner.combine(getEnrollmentItems(), this.offlineState, (list, offline) -> enrollmentPlaceholder(this, list, offline));
     }
 
     @NotNull
     public final LiveData<Boolean> observeNewsVisibility() {
-        return LiveDataCombiner.combine(this.newsLoading, getNewsItems(), (error, list) -> newsVisibility$lambda(error, list));
+        return LiveDataCombiner.combine(this.newsLoading, getNewsItems(), (error, list) -> newsVisibility(error, list));
     }
 
     public final boolean isCheckInEnabled() {
@@ -331,33 +325,30 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
 
     @NotNull
     public final LiveData<Integer> observeNewsPlaceholder() {
-        DashboardViewModel model = this;
-        return LiveDataCombiner.combineThree(this.newsLoading, getNewsItems(), this.offlineState, (error, list, offline) -> newsPlaceholder$lambda(model, error, list, offline));
+        return LiveDataCombiner.combineThree(this.newsLoading, getNewsItems(), this.offlineState, (error, list, offline) -> newsPlaceholder(this, error, list, offline));
     }
 
     @NotNull
     public final LiveData<Boolean> observeResultsVisibility() {
-        return LiveDataCombiner.combine(this.resultsLoading, getResultItems(), (error, list) -> resultsVisibility$lambda(error, list));
+        return LiveDataCombiner.combine(this.resultsLoading, getResultItems(), (error, list) -> resultsVisibility(error, list));
     }
 
     @NotNull
     public final LiveData<Integer> observeResultsPlaceholder() {
-        DashboardViewModel model = this;
-        return LiveDataCombiner.combineThree(this.resultsLoading, getResultItems(), this.offlineState, (error, list, offline) -> resultsPlaceholder$lambda(model, error, list, offline));
+        return LiveDataCombiner.combineThree(this.resultsLoading, getResultItems(), this.offlineState, (error, list, offline) -> resultsPlaceholder(this, error, list, offline));
     }
 
     @NotNull
     public final LiveData<Boolean> observeTimetableVisibility() {
-        return LiveDataCombiner.combine(this.timetableLoading, getTimetableEvents(), (error, list) -> timetableVisibility$lambda(error, list));
+        return LiveDataCombiner.combine(this.timetableLoading, getTimetableEvents(), (error, list) -> timetableVisibility(error, list));
     }
 
     @NotNull
     public final LiveData<Integer> observeTimetablePlaceholder() {
-        DashboardViewModel model = this;
         // The timetable placeholder also depends on the subscriptions, which are only loaded when
         // the timetable card is visible.
         return LiveDataCombiner.combineFour(this.timetableLoading, getSubscriptions(), this.offlineState, getTimetableEvents(),
-                (error, subscriptions, offline, events) -> timetablePlaceholder$lambda(model, error, subscriptions, offline, events));
+                (error, subscriptions, offline, events) -> timetablePlaceholder(this, error, subscriptions, offline, events));
     }
 
     public final void openNews() {
@@ -431,33 +422,33 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
     @NotNull
     public final LiveData<Boolean> observeAnyContent() {
         return LiveDataCombiner.combineFour(getTimetableEvents(), getEnrollmentItems(), getNewsItems(), getResultItems(),
-                (list, list1, list2, list3) -> anyContent$lambda$63(list, list1, list2, list3));
+                (list, list1, list2, list3) -> anyContent(list, list1, list2, list3));
     }
 
     @NotNull
     public final LiveData<Boolean> observeMultipleNews() {
-        LiveData data = Transformations.map(getNewsItems(), list -> multipleNews$lambda(list));
+        LiveData data = Transformations.map(getNewsItems(), list -> multipleNews(list));
         return data;
     }
 
     @NotNull
     public final LiveData<Boolean> observeMultipleEnrollments() {
-        LiveData data = Transformations.map(getEnrollmentItems(), list -> multipleEnrollments$lambda(list));
+        LiveData data = Transformations.map(getEnrollmentItems(), list -> multipleEnrollments(list));
         return data;
     }
 
-    private static final Boolean multipleNews$lambda(List newsItems) {
+    private static final Boolean multipleNews(List newsItems) {
         // Two or more news items count as multiple.
         return newsItems.size() > 1;
     }
 
-    private static final Boolean multipleEnrollments$lambda(List enrollmentList) {
+    private static final Boolean multipleEnrollments(List enrollmentList) {
         // Three or more enrollments are needed: a list of 2 gives false.
         return enrollmentList.size() > 2;
     }
 
     // The offline source only triggers a recalculation; the state itself is read from isOffline().
-    private static final Integer enrollmentPlaceholder$lambda$55(DashboardViewModel dashboardViewModel, List list, boolean offline) {
+    private static final Integer enrollmentPlaceholder(DashboardViewModel dashboardViewModel, List list, boolean offline) {
         // This never returns an error text. Online with a null or empty list, or offline with
         // items, gives no-data.
         return dashboardViewModel.isOffline() && (list == null || list.isEmpty())
@@ -471,7 +462,7 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
      * while online keeps the unable-to-retrieve text. The offline argument only triggers
      * recalculation; the state comes from isOffline().
      */
-    private static final int newsPlaceholder$lambda(DashboardViewModel dashboardViewModel, Boolean error, List list, Boolean offline) {
+    private static final int newsPlaceholder(DashboardViewModel dashboardViewModel, Boolean error, List list, Boolean offline) {
         int placeholder = R.string.dashboard_news_placeholder_unable_to_retrieve_data;
         if (error == null || !error) {
             if (dashboardViewModel.isOffline() && (list == null || list.isEmpty())) {
@@ -487,7 +478,7 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
      * The precedence matches the news placeholder: a true error flag wins, then offline with
      * nothing to show, then an empty list. A null list while online stays unable-to-retrieve.
      */
-    private static final int resultsPlaceholder$lambda(DashboardViewModel dashboardViewModel, Boolean error, List list, Boolean offline) {
+    private static final int resultsPlaceholder(DashboardViewModel dashboardViewModel, Boolean error, List list, Boolean offline) {
         int placeholder = R.string.dashboard_results_placeholder_unable_to_retrieve_data;
         if (error == null || !error) {
             if (dashboardViewModel.isOffline() && (list == null || list.isEmpty())) {
@@ -504,7 +495,7 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
      * error flag, a non-null empty subscription list and the module subscription setting. Every
      * other case, including a loaded list of events, yields the unable-to-retrieve text.
      */
-    private static final int timetablePlaceholder$lambda(DashboardViewModel dashboardViewModel, Boolean error, List subscriptions, Boolean offline, List events) {
+    private static final int timetablePlaceholder(DashboardViewModel dashboardViewModel, Boolean error, List subscriptions, Boolean offline, List events) {
         boolean isOffline = dashboardViewModel.isOffline();
         int placeholder = R.string.dashboard_timetable_placeholder_unable_to_retrieve_data;
         if (isOffline && (events == null || events.isEmpty())) {
@@ -516,7 +507,7 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
         return placeholder;
     }
 
-    private static final Boolean enrollmentVisibility$lambda(Boolean error, List list) {
+    private static final Boolean enrollmentVisibility(Boolean error, List list) {
         // True whenever the list is null or empty, whatever the error flag holds; a null flag
         // counts as false.
         return (error != null ? error.booleanValue() : false) && (list == null || list.isEmpty())
@@ -527,7 +518,7 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
      * True whenever the list is null or empty, whatever the error flag holds; a null flag counts
      * as false.
      */
-    private static final Boolean newsVisibility$lambda(Boolean error, List list) {
+    private static final Boolean newsVisibility(Boolean error, List list) {
         return (error != null ? error.booleanValue() : false) && (list == null || list.isEmpty())
                 || (list == null || list.isEmpty());
     }
@@ -536,7 +527,7 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
      * True whenever the list is null or empty, whatever the error flag holds; a null flag counts
      * as false.
      */
-    private static final Boolean resultsVisibility$lambda(Boolean error, List list) {
+    private static final Boolean resultsVisibility(Boolean error, List list) {
         return (error != null ? error.booleanValue() : false) && (list == null || list.isEmpty())
                 || (list == null || list.isEmpty());
     }
@@ -545,12 +536,12 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
      * True whenever the list is null or empty, whatever the error flag holds; a null flag counts
      * as false.
      */
-    private static final Boolean timetableVisibility$lambda(Boolean error, List list) {
+    private static final Boolean timetableVisibility(Boolean error, List list) {
         return (error != null ? error.booleanValue() : false) && (list == null || list.isEmpty())
                 || (list == null || list.isEmpty());
     }
 
-    private static final void onEnrollmentResult$lambda$57(DashboardViewModel dashboardViewModel, Resource resource) {
+    private static final void onEnrollmentResult(DashboardViewModel dashboardViewModel, Resource resource) {
         // The shared loading flag is written by all five handlers, and whichever source emits last
         // decides its value. One source finishing can set it false while another is still loading.
         dashboardViewModel.loading.setValue(resource.status == Status.LOADING);
@@ -563,7 +554,7 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
         dashboardViewModel.enrollmentLoading.setValue(resource.isError());
     }
 
-    private static final void onNewsResult$lambda$52(DashboardViewModel dashboardViewModel, Resource resource) {
+    private static final void onNewsResult(DashboardViewModel dashboardViewModel, Resource resource) {
         dashboardViewModel.loading.setValue(resource.status == Status.LOADING);
         if (resource.isSuccess()) {
             ((MutableLiveData) dashboardViewModel.getNewsItems()).setValue(resource.getData());
@@ -572,7 +563,7 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
         dashboardViewModel.newsLoading.setValue(resource.isError());
     }
 
-    private static final void onResultsResult$lambda$53(DashboardViewModel dashboardViewModel, Resource resource) {
+    private static final void onResultsResult(DashboardViewModel dashboardViewModel, Resource resource) {
         dashboardViewModel.loading.setValue(resource.status == Status.LOADING);
         if (resource.isSuccess()) {
             ((MutableLiveData) dashboardViewModel.getResultItems()).setValue(resource.getData());
@@ -581,7 +572,7 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
         dashboardViewModel.resultsLoading.setValue(resource.isError());
     }
 
-    private static final void onTimetableResult$lambda$54(DashboardViewModel dashboardViewModel, Resource resource) {
+    private static final void onTimetableResult(DashboardViewModel dashboardViewModel, Resource resource) {
         dashboardViewModel.loading.setValue(resource.status == Status.LOADING);
         if (resource.isSuccess()) {
             ((MutableLiveData) dashboardViewModel.getTimetableEvents()).setValue(resource.getData());
@@ -590,7 +581,7 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
         dashboardViewModel.timetableLoading.setValue(resource.isError());
     }
 
-    private static final void onSubscriptionsResult$lambda$56(DashboardViewModel dashboardViewModel, Resource resource) {
+    private static final void onSubscriptionsResult(DashboardViewModel dashboardViewModel, Resource resource) {
         int intValue;
         dashboardViewModel.loading.setValue(resource.status == Status.LOADING);
         if (resource.isSuccess()) {
@@ -625,7 +616,7 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
     /**
      * True if any of the four lists holds an item; null and empty lists both count as no content.
      */
-    private static final boolean anyContent$lambda$63(List list, List list2, List list3, List list4) {
+    private static final boolean anyContent(List list, List list2, List list3, List list4) {
         return (list != null && !list.isEmpty()) || (list2 != null && !list2.isEmpty())
                 || (list3 != null && !list3.isEmpty()) || (list4 != null && !list4.isEmpty());
     }
