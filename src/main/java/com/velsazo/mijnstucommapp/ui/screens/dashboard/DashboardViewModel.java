@@ -422,19 +422,17 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
     @NotNull
     public final LiveData<Boolean> observeAnyContent() {
         return LiveDataCombiner.combineFour(getTimetableEvents(), getEnrollmentItems(), getNewsItems(), getResultItems(),
-                (list, list1, list2, list3) -> anyContent(list, list1, list2, list3));
+                (events, enrollments, news, results) -> anyContent(events, enrollments, news, results));
     }
 
     @NotNull
     public final LiveData<Boolean> observeMultipleNews() {
-        LiveData data = Transformations.map(getNewsItems(), list -> multipleNews(list));
-        return data;
+        return Transformations.map(getNewsItems(), list -> multipleNews(list));
     }
 
     @NotNull
     public final LiveData<Boolean> observeMultipleEnrollments() {
-        LiveData data = Transformations.map(getEnrollmentItems(), list -> multipleEnrollments(list));
-        return data;
+        return Transformations.map(getEnrollmentItems(), list -> multipleEnrollments(list));
     }
 
     private static final Boolean multipleNews(List newsItems) {
@@ -616,9 +614,9 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
     /**
      * True if any of the four lists holds an item; null and empty lists both count as no content.
      */
-    private static final boolean anyContent(List list, List list2, List list3, List list4) {
-        return (list != null && !list.isEmpty()) || (list2 != null && !list2.isEmpty())
-                || (list3 != null && !list3.isEmpty()) || (list4 != null && !list4.isEmpty());
+    private static final boolean anyContent(List events, List enrollments, List news, List results) {
+        return (events != null && !events.isEmpty()) || (enrollments != null && !enrollments.isEmpty())
+                || (news != null && !news.isEmpty()) || (results != null && !results.isEmpty());
     }
 
     @NotNull
