@@ -79,13 +79,13 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
     private final Lazy timetableLazy;
     private final Lazy subscriptionsLazy;
     /**
-     * These four hold resource.isError() of the latest emission, not a loading state, and start
-     * false. The visibility and placeholder combiners read them as error flags.
+     * Whether each card's latest answer was an error (resource.isError()); false at the start. The
+     * visibility and placeholder combiners read them.
      */
-    private MutableLiveData<Boolean> timetableLoading;
-    private MutableLiveData<Boolean> resultsLoading;
-    private MutableLiveData<Boolean> newsLoading;
-    private MutableLiveData<Boolean> enrollmentLoading;
+    private MutableLiveData<Boolean> timetableError;
+    private MutableLiveData<Boolean> resultsError;
+    private MutableLiveData<Boolean> newsError;
+    private MutableLiveData<Boolean> enrollmentError;
     private boolean newsVisible;
     private boolean resultsVisible;
     private boolean timetableVisible;
@@ -132,11 +132,10 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
         this.timetableLazy = LazyKt.lazy(() -> new MediatorLiveData<List<TimetableEvent>>());
         this.subscriptionsLazy = LazyKt.lazy(() -> new MediatorLiveData<List<Subscription>>());
         this.enrollmentLazy = LazyKt.lazy(() -> new MediatorLiveData<List<EnrollmentProgress>>());
-        Boolean bool = Boolean.FALSE;
-        this.timetableLoading = new MutableLiveData<>(bool);
-        this.resultsLoading = new MutableLiveData<>(bool);
-        this.newsLoading = new MutableLiveData<>(bool);
-        this.enrollmentLoading = new MutableLiveData<>(bool);
+        this.timetableError = new MutableLiveData<>(false);
+        this.resultsError = new MutableLiveData<>(false);
+        this.newsError = new MutableLiveData<>(false);
+        this.enrollmentError = new MutableLiveData<>(false);
         List<DashboardInfoBox> boxes = configProviderDashboard.getVisibleDashboardInfoBoxes();
         this.visibleInfoBoxes.setValue(boxes);
         // These flags are fixed here. reload() republishes the boxes, but loadDashboardContent
@@ -305,7 +304,7 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
 
     @NotNull
     public final LiveData<Boolean> observeEnrollmentVisibility() {
-        return LiveDataCombiner.combine(this.enrollmentLoading, getEnrollmentItems(), (error, list) -> enrollmentVisibility(error, list));
+        return LiveDataCombiner.combine(this.enrollmentError, getEnrollmentItems(), (error, list) -> enrollmentVisibility(error, list));
     }
 
     @NotNull
@@ -316,7 +315,7 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
 
     @NotNull
     public final LiveData<Boolean> observeNewsVisibility() {
-        return LiveDataCombiner.combine(this.newsLoading, getNewsItems(), (error, list) -> newsVisibility(error, list));
+        return LiveDataCombiner.combine(this.newsError, getNewsItems(), (error, list) -> newsVisibility(error, list));
     }
 
     public final boolean isCheckInEnabled() {
@@ -325,29 +324,29 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
 
     @NotNull
     public final LiveData<Integer> observeNewsPlaceholder() {
-        return LiveDataCombiner.combineThree(this.newsLoading, getNewsItems(), this.offlineState, (error, list, offline) -> newsPlaceholder(this, error, list, offline));
+        return LiveDataCombiner.combineThree(this.newsError, getNewsItems(), this.offlineState, (error, list, offline) -> newsPlaceholder(this, error, list, offline));
     }
 
     @NotNull
     public final LiveData<Boolean> observeResultsVisibility() {
-        return LiveDataCombiner.combine(this.resultsLoading, getResultItems(), (error, list) -> resultsVisibility(error, list));
+        return LiveDataCombiner.combine(this.resultsError, getResultItems(), (error, list) -> resultsVisibility(error, list));
     }
 
     @NotNull
     public final LiveData<Integer> observeResultsPlaceholder() {
-        return LiveDataCombiner.combineThree(this.resultsLoading, getResultItems(), this.offlineState, (error, list, offline) -> resultsPlaceholder(this, error, list, offline));
+        return LiveDataCombiner.combineThree(this.resultsError, getResultItems(), this.offlineState, (error, list, offline) -> resultsPlaceholder(this, error, list, offline));
     }
 
     @NotNull
     public final LiveData<Boolean> observeTimetableVisibility() {
-        return LiveDataCombiner.combine(this.timetableLoading, getTimetableEvents(), (error, list) -> timetableVisibility(error, list));
+        return LiveDataCombiner.combine(this.timetableError, getTimetableEvents(), (error, list) -> timetableVisibility(error, list));
     }
 
     @NotNull
     public final LiveData<Integer> observeTimetablePlaceholder() {
         // The timetable placeholder also depends on the subscriptions, which are only loaded when
         // the timetable card is visible.
-        return LiveDataCombiner.combineFour(this.timetableLoading, getSubscriptions(), this.offlineState, getTimetableEvents(),
+        return LiveDataCombiner.combineFour(this.timetableError, getSubscriptions(), this.offlineState, getTimetableEvents(),
                 (error, subscriptions, offline, events) -> timetablePlaceholder(this, error, subscriptions, offline, events));
     }
 
@@ -549,7 +548,7 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
             ((MutableLiveData) dashboardViewModel.getEnrollmentItems()).setValue(resource.getData());
         }
 
-        dashboardViewModel.enrollmentLoading.setValue(resource.isError());
+        dashboardViewModel.enrollmentError.setValue(resource.isError());
     }
 
     private static final void onNewsResult(DashboardViewModel dashboardViewModel, Resource resource) {
@@ -558,7 +557,7 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
             ((MutableLiveData) dashboardViewModel.getNewsItems()).setValue(resource.getData());
         }
 
-        dashboardViewModel.newsLoading.setValue(resource.isError());
+        dashboardViewModel.newsError.setValue(resource.isError());
     }
 
     private static final void onResultsResult(DashboardViewModel dashboardViewModel, Resource resource) {
@@ -567,7 +566,7 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
             ((MutableLiveData) dashboardViewModel.getResultItems()).setValue(resource.getData());
         }
 
-        dashboardViewModel.resultsLoading.setValue(resource.isError());
+        dashboardViewModel.resultsError.setValue(resource.isError());
     }
 
     private static final void onTimetableResult(DashboardViewModel dashboardViewModel, Resource resource) {
@@ -576,7 +575,7 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
             ((MutableLiveData) dashboardViewModel.getTimetableEvents()).setValue(resource.getData());
         }
 
-        dashboardViewModel.timetableLoading.setValue(resource.isError());
+        dashboardViewModel.timetableError.setValue(resource.isError());
     }
 
     private static final void onSubscriptionsResult(DashboardViewModel dashboardViewModel, Resource resource) {
