@@ -579,7 +579,7 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
     }
 
     private static final void onSubscriptionsResult(DashboardViewModel dashboardViewModel, Resource resource) {
-        int intValue;
+        int subscriptionsHash;
         dashboardViewModel.loading.setValue(resource.status == Status.LOADING);
         if (resource.isSuccess()) {
             // The data must be an ArrayList or null; any other List type makes this cast throw
@@ -589,24 +589,22 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
                 // ArrayList.hashCode folds the element hashes in order, so equal lists always give
                 // the same value and the same subscriptions in another order usually give a
                 // different one.
-                Integer valueOf = Integer.valueOf(list.hashCode());
-                intValue = valueOf.intValue();
+                subscriptionsHash = list.hashCode();
             } else {
                 // A null list counts as 0 while an empty ArrayList hashes to 1, so "no data" and
                 // "no subscriptions" are told apart.
-                intValue = 0;
+                subscriptionsHash = 0;
             }
             // Clear the cached timetable when the subscriptions have changed
-            if (dashboardViewModel.timetableSubscriptionRepository.hasSubscriptionsChanged(intValue)) {
+            if (dashboardViewModel.timetableSubscriptionRepository.hasSubscriptionsChanged(subscriptionsHash)) {
                 // The cache is cleared before the new hash is stored. Once stored, the next
                 // identical list leaves the timetable cache alone.
                 dashboardViewModel.timetableSubscriptionRepository.clearTimetableCache();
-                dashboardViewModel.timetableSubscriptionRepository.storeSubscriptionsHash(intValue);
+                dashboardViewModel.timetableSubscriptionRepository.storeSubscriptionsHash(subscriptionsHash);
             }
             // Subscriptions are published on every success, changed or not, so the timetable
             // placeholder is recalculated each time.
-            MediatorLiveData<List<Subscription>> subscriptions = dashboardViewModel.getSubscriptions();
-            subscriptions.setValue(list);
+            dashboardViewModel.getSubscriptions().setValue(list);
         }
     }
 
