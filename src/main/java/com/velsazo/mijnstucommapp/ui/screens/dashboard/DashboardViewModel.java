@@ -196,8 +196,8 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
         return this.selectedIndex;
     }
 
-    public final void setSelectedIndex(int i) {
-        this.selectedIndex = i;
+    public final void setSelectedIndex(int selectedIndex) {
+        this.selectedIndex = selectedIndex;
     }
 
     public final void reload() {
@@ -632,17 +632,17 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
         return ResultsFormatter.getGradeText(this, result, results);
     }
 
-    public String formatGrade(String s, ConfigProviderResults results) {
-        return ResultsFormatter.formatGrade(this, s, results);
+    public String formatGrade(String mark, ConfigProviderResults results) {
+        return ResultsFormatter.formatGrade(this, mark, results);
     }
 
-    public int getGradeColor(String s, ConfigProviderResults results) {
-        return ResultsFormatter.getGradeColor(this, s, results);
+    public int getGradeColor(String mark, ConfigProviderResults results) {
+        return ResultsFormatter.getGradeColor(this, mark, results);
     }
 
     @Override
-    public String describeResult(int i, Result result, ConfigProviderResults results) {
-        return ResultsFormatter.describeResult(this, i, result, results);
+    public String describeResult(int textRes, Result result, ConfigProviderResults results) {
+        return ResultsFormatter.describeResult(this, textRes, result, results);
     }
 
     @Override
@@ -661,8 +661,8 @@ public final class DashboardViewModel extends BaseViewModel implements ResultsAc
     }
 
     @Override
-    public String formatTime(String s) {
-        return TimetableFormatter.formatTime(this, s);
+    public String formatTime(String dateTime) {
+        return TimetableFormatter.formatTime(this, dateTime);
     }
 
     @Override
