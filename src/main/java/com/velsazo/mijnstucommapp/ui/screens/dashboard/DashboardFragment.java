@@ -19,7 +19,6 @@ import common.DashboardAdapter;
 import utils.ViewUtils;
 
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 public final class DashboardFragment extends BaseFragment<FragmentDashboardBinding, DashboardViewModel> {
@@ -33,8 +32,8 @@ public final class DashboardFragment extends BaseFragment<FragmentDashboardBindi
         // The unhandled-key listener exists only from API 28, so older devices get no D-pad
         // redirect at all.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
-            binding.recyclerView.addOnUnhandledKeyEventListener((view1, event) -> {
-                if (!(view1 instanceof RecyclerViewWithTransparentHeader)) {
+            binding.recyclerView.addOnUnhandledKeyEventListener((list, event) -> {
+                if (!(list instanceof RecyclerViewWithTransparentHeader)) {
                     return false;
                 }
                 // Only the key release is handled, so the key press still reaches normal focus
@@ -42,14 +41,14 @@ public final class DashboardFragment extends BaseFragment<FragmentDashboardBindi
                 if (event.getAction() == KeyEvent.ACTION_UP && event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP) {
                     final RecyclerView.Adapter<?> parentAdapter = binding.recyclerView.getAdapter();
                     final int itemCount = parentAdapter != null ? parentAdapter.getItemCount() : 0;
-                    final RecyclerView.LayoutManager layoutManager = ((RecyclerViewWithTransparentHeader) view1).getLayoutManager();
+                    final RecyclerView.LayoutManager layoutManager = ((RecyclerViewWithTransparentHeader) list).getLayoutManager();
                     if (layoutManager != null && layoutManager instanceof LinearLayoutManager && itemCount > 0) {
-                        final LinearLayoutManager layoutManager1 = (LinearLayoutManager) layoutManager;
-                        final int firstItemVisiblePosition = layoutManager1.findFirstVisibleItemPosition();
+                        final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
+                        final int firstItemVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
                         // Fires only when position 1 is exactly the first visible item; any other
                         // scroll state leaves the event unhandled.
                         if (firstItemVisiblePosition==1) {
-                            View view = layoutManager1.findViewByPosition(firstItemVisiblePosition);
+                            View view = linearLayoutManager.findViewByPosition(firstItemVisiblePosition);
                             if (view != null) {
                                 view.clearFocus();
                                 binding.focusTarget.requestFocus();
@@ -76,7 +75,7 @@ public final class DashboardFragment extends BaseFragment<FragmentDashboardBindi
         });
         viewModel.getVisibleInfoBoxes().observe(getViewLifecycleOwner(), info -> {
             // The adapter must already be set here, because getAdapter() throws otherwise.
-            getAdapter().updateItems((List) info);
+            getAdapter().updateItems(info);
         });
         viewModel.observeAnyContent().observe((getViewLifecycleOwner()), it -> {
             viewModel.refreshState.setValue(it);
