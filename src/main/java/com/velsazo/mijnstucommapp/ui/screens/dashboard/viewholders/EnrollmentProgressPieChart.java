@@ -81,24 +81,24 @@ public final class EnrollmentProgressPieChart extends PieChart {
          */
         public final void updateChart(EnrollmentProgressPieChart enrollmentProgressPieChart, EnrollmentProgress enrollmentProgress) {
             int size = enrollmentProgress.getEnrollmentProgressItems().size();
-            int iAmountItemsCompleted = enrollmentProgress.getAmountItemsCompleted();
-            ArrayList arrayList = new ArrayList();
+            int amountItemsCompleted = enrollmentProgress.getAmountItemsCompleted();
+            ArrayList entries = new ArrayList();
             // Spacer width grows with the item count, keeping its share roughly constant: 0.1 for
             // 10 items, 0.2 for 20.
             float spacing = (float) (size * 0.01);
-            if (iAmountItemsCompleted == 0) {
+            if (amountItemsCompleted == 0) {
                 spacing = 0.0f;
                 size = 100;
-            } else if (iAmountItemsCompleted >= size) {
-                size = iAmountItemsCompleted;
+            } else if (amountItemsCompleted >= size) {
+                size = amountItemsCompleted;
                 spacing = 0.0f;
             }
             // The entry order must match the color order in setupPieChart.
-            arrayList.add(new PieEntry((float) iAmountItemsCompleted));
-            arrayList.add(new PieEntry(spacing));
-            arrayList.add(new PieEntry((float) (size - iAmountItemsCompleted)));
-            arrayList.add(new PieEntry(spacing));
-            enrollmentProgressPieChart.setupPieChart(arrayList);
+            entries.add(new PieEntry(amountItemsCompleted));
+            entries.add(new PieEntry(spacing));
+            entries.add(new PieEntry(size - amountItemsCompleted));
+            entries.add(new PieEntry(spacing));
+            enrollmentProgressPieChart.setupPieChart(entries);
         }
     }
 }
