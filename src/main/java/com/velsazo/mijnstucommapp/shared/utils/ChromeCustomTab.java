@@ -47,8 +47,8 @@ public final class ChromeCustomTab implements DefaultLifecycleObserver {
     private final CustomTabsCallback callback = new CustomTabsCallback() {
         @Override
         public void onNavigationEvent(int navigationEvent, Bundle extras) {
-            // Navigation event 4 opens the current url again
-            if (navigationEvent == 4) {
+            // An aborted navigation opens the current url again
+            if (navigationEvent == NAVIGATION_ABORTED) {
                 openInCustomTab();
             }
         }
