@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.ui.lists.BaseFragment;
 import callback.ClickCallback;
 
 import com.velsazo.landstede.R;
@@ -92,7 +93,7 @@ public class CheckInSpaceCardBinding extends CheckInSpaceCardBindingBase impleme
         if (25 == variableId) {
             setSpaceRegistration((com.velsazo.mijnstucommapp.models.check_in.SpaceRegistration) variable);
         }
-        else if (63 == variableId) {
+        else if (BaseFragment.VIEW_MODEL == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.check_in.overview.CheckInOverviewViewModel) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class CheckInSpaceCardBinding extends CheckInSpaceCardBindingBase impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BaseFragment.VIEW_MODEL);
             super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LiveData;
 
 import adapters.BindingAdapters;
+import app.ui.lists.BaseFragment;
 import callback.ClickCallback;
 import callback.RunnableCallback;
 
@@ -135,7 +136,7 @@ public class SurveyQuestionBinding extends SurveyQuestionBindingBase implements 
         boolean variableSet = true;
         // 63 is the binding id of the viewModel variable. Any other id returns false so the caller
         // knows it was not handled.
-        if (63 == variableId) {
+        if (BaseFragment.VIEW_MODEL == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.survey.questions.SurveyViewModel) variable);
         }
         else {
@@ -151,7 +152,7 @@ public class SurveyQuestionBinding extends SurveyQuestionBindingBase implements 
             // and re-registers all eight observers onto its flows.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BaseFragment.VIEW_MODEL);
         super.requestRebind();
     }
 
