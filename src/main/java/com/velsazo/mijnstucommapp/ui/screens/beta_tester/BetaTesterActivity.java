@@ -25,9 +25,7 @@ public final class BetaTesterActivity extends BaseBetaTesterActivity<BetaTesterB
     protected void onResume() {
         super.onResume();
         // Tracked under the activity's local class name plus the fixed label "BetaTester".
-        BetaTesterViewModel viewModel = (BetaTesterViewModel) this.viewModel;
-        String localClassName = getLocalClassName();
-        viewModel.trackScreen(localClassName, "BetaTester");
+        viewModel.trackScreen(getLocalClassName(), "BetaTester");
     }
 
 }

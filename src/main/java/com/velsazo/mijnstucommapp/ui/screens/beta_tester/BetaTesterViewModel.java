@@ -23,9 +23,8 @@ public final class BetaTesterViewModel extends BaseViewModel {
      * resource must already end where the package id belongs.
      */
     public final void openBetaTestPage() {
-        String string = ResourceUtils.getString(R.string.google_play_beta_test_prefix_url);
-        String packageName = this.packageInfoUtils.getPackageName();
-        this.commonIntentsUtils.openUrl(string + packageName);
+        this.commonIntentsUtils.openUrl(ResourceUtils.getString(R.string.google_play_beta_test_prefix_url)
+                + this.packageInfoUtils.getPackageName());
     }
 
 }
