@@ -34,7 +34,7 @@ public final class AbsenceViewModel extends BaseViewModel {
     private static final String ALLOW_HEADER_NAME = "Allow";
     private static final String POST_VERB = "POST";
 
-    private final MediatorLiveData<Integer> retryTrigger =
+    private final MediatorLiveData<Integer> submitRequests =
             new MediatorLiveData<>();
 
     private final AbsenceRepository repository =
@@ -102,9 +102,9 @@ public final class AbsenceViewModel extends BaseViewModel {
     public AbsenceViewModel() {
         super(null, null, null, null, 15, null);
         messageObserver = this.messageState::emit;
-        // observeForever keeps retryTrigger active without a lifecycle owner, so a submit result
+        // observeForever keeps submitRequests active without a lifecycle owner, so a submit result
         // is handled even when no view is attached.
-        this.retryTrigger.observeForever(messageObserver);
+        this.submitRequests.observeForever(messageObserver);
 
         // Loads on creation. This is skipped while offline.
         loadIfNeeded();
@@ -244,8 +244,8 @@ public final class AbsenceViewModel extends BaseViewModel {
     public final void submitAbsence() {
         loading.setValue(true);
 
-        // Routed through retryTrigger, whose permanent observer keeps this source subscribed.
-        retryTrigger.addSource(repository.postDescription(), (Resource call) -> handleAbsenceCall(AbsenceViewModel.this, call));
+        // Routed through submitRequests, whose permanent observer keeps this source subscribed.
+        submitRequests.addSource(repository.postDescription(), (Resource call) -> handleAbsenceCall(AbsenceViewModel.this, call));
     }
 
     private static final void handleAbsenceCall(AbsenceViewModel model, Resource<?> call) {
@@ -286,7 +286,7 @@ public final class AbsenceViewModel extends BaseViewModel {
         super.onCleared();
         // Pairs with observeForever in the constructor. Without this removal the observer would
         // outlive the ViewModel.
-        this.retryTrigger.removeObserver(messageObserver);
+        this.submitRequests.removeObserver(messageObserver);
     }
 
     public static final class Companion {
