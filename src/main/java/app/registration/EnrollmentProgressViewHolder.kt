@@ -69,8 +69,7 @@ class EnrollmentProgressViewHolder(
         val descriptionSuffix = if (expanded) {
             "${item.description},${ResourceUtils.getString(R.string.talkback_expandable_list_item_button_expanded)}"
         } else {
-            val collapsedHint = "$currentStatus,${ResourceUtils.getString(R.string.talkback_expandable_list_item_button_collapsed)}"
-            collapsedHint
+            "$currentStatus,${ResourceUtils.getString(R.string.talkback_expandable_list_item_button_collapsed)}"
         }
 
         binding.headerContent.contentDescription = baseTitle + descriptionSuffix
