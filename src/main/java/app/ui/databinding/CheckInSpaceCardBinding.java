@@ -45,11 +45,11 @@ public class CheckInSpaceCardBinding extends CheckInSpaceCardBindingBase impleme
 
     }
 
-    private CheckInSpaceCardBinding(DataBindingComponent bindingComponent, View root1
+    private CheckInSpaceCardBinding(DataBindingComponent bindingComponent, View root
 , Object[] bindings) {
         // 0 observed fields, so onFieldChange always returns false. The card only updates through
         // the two setters.
-        super(bindingComponent, root1
+        super(bindingComponent, root
         , 0
         , (CardView) bindings[0]
         , (ImageView) bindings[1]
@@ -62,7 +62,7 @@ public class CheckInSpaceCardBinding extends CheckInSpaceCardBindingBase impleme
         this.mStatusText.setTag(null);
         this.mActionIcon = (ImageView) bindings[4];
         this.mActionIcon.setTag(null);
-        setRootTag(root1);
+        setRootTag(root);
         // listeners
         mCallback21 = new ClickCallback(this, 1);
         invalidateAll();

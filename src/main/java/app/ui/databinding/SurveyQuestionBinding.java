@@ -366,12 +366,12 @@ public class SurveyQuestionBinding extends SurveyQuestionBindingBase implements 
             }
             long buttonEnabledFlags = dirtyFlags & 0x308L;
             if (buttonEnabledFlags != 0) {
-                kotlinx.coroutines.flow.StateFlow<Boolean> viewModelButtonEnabled1 = null;
+                kotlinx.coroutines.flow.StateFlow<Boolean> viewModelCanGoForward = null;
                 if (viewModel != null) {
-                    viewModelButtonEnabled1 = viewModel.getCanGoForward();
+                    viewModelCanGoForward = viewModel.getCanGoForward();
                 }
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelButtonEnabled1);
-                viewModelButtonEnabled = safeUnbox(viewModelButtonEnabled1 != null ? viewModelButtonEnabled1.getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelCanGoForward);
+                viewModelButtonEnabled = safeUnbox(viewModelCanGoForward != null ? viewModelCanGoForward.getValue() : null);
                 if (buttonEnabledFlags != 0) {
                     dirtyFlags |= viewModelButtonEnabled ? 0x8000L : 0x4000L;
                 }
