@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.ui.lists.BaseFragment;
 import callback.ClickCallback;
 
 import com.velsazo.landstede.R;
@@ -44,11 +45,11 @@ public class CheckInSpaceCardBinding extends CheckInSpaceCardBindingBase impleme
 
     }
 
-    private CheckInSpaceCardBinding(DataBindingComponent bindingComponent, View root1
+    private CheckInSpaceCardBinding(DataBindingComponent bindingComponent, View root
 , Object[] bindings) {
         // 0 observed fields, so onFieldChange always returns false. The card only updates through
         // the two setters.
-        super(bindingComponent, root1
+        super(bindingComponent, root
         , 0
         , (CardView) bindings[0]
         , (ImageView) bindings[1]
@@ -61,7 +62,7 @@ public class CheckInSpaceCardBinding extends CheckInSpaceCardBindingBase impleme
         this.mStatusText.setTag(null);
         this.mActionIcon = (ImageView) bindings[4];
         this.mActionIcon.setTag(null);
-        setRootTag(root1);
+        setRootTag(root);
         // listeners
         mCallback21 = new ClickCallback(this, 1);
         invalidateAll();
@@ -92,7 +93,7 @@ public class CheckInSpaceCardBinding extends CheckInSpaceCardBindingBase impleme
         if (25 == variableId) {
             setSpaceRegistration((com.velsazo.mijnstucommapp.models.check_in.SpaceRegistration) variable);
         }
-        else if (63 == variableId) {
+        else if (BaseFragment.VIEW_MODEL == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.check_in.overview.CheckInOverviewViewModel) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class CheckInSpaceCardBinding extends CheckInSpaceCardBindingBase impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BaseFragment.VIEW_MODEL);
             super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LiveData;
 
 import adapters.BindingAdapters;
+import app.ui.lists.BaseFragment;
 import callback.ClickCallback;
 import callback.RunnableCallback;
 
@@ -135,7 +136,7 @@ public class SurveyQuestionBinding extends SurveyQuestionBindingBase implements 
         boolean variableSet = true;
         // 63 is the binding id of the viewModel variable. Any other id returns false so the caller
         // knows it was not handled.
-        if (63 == variableId) {
+        if (BaseFragment.VIEW_MODEL == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.survey.questions.SurveyViewModel) variable);
         }
         else {
@@ -151,7 +152,7 @@ public class SurveyQuestionBinding extends SurveyQuestionBindingBase implements 
             // and re-registers all eight observers onto its flows.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BaseFragment.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -365,12 +366,12 @@ public class SurveyQuestionBinding extends SurveyQuestionBindingBase implements 
             }
             long buttonEnabledFlags = dirtyFlags & 0x308L;
             if (buttonEnabledFlags != 0) {
-                kotlinx.coroutines.flow.StateFlow<Boolean> viewModelButtonEnabled1 = null;
+                kotlinx.coroutines.flow.StateFlow<Boolean> viewModelCanGoForward = null;
                 if (viewModel != null) {
-                    viewModelButtonEnabled1 = viewModel.getCanGoForward();
+                    viewModelCanGoForward = viewModel.getCanGoForward();
                 }
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelButtonEnabled1);
-                viewModelButtonEnabled = safeUnbox(viewModelButtonEnabled1 != null ? viewModelButtonEnabled1.getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelCanGoForward);
+                viewModelButtonEnabled = safeUnbox(viewModelCanGoForward != null ? viewModelCanGoForward.getValue() : null);
                 if (buttonEnabledFlags != 0) {
                     dirtyFlags |= viewModelButtonEnabled ? 0x8000L : 0x4000L;
                 }
