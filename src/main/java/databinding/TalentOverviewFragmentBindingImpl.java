@@ -13,7 +13,7 @@ import com.velsazo.mijnstucommapp.models.talent.Match;
 import com.velsazo.mijnstucommapp.ui.screens.talent.overview.TalentOverviewViewModel;
 
 import app.ui.lists.BuddyListAdapter;
-import xb.MatchState;
+import com.velsazo.mijnstucommapp.models.talent.MatchState;
 
 /**
  * Binds the talent overview: the matches while there are any, the text of the search's state

@@ -26,7 +26,7 @@ import utils.ResourceUtils;
 import network.ApiError;
 import network.RequestResult;
 
-import xb.MatchState;
+import com.velsazo.mijnstucommapp.models.talent.MatchState;
 
 import java.util.List;
 
