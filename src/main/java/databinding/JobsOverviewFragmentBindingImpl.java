@@ -16,7 +16,7 @@ import com.velsazo.mijnstucommapp.ui.screens.jobs.overview.JobsOverviewViewModel
 
 import app.ui.lists.BuddyListAdapter;
 import app.ui.lists.ListUiState;
-import jobs.TextStyle;
+import jobs.GeneralJobsResponse;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -63,8 +63,8 @@ public class JobsOverviewFragmentBindingImpl extends ViewModelBinding<JobsOvervi
     protected void bind() {
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, mViewModel.getStateFlow());
         ViewDataBindingKtx.updateStateFlowRegistration(this, 1, mPlaceholderText);
-        ListUiState<TextStyle> state = mViewModel.getStateFlow().getValue();
-        TextStyle data = state.getData();
+        ListUiState<GeneralJobsResponse> state = mViewModel.getStateFlow().getValue();
+        GeneralJobsResponse data = state.getData();
         jobs.submitList(data == null ? null : data.getJobs());
         boolean hasFeatured = data != null && data.getFeaturedJobs() != null && !data.getFeaturedJobs().isEmpty();
         featured.submitList(hasFeatured ? data.getFeaturedJobs() : null);

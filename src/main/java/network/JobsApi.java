@@ -1,6 +1,6 @@
 package network;
 
-import jobs.TextStyle;
+import jobs.GeneralJobsResponse;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
@@ -8,5 +8,5 @@ import retrofit2.http.Query;
 public interface JobsApi {
 
     @GET("api/jobs/vacancies")
-    ApiCall<TextStyle> getVacancies(@Query("page") int page, @Query("featured") boolean featured);
+    ApiCall<GeneralJobsResponse> getVacancies(@Query("page") int page, @Query("featured") boolean featured);
 }

@@ -3,7 +3,7 @@ package repository
 import app.ui.lists.ListUiState
 import com.velsazo.mijnstucommapp.models.jobs.vacancies.response.VacancyListItem
 import jobs.ErrorCode
-import jobs.TextStyle
+import jobs.GeneralJobsResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlin.coroutines.resume
@@ -18,15 +18,15 @@ import network.RequestResult
  */
 class JobsRepository : BaseRepository() {
     private val pages = sortedMapOf<Int, List<VacancyListItem>>()
-    private var loaded: TextStyle? = null
+    private var loaded: GeneralJobsResponse? = null
 
     fun fetchJobs(featured: Boolean) = fetch(1, featured)
 
     fun fetchJobsByPage(page: Int) = fetch(page, false)
 
-    private fun fetch(page: Int, featured: Boolean): Flow<ApiResponse<TextStyle>> = flow {
+    private fun fetch(page: Int, featured: Boolean): Flow<ApiResponse<GeneralJobsResponse>> = flow {
         emit(ApiResponse.Loading())
-        val result = suspendCoroutine<RequestResult<TextStyle>> { continuation ->
+        val result = suspendCoroutine<RequestResult<GeneralJobsResponse>> { continuation ->
             ApiClient.create(JobsApi::class.java).getVacancies(page, featured).enqueue { continuation.resume(it) }
         }
         val answer = result.data

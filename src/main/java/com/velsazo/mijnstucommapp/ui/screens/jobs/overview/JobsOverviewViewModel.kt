@@ -10,7 +10,7 @@ import com.velsazo.mijnstucommapp.data.config.ConfigProviderJobs
 import com.velsazo.mijnstucommapp.models.jobs.vacancies.response.VacancyListItem
 import com.velsazo.mijnstucommapp.models.talent.Match
 import jobs.ErrorCode
-import jobs.TextStyle
+import jobs.GeneralJobsResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -27,8 +27,8 @@ class JobsOverviewViewModel(
     private val jobsRepository: JobsRepository
 ) : BaseViewModel() {
     val matches = MutableLiveData<List<Match>>()
-    private val _stateFlow = MutableStateFlow<ListUiState<TextStyle>>(ListUiState(ListUiState.State.LOADING))
-    val stateFlow: StateFlow<ListUiState<TextStyle>> = _stateFlow
+    private val _stateFlow = MutableStateFlow<ListUiState<GeneralJobsResponse>>(ListUiState(ListUiState.State.LOADING))
+    val stateFlow: StateFlow<ListUiState<GeneralJobsResponse>> = _stateFlow
     /**
      * Error codes map to empty-state texts. 0 means no placeholder text, which includes the
      * initial LOADING state.
