@@ -6,10 +6,10 @@ import com.velsazo.mijnstucommapp.ui.screens.studyprogress.detail.StudyProgressD
 
 import java.util.List;
 
-import app.ui.lists.BuddyListAdapter;
+import app.ui.lists.BindingListAdapter;
 
 /** The courses of a study-programme component, bound to the detail's view model. */
-public class CourseAdapter extends BuddyListAdapter<Course> {
+public class CourseAdapter extends BindingListAdapter<Course> {
 
     public CourseAdapter(StudyProgressDetailViewModel viewModel) {
         super(R.layout.study_progress_detail_list_item);

@@ -6,12 +6,12 @@ import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.models.student_support.Issue;
 import com.velsazo.mijnstucommapp.ui.screens.student_support.overview.StudentSupportOverviewViewModel;
 
-import app.ui.lists.BuddyListAdapter;
+import app.ui.lists.BindingListAdapter;
 
 /**
  * The support issues as rows bound to the overview's view model, which a tap on a row tells.
  */
-public final class StudentSupportAdapter extends BuddyListAdapter<Issue> {
+public final class StudentSupportAdapter extends BindingListAdapter<Issue> {
 
     public StudentSupportAdapter(StudentSupportOverviewViewModel viewModel, LifecycleOwner owner) {
         super(R.layout.student_support_overview_question_item);

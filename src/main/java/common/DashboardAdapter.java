@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.ui.databinding.TimetableCardBinding;
 import app.ui.lists.BaseFragment;
-import app.ui.lists.BuddyListAdapter;
+import app.ui.lists.BindingListAdapter;
 import app.ui.lists.CardBindingViewHolder;
 import dashboard.DashboardInfoBox;
 
@@ -86,7 +86,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapte
     private <T> void card(View card, RecyclerView list, int rowLayout, LiveData<List<T>> rows, LiveData<Boolean> empty,
             LiveData<Integer> placeholderText, Runnable open) {
         card.findViewById(R.id.dashboard_card_title).setOnClickListener(clicked -> open.run());
-        BuddyListAdapter<T> adapter = new BuddyListAdapter<>(rowLayout);
+        BindingListAdapter<T> adapter = new BindingListAdapter<>(rowLayout);
         adapter.bindVariable(BaseFragment.VIEW_MODEL, viewModel);
         list.setAdapter(adapter);
         rows.observe(owner, adapter::submitList);

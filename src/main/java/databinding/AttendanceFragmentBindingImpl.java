@@ -12,7 +12,7 @@ import com.velsazo.mijnstucommapp.models.attendance.AttendanceInfo;
 import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
 import com.velsazo.mijnstucommapp.ui.screens.attendance.AttendanceViewModel;
 
-import app.ui.lists.BuddyListAdapter;
+import app.ui.lists.BindingListAdapter;
 import utils.NumberFormatter;
 import utils.ResourceUtils;
 
@@ -21,7 +21,7 @@ import utils.ResourceUtils;
  * disclaimer as the settings and data allow, or the placeholder with its text.
  */
 public class AttendanceFragmentBindingImpl extends LayoutBinding {
-    private final BuddyListAdapter<AttendanceInfo> mAbsences = new BuddyListAdapter<>(R.layout.attendance_list_item_recent_absence);
+    private final BindingListAdapter<AttendanceInfo> mAbsences = new BindingListAdapter<>(R.layout.attendance_list_item_recent_absence);
     private AttendanceViewModel mViewModel;
     // Made per call by the view model, so asked for once per view model: the placeholder, its text, the percentage,
     // the summary, and whether there is a minimum, a disclaimer and recent absences to show.

@@ -9,11 +9,11 @@ import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.models.check_in.SpaceRegistration;
 import com.velsazo.mijnstucommapp.ui.screens.check_in.overview.CheckInOverviewViewModel;
 
-import app.ui.lists.BuddyListAdapter;
+import app.ui.lists.BindingListAdapter;
 
 /** Binds the check-in list: the spaces as check_in_list_item cards with the view model, and the spinner while loading. */
 public class CheckInOverviewFragmentBindingImpl extends LayoutBinding {
-    private final BuddyListAdapter<SpaceRegistration> adapter = new BuddyListAdapter<>(R.layout.check_in_list_item);
+    private final BindingListAdapter<SpaceRegistration> adapter = new BindingListAdapter<>(R.layout.check_in_list_item);
     private CheckInOverviewViewModel mViewModel;
 
     public CheckInOverviewFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -14,7 +14,7 @@ import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.models.jobs.vacancies.response.VacancyListItem;
 import com.velsazo.mijnstucommapp.ui.screens.jobs.overview.JobsOverviewViewModel;
 
-import app.ui.lists.BuddyListAdapter;
+import app.ui.lists.BindingListAdapter;
 import app.ui.lists.ListUiState;
 import jobs.GeneralJobsResponse;
 import kotlinx.coroutines.flow.StateFlow;
@@ -32,8 +32,8 @@ public class JobsOverviewFragmentBindingImpl extends ViewModelBinding<JobsOvervi
     public final TextView jobsPlaceholderText;
     public final Button jobsRetry;
     public final ProgressBar pbJobs;
-    private final BuddyListAdapter<VacancyListItem> jobs = new BuddyListAdapter<>(R.layout.jobs_overview_list_item);
-    private final BuddyListAdapter<VacancyListItem> featured = new BuddyListAdapter<>(R.layout.featured_jobs_item);
+    private final BindingListAdapter<VacancyListItem> jobs = new BindingListAdapter<>(R.layout.jobs_overview_list_item);
+    private final BindingListAdapter<VacancyListItem> featured = new BindingListAdapter<>(R.layout.featured_jobs_item);
     // Asked for once per view model: each call makes a new flow.
     private StateFlow<Integer> mPlaceholderText;
 

@@ -12,11 +12,11 @@ import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
 import com.velsazo.mijnstucommapp.models.notifications.NotificationSetting;
 import com.velsazo.mijnstucommapp.ui.screens.settings.notifications.NotificationSettingsViewModel;
 
-import app.ui.lists.BuddyListAdapter;
+import app.ui.lists.BindingListAdapter;
 
 /** Binds the notification settings: the list of switches, the progress bar, and the placeholder with its retry button once nothing loads. */
 public class NotificationSettingsFragmentOverviewBindingImpl extends LayoutBinding {
-    private final BuddyListAdapter<NotificationSetting> adapter = new BuddyListAdapter<>(R.layout.fragment_notifications_settings_item);
+    private final BindingListAdapter<NotificationSetting> adapter = new BindingListAdapter<>(R.layout.fragment_notifications_settings_item);
     private NotificationSettingsViewModel mViewModel;
     // Asked for once per view model: each call makes a new LiveData.
     private LiveData<PlaceholderType> mPlaceholderType;

@@ -12,7 +12,7 @@ import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.models.talent.Match;
 import com.velsazo.mijnstucommapp.ui.screens.talent.overview.TalentOverviewViewModel;
 
-import app.ui.lists.BuddyListAdapter;
+import app.ui.lists.BindingListAdapter;
 import com.velsazo.mijnstucommapp.models.talent.MatchState;
 
 /**
@@ -24,7 +24,7 @@ public class TalentOverviewFragmentBindingImpl extends ViewModelBinding<TalentOv
     public final RecyclerView rvTalentMatches;
     public final TextView talentStateText;
     public final Button talentDeleteProfile;
-    private final BuddyListAdapter<Match> adapter = new BuddyListAdapter<>(R.layout.talent_overview_list_item);
+    private final BindingListAdapter<Match> adapter = new BindingListAdapter<>(R.layout.talent_overview_list_item);
 
     public TalentOverviewFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 3);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.ui.lists.BaseFragment;
-import app.ui.lists.BuddyListAdapter;
+import app.ui.lists.BindingListAdapter;
 
 /**
  * A dialog listing choices, each row a data-bound layout with the choice as "item", the view model
@@ -19,14 +19,14 @@ public class ListSelectionDialog<T> extends AppCompatDialog {
     /** BR id of the "selectedTitle" variable of a row layout. */
     public static final int SELECTED_TITLE = 24;
 
-    private BuddyListAdapter<T> adapter;
+    private BindingListAdapter<T> adapter;
 
     public ListSelectionDialog(Context context) {
         super(context);
     }
 
     public void setItems(List<T> items, int layoutRes, Object viewModel) {
-        adapter = new BuddyListAdapter<>(layoutRes);
+        adapter = new BindingListAdapter<>(layoutRes);
         adapter.setVariable(BaseFragment.VIEW_MODEL, viewModel);
         adapter.submitList(items);
         RecyclerView list = new RecyclerView(getContext());

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.ui.lists.BuddyListAdapter;
+import app.ui.lists.BindingListAdapter;
 
 /**
  * A dialog listing items in data-bound rows (variables item and viewModel), the selected row
@@ -20,7 +20,7 @@ import app.ui.lists.BuddyListAdapter;
 public class DropdownDialog<T> {
     private final RecyclerView list;
     private final AlertDialog dialog;
-    private BuddyListAdapter<T> adapter;
+    private BindingListAdapter<T> adapter;
     private LiveData<List<T>> items;
     private int selected = -1;
 
@@ -32,7 +32,7 @@ public class DropdownDialog<T> {
 
     public void setItems(LiveData<List<T>> items, int rowLayout, Object viewModel) {
         this.items = items;
-        adapter = new BuddyListAdapter<T>(rowLayout) {
+        adapter = new BindingListAdapter<T>(rowLayout) {
             @Override
             public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
                 super.onBindViewHolder(holder, position);

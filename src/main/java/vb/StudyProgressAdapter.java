@@ -8,10 +8,10 @@ import com.velsazo.mijnstucommapp.ui.screens.studyprogress.main.StudyProgressOve
 
 import java.util.List;
 
-import app.ui.lists.BuddyListAdapter;
+import app.ui.lists.BindingListAdapter;
 
 /** The study programmes as cards, bound to the overview's view model. */
-public class StudyProgressAdapter extends BuddyListAdapter<StudyProgress> {
+public class StudyProgressAdapter extends BindingListAdapter<StudyProgress> {
 
     public StudyProgressAdapter(StudyProgressOverviewViewModel viewModel, LifecycleOwner lifecycleOwner) {
         super(R.layout.study_progress_program_card);

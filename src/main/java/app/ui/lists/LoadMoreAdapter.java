@@ -58,7 +58,7 @@ public class LoadMoreAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         ViewDataBinding binding = DataBindingUtil.getBinding(holder.itemView);
         binding.setVariable(BaseFragment.VIEW_MODEL, viewModel);
-        binding.setVariable(BuddyListAdapter.ITEM, items.get(position));
+        binding.setVariable(BindingListAdapter.ITEM, items.get(position));
         binding.executePendingBindings();
     }
 

@@ -5,10 +5,10 @@ import com.velsazo.mijnstucommapp.models.content.DynamicContentItem;
 
 import java.util.List;
 
-import app.ui.lists.BuddyListAdapter;
+import app.ui.lists.BindingListAdapter;
 
 /** The items of the shown content page, each on the layout of its type: headings, text, images, and links for the rest. */
-public final class DynamicContentAdapter extends BuddyListAdapter<DynamicContentItem> {
+public final class DynamicContentAdapter extends BindingListAdapter<DynamicContentItem> {
     private final DynamicContentViewModel viewModel;
 
     public DynamicContentAdapter(DynamicContentViewModel viewModel) {

@@ -13,7 +13,7 @@ import com.velsazo.mijnstucommapp.models.user.StudentCardStudyProgram;
 
 import java.util.List;
 
-import app.ui.lists.BuddyListAdapter;
+import app.ui.lists.BindingListAdapter;
 import databinding.StudentCardOverviewFragmentBindingImpl;
 import jc.DropdownDialog;
 import jc.PageIndicator;
@@ -25,7 +25,7 @@ public class StudentCardOverviewFragment extends StudentCardPageFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         StudentCardOverviewFragmentBindingImpl screen = (StudentCardOverviewFragmentBindingImpl) binding;
         RecyclerView list = screen.programmes;
-        BuddyListAdapter<StudentCardStudyProgram> adapter = new BuddyListAdapter<>(R.layout.student_card_properties_card);
+        BindingListAdapter<StudentCardStudyProgram> adapter = new BindingListAdapter<>(R.layout.student_card_properties_card);
         adapter.bindVariable(63, viewModel);
         list.setAdapter(adapter);
         new PagerSnapHelper().attachToRecyclerView(list);

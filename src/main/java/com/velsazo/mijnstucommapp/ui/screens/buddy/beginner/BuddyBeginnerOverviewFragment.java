@@ -8,7 +8,7 @@ import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.models.buddy.Buddy;
 
 import app.ui.lists.BaseViewModel;
-import app.ui.lists.BuddyListAdapter;
+import app.ui.lists.BindingListAdapter;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -24,14 +24,14 @@ public final class BuddyBeginnerOverviewFragment extends BaseFragment<BuddyBegin
 
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
-    private BuddyListAdapter<Buddy> adapter;
+    private BindingListAdapter<Buddy> adapter;
 
     /**
      * Must run before observeBuddies, because the list observer calls submitList on this adapter
      * and would fail if it were still null.
      */
     private final void setupAdapter() {
-        BuddyListAdapter<Buddy> buddyListAdapterIn = new BuddyListAdapter<>(R.layout.buddy_overview_list_item);
+        BindingListAdapter<Buddy> buddyListAdapterIn = new BindingListAdapter<>(R.layout.buddy_overview_list_item);
         this.adapter = buddyListAdapterIn;
         BaseViewModel buddyViewModel = this.viewModel;
         // 63 is the data binding variable id the view model is bound to
@@ -70,7 +70,7 @@ public final class BuddyBeginnerOverviewFragment extends BaseFragment<BuddyBegin
     }
 
     private static final void buddiesObserver(BuddyBeginnerOverviewFragment buddyBeginnerOverviewFragment, List list) {
-        BuddyListAdapter<Buddy> buddyListAdapterIn = buddyBeginnerOverviewFragment.adapter;
+        BindingListAdapter<Buddy> buddyListAdapterIn = buddyBeginnerOverviewFragment.adapter;
         buddyListAdapterIn.submitList(list);
     }
 

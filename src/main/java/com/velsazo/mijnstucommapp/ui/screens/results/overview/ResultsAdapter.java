@@ -10,10 +10,10 @@ import java.util.TreeSet;
 
 import org.joda.time.DateTime;
 
-import app.ui.lists.BuddyListAdapter;
+import app.ui.lists.BindingListAdapter;
 
 /** The grouped results as rows: the dates newest first, each with a header if the settings ask for it, then its results. */
-public final class ResultsAdapter extends BuddyListAdapter<Object> {
+public final class ResultsAdapter extends BindingListAdapter<Object> {
     private final ResultsOverviewViewModel viewModel;
 
     public ResultsAdapter(ResultsOverviewViewModel viewModel) {

@@ -8,7 +8,7 @@ import com.velsazo.mijnstucommapp.models.config.ConfigModule;
 
 import databinding.SettingsSectionRowBinding;
 
-import app.ui.lists.BuddyListAdapter;
+import app.ui.lists.BindingListAdapter;
 
 public class SettingsSectionViewHolder extends RecyclerView.ViewHolder {
 
@@ -25,7 +25,7 @@ public class SettingsSectionViewHolder extends RecyclerView.ViewHolder {
         binding.setViewModel(settingsViewModel);
         binding.setLifecycleOwner(lifecycleOwner);
         // The inner list shows the section's child modules.
-        final BuddyListAdapter<ConfigModule> adapter = new BuddyListAdapter<>(R.layout.settings_section_card);
+        final BindingListAdapter<ConfigModule> adapter = new BindingListAdapter<>(R.layout.settings_section_card);
         // Data binding variable id for the view model
         adapter.setVariable(63, settingsViewModel);
         binding.sectionItemsList.setAdapter(adapter);
@@ -41,7 +41,7 @@ public class SettingsSectionViewHolder extends RecyclerView.ViewHolder {
         // Child modules are submitted only when the adapter set in the constructor is present and
         // a module is given.
         if (binding.sectionItemsList.getAdapter() != null && module != null) {
-            ((BuddyListAdapter<ConfigModule>) binding.sectionItemsList.getAdapter()).submitList(module.modules());
+            ((BindingListAdapter<ConfigModule>) binding.sectionItemsList.getAdapter()).submitList(module.modules());
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.models.survey.Survey;
 
-import app.ui.lists.BuddyListAdapter;
+import app.ui.lists.BindingListAdapter;
 
 import app.ui.databinding.SurveyOverviewBinding;
 
@@ -24,11 +24,11 @@ public class SurveyOverviewFragment extends BaseFragment<SurveyOverviewBinding, 
 
     /**
      * Does nothing if the view, its adapter or the list is null. A non-null adapter must be a
-     * BuddyListAdapter or the cast throws.
+     * BindingListAdapter or the cast throws.
      */
     public static void setSurveys(RecyclerView view, List<Survey> surveys) {
         if (surveys != null && view != null && view.getAdapter() != null) {
-            ((BuddyListAdapter) view.getAdapter()).submitList(surveys);
+            ((BindingListAdapter) view.getAdapter()).submitList(surveys);
         }
     }
 
@@ -46,7 +46,7 @@ public class SurveyOverviewFragment extends BaseFragment<SurveyOverviewBinding, 
         super.onViewCreated(view, savedInstanceState);
 
         // Populate RecyclerView
-        BuddyListAdapter adapter = new BuddyListAdapter(R.layout.fragment_survey_overview_list_item);
+        BindingListAdapter adapter = new BindingListAdapter(R.layout.fragment_survey_overview_list_item);
         // The view model is bound to every list item.
         adapter.bindVariable(63, viewModel);
         binding.surveysList.setAdapter(adapter);

@@ -12,7 +12,7 @@ import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.models.timetable.Subscription;
 
 import app.ui.lists.BaseFragment;
-import app.ui.lists.BuddyListAdapter;
+import app.ui.lists.BindingListAdapter;
 import databinding.TimetableSettingsFragmentBinding;
 
 import java.util.List;
@@ -31,13 +31,13 @@ public class TimetableSettingsFragment
             return;
         }
 
-        // The cast assumes the adapter is the BuddyListAdapter set in setupRecyclerView.
-        BuddyListAdapter<Subscription> adapter = (BuddyListAdapter<Subscription>) recyclerView.getAdapter();
+        // The cast assumes the adapter is the BindingListAdapter set in setupRecyclerView.
+        BindingListAdapter<Subscription> adapter = (BindingListAdapter<Subscription>) recyclerView.getAdapter();
         adapter.setItems(subscriptions);
     }
 
     private void setupRecyclerView() {
-        BuddyListAdapter<Subscription> adapter = new BuddyListAdapter<Subscription>(R.layout.timetable_subscription_item);
+        BindingListAdapter<Subscription> adapter = new BindingListAdapter<Subscription>(R.layout.timetable_subscription_item);
         // data-binding variable id 63 receives the view model in each item
         adapter.setVariable(63, viewModel);
         binding.recyclerView.setAdapter(adapter);

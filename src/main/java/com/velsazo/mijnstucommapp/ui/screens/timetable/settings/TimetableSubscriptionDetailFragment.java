@@ -14,7 +14,7 @@ import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.models.timetable.Subscription;
 
 import app.ui.lists.BaseFragment;
-import app.ui.lists.BuddyListAdapter;
+import app.ui.lists.BindingListAdapter;
 import utils.ViewUtils;
 
 /**
@@ -39,7 +39,7 @@ public class TimetableSubscriptionDetailFragment extends BaseFragment<ViewDataBi
         TextView name = view.findViewById(R.id.tv_subscription_detail_name);
         View remove = view.findViewById(R.id.btn_subscription_detail_remove);
         RecyclerView options = view.findViewById(R.id.rv_subscription_detail_options);
-        BuddyListAdapter<Subscription> adapter = new BuddyListAdapter<>(R.layout.timetable_subscription_detail_item);
+        BindingListAdapter<Subscription> adapter = new BindingListAdapter<>(R.layout.timetable_subscription_detail_item);
         adapter.setVariable(VIEW_MODEL, viewModel);
         options.setLayoutManager(new LinearLayoutManager(getContext()));
         options.setAdapter(adapter);

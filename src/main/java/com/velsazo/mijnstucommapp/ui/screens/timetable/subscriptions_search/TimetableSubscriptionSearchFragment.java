@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.databinding.TimetableSubscriptionSearchCardBinding;
 import app.ui.lists.BaseFragment;
-import app.ui.lists.BuddyListAdapter;
+import app.ui.lists.BindingListAdapter;
 
 import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.models.timetable.Subscription;
@@ -30,7 +30,7 @@ public class TimetableSubscriptionSearchFragment
                 getLayoutInflater(), view.findViewById(R.id.search_card_container), true);
         card.setLifecycleOwner(getViewLifecycleOwner());
         card.setVariable(VIEW_MODEL, viewModel);
-        BuddyListAdapter<Subscription> adapter = new BuddyListAdapter<>(R.layout.timetable_subscription_search_result_item);
+        BindingListAdapter<Subscription> adapter = new BindingListAdapter<>(R.layout.timetable_subscription_search_result_item);
         adapter.setVariable(VIEW_MODEL, viewModel);
         RecyclerView results = view.findViewById(R.id.rv_subscription_search_results);
         results.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -19,7 +19,7 @@ import java.util.List;
  * row's binding gets the item as variable "item" and the variables set on the adapter, such as the
  * view model.
  */
-public class BuddyListAdapter<T> extends RecyclerView.Adapter<BuddyListAdapter.BindingViewHolder> {
+public class BindingListAdapter<T> extends RecyclerView.Adapter<BindingListAdapter.BindingViewHolder> {
     /** BR id of the "item" variable of a row layout. */
     public static final int ITEM = 1;
 
@@ -27,7 +27,7 @@ public class BuddyListAdapter<T> extends RecyclerView.Adapter<BuddyListAdapter.B
     private final SparseArray<Object> variables = new SparseArray<>();
     private final List<T> items = new ArrayList<>();
 
-    public BuddyListAdapter(int layoutRes) {
+    public BindingListAdapter(int layoutRes) {
         this.layoutRes = layoutRes;
     }
 
