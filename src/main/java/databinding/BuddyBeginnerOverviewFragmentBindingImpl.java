@@ -25,7 +25,7 @@ public class BuddyBeginnerOverviewFragmentBindingImpl extends BuddyBeginnerOverv
 
     @Override
     protected LiveData<?>[] watch() {
-        return new LiveData<?>[] {mViewModel.getSelectedBuddyName(), mViewModel.getPlaceholderType(), mViewModel.loading};
+        return new LiveData<?>[] {mViewModel.getScreenTitle(), mViewModel.getPlaceholderType(), mViewModel.loading};
     }
 
     @Override

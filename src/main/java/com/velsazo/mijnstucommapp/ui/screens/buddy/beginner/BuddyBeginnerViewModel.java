@@ -37,7 +37,7 @@ import utils.DrawableHelper;
 import utils.Logger;
 
 import base.PlaceholderTypeProvider;
-import base.BuddyNameProvider;
+import base.BuddyTitleProvider;
 
 import kotlin.jvm.functions.Function1;
 
@@ -189,9 +189,9 @@ public final class BuddyBeginnerViewModel extends BaseViewModel{
         return this.buddyListLiveData;
     }
 
-    public final LiveData<String> getSelectedBuddyName() {
+    public final LiveData<String> getScreenTitle() {
         // Recomputed whenever either the loading state or the selected buddy changes.
-        return LiveDataCombiner.combine(this.loadingState, this.selectedBuddy, BuddyNameProvider.INSTANCE);
+        return LiveDataCombiner.combine(this.loadingState, this.selectedBuddy, BuddyTitleProvider.INSTANCE);
     }
 
     public final LiveData<PlaceholderType> getPlaceholderType() {

@@ -6,8 +6,8 @@ import com.velsazo.mijnstucommapp.ui.screens.buddy.beginner.BuddyBeginnerViewMod
 import kotlin.jvm.functions.Function2;
 
 /** The buddy screen's title, from the loading flag and the buddy chosen. */
-public final class BuddyNameProvider implements Function2<Boolean, Buddy, String> {
-    public static final BuddyNameProvider INSTANCE = new BuddyNameProvider();
+public final class BuddyTitleProvider implements Function2<Boolean, Buddy, String> {
+    public static final BuddyTitleProvider INSTANCE = new BuddyTitleProvider();
 
     @Override
     public String invoke(Boolean loading, Buddy selected) {
