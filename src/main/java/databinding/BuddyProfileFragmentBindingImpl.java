@@ -57,7 +57,7 @@ public class BuddyProfileFragmentBindingImpl extends ViewModelBinding<BuddyProfi
 
     @Override
     protected LiveData<?>[] watch() {
-        return new LiveData<?>[] {mViewModel.getProfile(), mViewModel.getPhotoMissing(), mViewModel.getAddPhotoIconData(),
+        return new LiveData<?>[] {mViewModel.getProfile(), mViewModel.getHasPhoto(), mViewModel.getAddPhotoIconData(),
                 mViewModel.getPhotoLabel(), mViewModel.isActive(), mViewModel.getHasChanges(), mViewModel.loading};
     }
 

@@ -52,7 +52,7 @@ class BuddyProfileViewModel(
      * True when an image URL or a local attachment is present. This decides whether the dialog
      * offers photo removal.
      */
-    val photoMissing: LiveData<Boolean> = profile.map { buddyProfile ->
+    val hasPhoto: LiveData<Boolean> = profile.map { buddyProfile ->
         !buddyProfile.imageUrl.isNullOrBlank() || !buddyProfile.attachment.isNullOrEmpty()
     }
     /**
@@ -171,7 +171,7 @@ class BuddyProfileViewModel(
             firstAction = { cameraEvent.trigger() }
             secondButton = R.string.buddy_profile_use_gallery
             secondAction = { galleryEvent.trigger() }
-            if (photoMissing.value == true) {
+            if (hasPhoto.value == true) {
                 thirdButton = R.string.buddy_profile_remove_photo
                 thirdAction = { removePhoto() }
             }
