@@ -2,12 +2,10 @@ package com.velsazo.mijnstucommapp.ui.screens.buddy.beginner;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ProgressBar;
 
 import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.models.buddy.Buddy;
 
-import app.ui.lists.BaseViewModel;
 import app.ui.lists.BindingListAdapter;
 
 import java.util.LinkedHashMap;
@@ -31,13 +29,10 @@ public final class BuddyBeginnerOverviewFragment extends BaseFragment<BuddyBegin
      * and would fail if it were still null.
      */
     private final void setupAdapter() {
-        BindingListAdapter<Buddy> buddyListAdapterIn = new BindingListAdapter<>(R.layout.buddy_overview_list_item);
-        this.adapter = buddyListAdapterIn;
-        BaseViewModel buddyViewModel = this.viewModel;
-        // 63 is the data binding variable id the view model is bound to
-        buddyListAdapterIn.bindVariable(63, buddyViewModel);
-        ((BuddyBeginnerOverviewBinding) this.binding).rvBuddies.setAdapter(this.adapter);
-        ((BuddyBeginnerOverviewBinding) this.binding).rvBuddies.setNestedScrollingEnabled(false);
+        this.adapter = new BindingListAdapter<>(R.layout.buddy_overview_list_item);
+        this.adapter.bindVariable(VIEW_MODEL, this.viewModel);
+        this.binding.rvBuddies.setAdapter(this.adapter);
+        this.binding.rvBuddies.setNestedScrollingEnabled(false);
     }
 
     @Override
@@ -49,7 +44,7 @@ public final class BuddyBeginnerOverviewFragment extends BaseFragment<BuddyBegin
     public void onResume() {
         // Re-queries the selected buddy every time the screen comes back into view.
         super.onResume();
-        ((BuddyBeginnerViewModel)this.viewModel).refreshSelectedBuddy();
+        this.viewModel.refreshSelectedBuddy();
     }
 
     @Override
@@ -59,24 +54,21 @@ public final class BuddyBeginnerOverviewFragment extends BaseFragment<BuddyBegin
         observeBuddies();
         // Content starts hidden. The progress bar is set from the loading flag only once, here,
         // not on later changes.
-        ViewUtils.hide(((BuddyBeginnerOverviewBinding)this.binding).buddyContent);
-     ProgressBar progressBar = ((BuddyBeginnerOverviewBinding)this.binding).pbBuddyBeginner;
-        ViewUtils.setVisible(progressBar, ((BuddyBeginnerViewModel)this.viewModel).isLoading());
+        ViewUtils.hide(this.binding.buddyContent);
+        ViewUtils.setVisible(this.binding.pbBuddyBeginner, this.viewModel.isLoading());
     }
 
     private final void observeBuddies() {
-        BuddyBeginnerOverviewFragment buddyBeginnerOverviewFragment = this;
-        ((BuddyBeginnerViewModel)this.viewModel).getBuddyListLiveData().observe(getViewLifecycleOwner(), (list) -> buddiesObserver(buddyBeginnerOverviewFragment, list));
+        this.viewModel.getBuddyListLiveData().observe(getViewLifecycleOwner(), (list) -> buddiesObserver(this, list));
     }
 
     private static final void buddiesObserver(BuddyBeginnerOverviewFragment buddyBeginnerOverviewFragment, List list) {
-        BindingListAdapter<Buddy> buddyListAdapterIn = buddyBeginnerOverviewFragment.adapter;
-        buddyListAdapterIn.submitList(list);
+        buddyBeginnerOverviewFragment.adapter.submitList(list);
     }
 
     @Override
     protected void scrollToTop() {
-  ((BuddyBeginnerOverviewBinding)this.binding).scrollView.smoothScrollTo(0, 0);
+        this.binding.scrollView.smoothScrollTo(0, 0);
     }
 
     public void clearViewCache() {
