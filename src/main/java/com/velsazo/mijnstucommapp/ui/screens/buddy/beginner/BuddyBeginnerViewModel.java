@@ -85,7 +85,7 @@ public final class BuddyBeginnerViewModel extends BaseViewModel{
         PlaceholderOverlayConfig placeholderModel = new PlaceholderOverlayConfig(0, 0, 0, null,0, null,0,0, null, null, 0, false, null, 8191, null);
         placeholderModel.setTitleRes(R.string.buddy_overlay_deactivated);
         placeholderModel.setImageRes(R.drawable.buddy_no_profile_image);
-        placeholderModel.setAction((Runnable)null);
+        placeholderModel.setAction(null);
         placeholderModel.setBottomMargin(0);
         placeholderModel.setButtonTextRes(R.string.buddy_next);
         placeholderModel.setLayoutRes(R.layout.buddy_selection_overlay);
@@ -105,11 +105,9 @@ public final class BuddyBeginnerViewModel extends BaseViewModel{
         if(backButton) {
             action = null;
         } else if(success) {
-            BuddyBeginnerViewModel viewModel = this;
-            action = () -> onConnectionSucceeded(viewModel);
+            action = () -> onConnectionSucceeded(this);
         } else {
-            BuddyBeginnerViewModel viewModel = this;
-            action = () -> onConnectionFailed(viewModel);
+            action = () -> onConnectionFailed(this);
         }
 
         placeholderModel.setImageRes(success ? R.drawable.ic_thumb_up : R.drawable.ic_error);
@@ -162,8 +160,7 @@ public final class BuddyBeginnerViewModel extends BaseViewModel{
                     int index = ((IntIterator) iterator).nextInt();
                     if(Character.isUpperCase(name.charAt(index))) {
                         String letter = name.substring(index, index + 1);
-                        Locale locale = Locale.ROOT;
-                        letter = letter.toUpperCase(locale);
+                        letter = letter.toUpperCase(Locale.ROOT);
                         abbreviation.append(letter);
                     }
                 }
@@ -171,9 +168,8 @@ public final class BuddyBeginnerViewModel extends BaseViewModel{
         }
 
         TextDrawable.IShapeBuilder drawableBuilder = TextDrawable.builder().beginConfig().bold().fontSize(ResourceUtils.getResources().getDimensionPixelSize(R.dimen.text_drawable_text_size)).useFont(DrawableHelper.getTypeface()).endConfig();
-        String text = abbreviation.toString();
         // Drawn in default_blue, using the text size and typeface taken from resources.
-        return drawableBuilder.buildRound(text, ResourceUtils.getColor(R.color.default_blue));
+        return drawableBuilder.buildRound(abbreviation.toString(), ResourceUtils.getColor(R.color.default_blue));
     }
 
     public final void openProfileImage(Buddy buddy) {
@@ -207,8 +203,7 @@ public final class BuddyBeginnerViewModel extends BaseViewModel{
      * overlays and never sets the selection.
      */
     public final void connectToBuddy(Buddy buddy) {
-        BuddyBeginnerViewModel viewModel = this;
-        selectedBuddy.addSource(this.buddyRepository.connectBuddy(buddy.getId()), resource -> onConnectBuddyResult(viewModel, resource));
+        selectedBuddy.addSource(this.buddyRepository.connectBuddy(buddy.getId()), resource -> onConnectBuddyResult(this, resource));
     }
 
     public final void refreshSelectedBuddy() {
@@ -218,8 +213,7 @@ public final class BuddyBeginnerViewModel extends BaseViewModel{
     @Override
     protected void onCleared() {
         super.onCleared();
-        LiveData selectedBuddyData = this.selectedBuddy;
-        selectedBuddyData.removeObserver(this.buddyObserver);
+        this.selectedBuddy.removeObserver(this.buddyObserver);
     }
 
     @Override
@@ -251,8 +245,7 @@ public final class BuddyBeginnerViewModel extends BaseViewModel{
     }
 
     private final void loadBuddies(boolean forceReload) {
-        BuddyBeginnerViewModel viewModel = this;
-        this.buddyListLiveData.addSource(this.buddyRepository.loadBuddies(forceReload), resource -> onBuddiesLoaded(viewModel, resource));
+        this.buddyListLiveData.addSource(this.buddyRepository.loadBuddies(forceReload), resource -> onBuddiesLoaded(this, resource));
     }
 
     /**
@@ -285,8 +278,7 @@ public final class BuddyBeginnerViewModel extends BaseViewModel{
     }
 
     private final void loadSelectedBuddy() {
-        BuddyBeginnerViewModel viewModel = this;
-        this.selectedBuddy.addSource(this.buddyRepository.getSelectedBuddy(), resource -> onSelectedBuddyLoaded(viewModel, resource));
+        this.selectedBuddy.addSource(this.buddyRepository.getSelectedBuddy(), resource -> onSelectedBuddyLoaded(this, resource));
     }
 
     public static String access$getTitle(Boolean isLoading, Buddy selectedBuddy) {
@@ -363,7 +355,7 @@ public final class BuddyBeginnerViewModel extends BaseViewModel{
             if(resource.status == Status.RESPONSE) {
                 this$0.showConnectionOverlay(false, false);
                 String errorMessage = this$0.logTag + " _onMakeBuddyClicked() - Error while trying to connect buddy. " + (resource.getError() != null ? resource.getError().getCode() : null) + "  " + (resource.getError() != null ? resource.getError().getDetail() : null) + " " + (resource.getError() != null ? resource.getError().getTitle() : null);
-                Logger.logError(errorMessage, (Throwable)(new Throwable(errorMessage, resource.getError() != null ? resource.getError().getCause() : null)));
+                Logger.logError(errorMessage, new Throwable(errorMessage, resource.getError() != null ? resource.getError().getCause() : null));
             }
 
         }
