@@ -56,8 +56,7 @@ public final class TalentStartViewModel extends BaseViewModel {
     }
 
     public final LiveData<Integer> getErrorMessage() {
-        LiveData data = Transformations.map(isInternetAvailable, internetAvailable -> errorMessage(this, internetAvailable));
-        return data;
+        return Transformations.map(isInternetAvailable, internetAvailable -> errorMessage(this, internetAvailable));
     }
 
     private static Boolean profileSubmittedValue(TalentStartViewModel viewModel, Boolean isInternetAvailable) {
@@ -66,7 +65,6 @@ public final class TalentStartViewModel extends BaseViewModel {
     }
 
     public final LiveData<Boolean> getProfileSubmitted() {
-        LiveData data = Transformations.map(isInternetAvailable, internetAvailable -> profileSubmittedValue(this,internetAvailable));
-        return data;
+        return Transformations.map(isInternetAvailable, internetAvailable -> profileSubmittedValue(this,internetAvailable));
     }
 }
