@@ -10,7 +10,7 @@ import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.models.buddy.Buddy;
 import com.velsazo.mijnstucommapp.ui.screens.buddy.beginner.BuddyBeginnerViewModel;
 
-import app.ui.lists.BuddyDetailItem;
+import app.ui.lists.DetailListItem;
 
 /** Binds a buddy's row: avatar (its photo full screen), name and details (the buddy's detail), and the choose button. */
 public class BuddyOverviewListItemBindingImpl extends ViewModelBinding<BuddyBeginnerViewModel, Buddy> {
@@ -33,7 +33,7 @@ public class BuddyOverviewListItemBindingImpl extends ViewModelBinding<BuddyBegi
         avatar.setImageDrawable(mViewModel.getAvatarDrawable(mItem));
         name.setText(mItem.getProfile().getName());
         StringBuilder text = new StringBuilder();
-        for (BuddyDetailItem item : mViewModel.getDetailItems(mItem)) {
+        for (DetailListItem item : mViewModel.getDetailItems(mItem)) {
             text.append(text.length() == 0 ? "" : "\n").append(getRoot().getContext().getString(item.getTitleRes()))
                     .append(": ").append(item.getDetail());
         }

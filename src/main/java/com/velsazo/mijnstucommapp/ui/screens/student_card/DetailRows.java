@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import app.ui.lists.BuddyDetailItem;
+import app.ui.lists.DetailListItem;
 import text.TextUtil;
 import utils.DimensionUtils;
 
@@ -14,9 +14,9 @@ public final class DetailRows {
     private DetailRows() {
     }
 
-    public static void show(LinearLayout rows, List<BuddyDetailItem> items, StudentCardViewModel viewModel) {
+    public static void show(LinearLayout rows, List<DetailListItem> items, StudentCardViewModel viewModel) {
         rows.removeAllViews();
-        for (BuddyDetailItem item : items == null ? List.<BuddyDetailItem>of() : items) {
+        for (DetailListItem item : items == null ? List.<DetailListItem>of() : items) {
             TextView row = new TextView(rows.getContext());
             String title = item.getTitleRes() == 0 ? item.getTitle() : rows.getContext().getString(item.getTitleRes());
             row.setText(title + "\n" + TextUtil.orDefault(item.getDetail(), ""));

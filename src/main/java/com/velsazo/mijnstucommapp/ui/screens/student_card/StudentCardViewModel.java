@@ -18,7 +18,7 @@ import com.velsazo.mijnstucommapp.models.user.StudentCardLogo;
 import com.velsazo.mijnstucommapp.models.user.StudentCardStudyProgram;
 
 import app.ui.lists.BaseViewModel;
-import app.ui.lists.BuddyDetailItem;
+import app.ui.lists.DetailListItem;
 import app.ui.lists.LiveDataCombiner;
 import app.ui.lists.ObservableState;
 import common.OnTabSelectedListener;
@@ -133,7 +133,7 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
         return tabs.get(tabIndex).getPlaceholderTextRes();
     }
 
-    public LiveData<List<BuddyDetailItem>> getDetailItems() {
+    public LiveData<List<DetailListItem>> getDetailItems() {
         return LiveDataCombiner.combineToList(this.cardsLiveData, this.tabIndex, this::getTabDetailItems);
     }
 
@@ -141,7 +141,7 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
      * Only the info and internship tabs produce rows. Any other tab index gives an empty list.
      */
     private List getTabDetailItems(CardsResponse cardsResponse, Integer tabIndex) {
-        ArrayList<BuddyDetailItem> detailItems = new ArrayList<>();
+        ArrayList<DetailListItem> detailItems = new ArrayList<>();
 
         StudentCard studentCard = cardsResponse == null ? null : cardsResponse.getStudentCard();
         if (tabIndex == configProvider.getIndexOfTabType(StudentCardTab.STUDENT_INFO)) {
@@ -156,20 +156,20 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
      * Rows follow the order of the resource array. Unknown field names produce an item that
      * hasValue drops unless it carries a title resource.
      */
-    private void addStudentInfoFields(ArrayList<BuddyDetailItem> data, StudentCard studentCard) {
+    private void addStudentInfoFields(ArrayList<DetailListItem> data, StudentCard studentCard) {
         String[] fields = ResourceUtils.getStringArray(R.array.student_card_info_fields);
         for (String field : fields) {
-            BuddyDetailItem item = getStudentInfoItem(field, studentCard);
+            DetailListItem item = getStudentInfoItem(field, studentCard);
             if (hasValue(item)) {
                 data.add(item);
             }
         }
     }
 
-    private void addInternshipFields(ArrayList<BuddyDetailItem> data, StudentCard studentCard) {
+    private void addInternshipFields(ArrayList<DetailListItem> data, StudentCard studentCard) {
         String[] fields = ResourceUtils.getStringArray(R.array.student_card_internship_fields);
         for (String field : fields) {
-            BuddyDetailItem item = getInternshipItem(field, studentCard);
+            DetailListItem item = getInternshipItem(field, studentCard);
             if (hasValue(item)) {
                 data.add(item);
             }
@@ -194,17 +194,17 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
      * A null card is reported and yields an empty item instead of throwing. Email and phone fall
      * back to "-", so these rows appear even when the value is missing.
      */
-    private BuddyDetailItem getStudentInfoItem(String field, StudentCard studentCard) {
+    private DetailListItem getStudentInfoItem(String field, StudentCard studentCard) {
         if (studentCard == null) {
             String errorMessage = TAG + "_getGenericDetailItemForInfoScreen() - studentCard == null";
             ErrorLogger.report(errorMessage, new NullPointerException(errorMessage));
-            return new BuddyDetailItem();
+            return new DetailListItem();
         }
 
         switch (field) {
             case "show_email":
                 String email = TextUtil.orDefault(studentCard.getEmailAddress(), "-");
-                return new BuddyDetailItem(
+                return new DetailListItem(
                         R.string.detail_student_card_email,
                         email,
                         R.drawable.ic_mailto,
@@ -212,14 +212,14 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
                 );
             case "phone_number":
                 String phoneNumber = TextUtil.orDefault(studentCard.getTelephoneNumber(), "-");
-                return new BuddyDetailItem(
+                return new DetailListItem(
                         R.string.detail_student_card_phone_number,
                         phoneNumber,
                         R.drawable.ic_phone,
                         4
                 );
             default:
-                return new BuddyDetailItem();
+                return new DetailListItem();
         }
     }
 
@@ -227,40 +227,40 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
      * Unlike the info tab, a missing card or internship is not reported. Values are passed without
      * orDash.
      */
-    private BuddyDetailItem getInternshipItem(String field, StudentCard studentCard) {
+    private DetailListItem getInternshipItem(String field, StudentCard studentCard) {
         if (studentCard == null || studentCard.getInternship() == null) {
-            return new BuddyDetailItem();
+            return new DetailListItem();
         }
 
         switch (field) {
             case "company":
-                return new BuddyDetailItem(
+                return new DetailListItem(
                         R.string.detail_student_card_company,
                         studentCard.getInternship().getCompany(),
                         R.drawable.ic_building
                 );
             case "email":
-                return new BuddyDetailItem(
+                return new DetailListItem(
                         R.string.detail_student_card_email,
                         studentCard.getInternship().getEmailAddress(),
                         R.drawable.ic_mailto,
                         2
                 );
             case "phone_number":
-                return new BuddyDetailItem(
+                return new DetailListItem(
                         R.string.detail_student_card_phone_number,
                         studentCard.getInternship().getTelephoneNumber(),
                         R.drawable.ic_phone,
                         4
                 );
             case "city":
-                return new BuddyDetailItem(
+                return new DetailListItem(
                         R.string.detail_student_card_city,
                         studentCard.getInternship().getResidence(),
                         R.drawable.ic_location_pin
                 );
             default:
-                return new BuddyDetailItem();
+                return new DetailListItem();
         }
     }
 
@@ -270,9 +270,9 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
      * empty for that check. Most cases put the raw value in detail and apply orDash only to the
      * item. "name" stores the dashed value in detail, so it is never hidden by this check.
      */
-    private BuddyDetailItem getStudyProgrammeItem(String field, StudentCardStudyProgram studentCardStudyProgram) {
+    private DetailListItem getStudyProgrammeItem(String field, StudentCardStudyProgram studentCardStudyProgram) {
         if (studentCardStudyProgram == null) {
-            return new BuddyDetailItem();
+            return new DetailListItem();
         }
 
         String detail = "";
@@ -280,7 +280,7 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
 
         int iconRes;
 
-        BuddyDetailItem result;
+        DetailListItem result;
 
 
         switch (field) {
@@ -300,7 +300,7 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
                     validDate = orDash(String.format(ResourceUtils.getString(R.string.detail_student_card_valid_from_until), startDate, endDate));
                 }
                 detail = validDate;
-                result = new BuddyDetailItem(
+                result = new DetailListItem(
                         labelRes,
                         detail,
                         iconRes
@@ -313,7 +313,7 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
 
                 detail = studentCardStudyProgram.getName();
                 detail = orDash(detail);
-                result = new BuddyDetailItem(
+                result = new DetailListItem(
                         labelRes,
                         detail,
                         iconRes);
@@ -323,7 +323,7 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
                 iconRes = R.drawable.ic_level;
 
                 detail = studentCardStudyProgram.getLevel();
-                result = new BuddyDetailItem(
+                result = new DetailListItem(
                         labelRes,
                         orDash(detail),
                         iconRes);
@@ -333,7 +333,7 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
                 iconRes = R.drawable.ic_staffmembers;
 
                 detail = studentCardStudyProgram.getCohort();
-                result = new BuddyDetailItem(
+                result = new DetailListItem(
                         labelRes,
                         orDash(detail),
                         iconRes);
@@ -343,7 +343,7 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
                 iconRes = R.drawable.ic_dynamic_content;
 
                 detail = studentCardStudyProgram.getLearningTrack();
-                result = new BuddyDetailItem(
+                result = new DetailListItem(
                         labelRes,
                         orDash(detail),
                         iconRes);
@@ -353,7 +353,7 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
                 iconRes = R.drawable.ic_timetable;
 
                 detail = studentCardStudyProgram.getCollegeYear();
-                result = new BuddyDetailItem(
+                result = new DetailListItem(
                         labelRes,
                         orDash(detail),
                         iconRes);
@@ -363,7 +363,7 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
                 iconRes = R.drawable.ic_code;
 
                 detail = studentCardStudyProgram.getCode();
-                result = new BuddyDetailItem(
+                result = new DetailListItem(
                         labelRes,
                         orDash(detail),
                         iconRes);
@@ -373,7 +373,7 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
                 iconRes = R.drawable.ic_location_pin;
 
                 detail = studentCardStudyProgram.getLocation();
-                result = new BuddyDetailItem(
+                result = new DetailListItem(
                         labelRes,
                         orDash(detail),
                         iconRes);
@@ -383,7 +383,7 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
                 iconRes = R.drawable.ic_lecturer;
 
                 detail = studentCardStudyProgram.getAcademicAdvisor();
-                result = new BuddyDetailItem(
+                result = new DetailListItem(
                         labelRes,
                         orDash(detail),
                         iconRes);
@@ -393,7 +393,7 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
                 iconRes = R.drawable.ic_faculty;
 
                 detail = studentCardStudyProgram.getFaculty();
-                result = new BuddyDetailItem(
+                result = new DetailListItem(
                         labelRes,
                         orDash(detail),
                         iconRes);
@@ -403,13 +403,13 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
                 iconRes = R.drawable.ic_timetable;
 
                 detail = DateFormatter.format(DateParser.parse(studentCardStudyProgram.getEndDateStudy()), ResourceUtils.getLocale());
-                result = new BuddyDetailItem(
+                result = new DetailListItem(
                         labelRes,
                         orDash(detail),
                         iconRes);
                 break;
             default:
-                result = new BuddyDetailItem();
+                result = new DetailListItem();
                 break;
         }
 
@@ -434,7 +434,7 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
         return cardsResponse.getStudentCard().getStudyProgramme();
     }
 
-    public LiveData<List<BuddyDetailItem>> getStudyProgrammeItems(StudentCardStudyProgram studyProgram) {
+    public LiveData<List<DetailListItem>> getStudyProgrammeItems(StudentCardStudyProgram studyProgram) {
         return Transformations.map(cardsLiveData, response -> getStudyProgramItems(studyProgram, response));
     }
 
@@ -446,7 +446,7 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
     private List getStudyProgramItems(StudentCardStudyProgram studyProgram, CardsResponse response) {
         ArrayList detailItems = new ArrayList<>();
         for (String field : ResourceUtils.getStringArray(R.array.student_card_fields)) {
-            BuddyDetailItem programItem = getStudyProgrammeItem(field, studyProgram);
+            DetailListItem programItem = getStudyProgrammeItem(field, studyProgram);
             // Looser than hasValue: a non-null but empty detail still keeps the row.
             if (programItem != null && (programItem.getDetail() != null || programItem.getTitleRes() != 0)) {
                 detailItems.add(programItem);
@@ -456,7 +456,7 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
         if (extra != null) {
             for (StudentCardExtra e : extra) {
                 detailItems.add(
-                        new BuddyDetailItem(e.getTitle(), e.getValue(), R.drawable.ic_dynamic_content)
+                        new DetailListItem(e.getTitle(), e.getValue(), R.drawable.ic_dynamic_content)
                 );
             }
         }
@@ -878,7 +878,7 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
         return "";
     }
 
-    private static boolean hasValue(BuddyDetailItem item) {
+    private static boolean hasValue(DetailListItem item) {
         return ((item.getDetail() != null && !item.getDetail().isEmpty()) || item.getTitleRes() != 0);
     }
 
@@ -986,10 +986,10 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
     }
 
     /** An e-mail row opens a new mail to its address, a phone row the dialer with its number. */
-    public void openDetailItem(BuddyDetailItem item) {
-        if (item.getActionType() == BuddyDetailItem.ACTION_MAIL) {
+    public void openDetailItem(DetailListItem item) {
+        if (item.getActionType() == DetailListItem.ACTION_MAIL) {
             commonIntentsUtils.sendEmail(item.getDetail());
-        } else if (item.getActionType() == BuddyDetailItem.ACTION_PHONE) {
+        } else if (item.getActionType() == DetailListItem.ACTION_PHONE) {
             commonIntentsUtils.openDialer(item.getDetail());
         }
     }

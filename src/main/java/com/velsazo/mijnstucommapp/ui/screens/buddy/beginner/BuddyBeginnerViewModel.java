@@ -15,7 +15,7 @@ import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
 import com.velsazo.mijnstucommapp.models.enums.Status;
 
 import app.ui.lists.BaseViewModel;
-import app.ui.lists.BuddyDetailItem;
+import app.ui.lists.DetailListItem;
 import app.ui.lists.LiveDataCombiner;
 
 import kotlin.text.StringsKt;
@@ -124,21 +124,21 @@ public final class BuddyBeginnerViewModel extends BaseViewModel{
      * Order is education, hobbies, notes. Null or empty fields are left out, so a blank profile
      * gives an empty list. The profile must not be null.
      */
-    public final List<BuddyDetailItem> getDetailItems(Buddy buddy) {
-        List<BuddyDetailItem> list = new ArrayList();
+    public final List<DetailListItem> getDetailItems(Buddy buddy) {
+        List<DetailListItem> list = new ArrayList();
         CharSequence charSequence = buddy.getProfile().getEducation();
         if (!(charSequence == null || charSequence.length() == 0)) {
-            list.add(new BuddyDetailItem(R.string.my_buddy_list_item_title_education, buddy.getProfile().getEducation(), R.drawable.ic_course));
+            list.add(new DetailListItem(R.string.my_buddy_list_item_title_education, buddy.getProfile().getEducation(), R.drawable.ic_course));
         }
 
         charSequence = buddy.getProfile().getHobbies();
         if (!(charSequence == null || charSequence.length() == 0)) {
-            list.add(new BuddyDetailItem(R.string.my_buddy_list_item_title_hobbies, buddy.getProfile().getHobbies(), R.drawable.ic_hobby));
+            list.add(new DetailListItem(R.string.my_buddy_list_item_title_hobbies, buddy.getProfile().getHobbies(), R.drawable.ic_hobby));
         }
 
         charSequence = buddy.getProfile().getComments();
         if (!(charSequence == null || charSequence.length() == 0)) {
-            list.add(new BuddyDetailItem(R.string.my_buddy_list_item_title_notes,buddy.getProfile().getComments(), R.drawable.ic_notes_detail));
+            list.add(new DetailListItem(R.string.my_buddy_list_item_title_notes,buddy.getProfile().getComments(), R.drawable.ic_notes_detail));
         }
 
         return list;

@@ -4,7 +4,7 @@ package app.ui.lists;
  * A row of a detail list: a title (a string resource, or a text), the detail, an icon, and what a
  * tap does (ACTION_NONE, ACTION_MAIL or ACTION_PHONE).
  */
-public final class BuddyDetailItem {
+public final class DetailListItem {
     public static final int ACTION_NONE = 0;
     public static final int ACTION_MAIL = 2;
     public static final int ACTION_PHONE = 4;
@@ -15,23 +15,23 @@ public final class BuddyDetailItem {
     private final int iconRes;
     private final int actionType;
 
-    public BuddyDetailItem() {
+    public DetailListItem() {
         this(0, null, null, 0, ACTION_NONE);
     }
 
-    public BuddyDetailItem(int titleRes, String detail, int iconRes) {
+    public DetailListItem(int titleRes, String detail, int iconRes) {
         this(titleRes, null, detail, iconRes, ACTION_NONE);
     }
 
-    public BuddyDetailItem(int titleRes, String detail, int iconRes, int actionType) {
+    public DetailListItem(int titleRes, String detail, int iconRes, int actionType) {
         this(titleRes, null, detail, iconRes, actionType);
     }
 
-    public BuddyDetailItem(String title, String detail, int iconRes) {
+    public DetailListItem(String title, String detail, int iconRes) {
         this(0, title, detail, iconRes, ACTION_NONE);
     }
 
-    private BuddyDetailItem(int titleRes, String title, String detail, int iconRes, int actionType) {
+    private DetailListItem(int titleRes, String title, String detail, int iconRes, int actionType) {
         this.titleRes = titleRes;
         this.title = title;
         this.detail = detail;
