@@ -15,9 +15,9 @@ import com.velsazo.mijnstucommapp.models.jobs.vacancies.response.VacancyListItem
 import com.velsazo.mijnstucommapp.ui.screens.jobs.overview.JobsOverviewViewModel;
 
 import app.ui.lists.BaseFragment;
-import app.ui.lists.BuddyListAdapter;
+import app.ui.lists.BindingListAdapter;
 import app.ui.lists.ListUiState;
-import jobs.TextStyle;
+import jobs.GeneralJobsResponse;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -33,8 +33,8 @@ public class JobsOverviewFragmentBindingImpl extends ViewModelBinding<JobsOvervi
     public final TextView jobsPlaceholderText;
     public final Button jobsRetry;
     public final ProgressBar pbJobs;
-    private final BuddyListAdapter<VacancyListItem> jobs = new BuddyListAdapter<>(R.layout.jobs_overview_list_item);
-    private final BuddyListAdapter<VacancyListItem> featured = new BuddyListAdapter<>(R.layout.featured_jobs_item);
+    private final BindingListAdapter<VacancyListItem> jobs = new BindingListAdapter<>(R.layout.jobs_overview_list_item);
+    private final BindingListAdapter<VacancyListItem> featured = new BindingListAdapter<>(R.layout.featured_jobs_item);
     // Asked for once per view model: each call makes a new flow.
     private StateFlow<Integer> mPlaceholderText;
 
@@ -64,8 +64,8 @@ public class JobsOverviewFragmentBindingImpl extends ViewModelBinding<JobsOvervi
     protected void bind() {
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, mViewModel.getStateFlow());
         ViewDataBindingKtx.updateStateFlowRegistration(this, 1, mPlaceholderText);
-        ListUiState<TextStyle> state = mViewModel.getStateFlow().getValue();
-        TextStyle data = state.getData();
+        ListUiState<GeneralJobsResponse> state = mViewModel.getStateFlow().getValue();
+        GeneralJobsResponse data = state.getData();
         jobs.submitList(data == null ? null : data.getJobs());
         boolean hasFeatured = data != null && data.getFeaturedJobs() != null && !data.getFeaturedJobs().isEmpty();
         featured.submitList(hasFeatured ? data.getFeaturedJobs() : null);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.lists.BaseFragment;
-import app.ui.lists.BuddyListAdapter;
+import app.ui.lists.BindingListAdapter;
 
 /** A binding that binds all its views again when a variable or an observed LiveData changes. */
 public abstract class LayoutBinding extends ViewDataBinding {
@@ -34,7 +34,7 @@ public abstract class LayoutBinding extends ViewDataBinding {
         @Override
         @SuppressWarnings("unchecked")
         public boolean setVariable(int variableId, Object variable) {
-            if (variableId == BuddyListAdapter.ITEM) {
+            if (variableId == BindingListAdapter.ITEM) {
                 mItem = (T) variable;
             } else if (variableId == BaseFragment.VIEW_MODEL) {
                 mViewModel = (VM) variable;

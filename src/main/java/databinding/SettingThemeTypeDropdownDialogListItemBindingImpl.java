@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import com.velsazo.mijnstucommapp.ui.screens.settings.main.SettingsViewModel;
 
 import app.ui.lists.BaseFragment;
-import app.ui.lists.BuddyListAdapter;
+import app.ui.lists.BindingListAdapter;
 
 import dialog.ListSelectionDialog;
 
@@ -27,7 +27,7 @@ public class SettingThemeTypeDropdownDialogListItemBindingImpl extends LayoutBin
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId == BuddyListAdapter.ITEM) {
+        if (variableId == BindingListAdapter.ITEM) {
             mItem = (ThemeType) variable;
         } else if (variableId == ListSelectionDialog.SELECTED_TITLE) {
             mSelectedTitle = (Integer) variable;

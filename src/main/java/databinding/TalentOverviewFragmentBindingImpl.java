@@ -13,8 +13,8 @@ import com.velsazo.mijnstucommapp.models.talent.Match;
 import com.velsazo.mijnstucommapp.ui.screens.talent.overview.TalentOverviewViewModel;
 
 import app.ui.lists.BaseFragment;
-import app.ui.lists.BuddyListAdapter;
-import xb.MatchState;
+import app.ui.lists.BindingListAdapter;
+import com.velsazo.mijnstucommapp.models.talent.MatchState;
 
 /**
  * Binds the talent overview: the matches while there are any, the text of the search's state
@@ -25,7 +25,7 @@ public class TalentOverviewFragmentBindingImpl extends ViewModelBinding<TalentOv
     public final RecyclerView rvTalentMatches;
     public final TextView talentStateText;
     public final Button talentDeleteProfile;
-    private final BuddyListAdapter<Match> adapter = new BuddyListAdapter<>(R.layout.talent_overview_list_item);
+    private final BindingListAdapter<Match> adapter = new BindingListAdapter<>(R.layout.talent_overview_list_item);
 
     public TalentOverviewFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 3);

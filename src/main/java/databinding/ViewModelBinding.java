@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.LiveData;
 
 import app.ui.lists.BaseFragment;
-import app.ui.lists.BuddyListAdapter;
+import app.ui.lists.BindingListAdapter;
 
 /**
  * A binding whose views follow a view model (variable "viewModel") and, in a list row, an item
@@ -24,7 +24,7 @@ public abstract class ViewModelBinding<VM, I> extends LayoutBinding {
     @Override
     @SuppressWarnings("unchecked")
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId != BaseFragment.VIEW_MODEL && variableId != BuddyListAdapter.ITEM) {
+        if (variableId != BaseFragment.VIEW_MODEL && variableId != BindingListAdapter.ITEM) {
             return false;
         }
         if (variable != (variableId == BaseFragment.VIEW_MODEL ? mViewModel : mItem)) {
