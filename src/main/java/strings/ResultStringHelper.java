@@ -12,21 +12,21 @@ public final class ResultStringHelper {
     }
 
     /** A numeric mark with the settings' decimals; any other mark as it is. */
-    public static String getLocalizedString(SurveyRepository self, String text, ConfigProviderResults config) {
+    public static String getLocalizedString(ResultStrings self, String text, ConfigProviderResults config) {
         return FormatUtils.formatDecimals(text, config.getNumberOfDecimalsInResults());
     }
 
     /** The colour of a mark. */
-    public static int getResultIndex(SurveyRepository self, String text, ConfigProviderResults config) {
+    public static int getResultIndex(ResultStrings self, String text, ConfigProviderResults config) {
         return config.getMarkColor(text);
     }
 
     /** The string resource type, given the result's name and its mark as shown. */
-    public static String getResultString(SurveyRepository self, int type, Result result, ConfigProviderResults config) {
+    public static String getResultString(ResultStrings self, int type, Result result, ConfigProviderResults config) {
         return ResourceUtils.getString(type, result.getLongName(), getStringForResult(self, result, config));
     }
 
-    public static String getStringForResult(SurveyRepository self, Result result, ConfigProviderResults config) {
+    public static String getStringForResult(ResultStrings self, Result result, ConfigProviderResults config) {
         return getLocalizedString(self, result.getMark(), config);
     }
 }

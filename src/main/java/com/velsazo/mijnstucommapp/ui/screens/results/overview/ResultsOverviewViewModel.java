@@ -18,7 +18,7 @@ import app.ui.lists.LiveDataCombiner;
 import base.ResultsTabListener;
 
 import strings.ResultStringHelper;
-import strings.SurveyRepository;
+import strings.ResultStrings;
 
 import kotlin.text.StringsKt;
 
@@ -51,7 +51,7 @@ import utils.DateUtils;
  * tab, the search text and the matching filter, and derives the list, grouping and placeholder
  * state from them.
  */
-public final class ResultsOverviewViewModel extends BaseViewModel implements SurveyRepository, ResultsTabListener {
+public final class ResultsOverviewViewModel extends BaseViewModel implements ResultStrings, ResultsTabListener {
    public static final ResultsOverviewViewModel.Companion Companion = new ResultsOverviewViewModel.Companion();
    /**
     * Keyed by result type, or by "" when the config defines no result types.

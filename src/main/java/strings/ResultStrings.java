@@ -4,6 +4,6 @@ import com.velsazo.mijnstucommapp.data.config.ConfigProviderResults;
 import com.velsazo.mijnstucommapp.models.results.Result;
 
 /** Gives the texts of a result; ResultStringHelper holds the shared implementation. */
-public interface SurveyRepository {
+public interface ResultStrings {
     String getResultString(int type, Result result, ConfigProviderResults config);
 }
