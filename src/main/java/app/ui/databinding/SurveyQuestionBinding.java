@@ -428,17 +428,17 @@ public class SurveyQuestionBinding extends SurveyQuestionBindingBase implements 
                 if (viewModelSurveyState != null) {
                     viewModelSurveyStateValue = viewModelSurveyState.getValue();
                 }
-                SurveyUiState.SurveyState2 surveyStateType = null;
+                SurveyUiState.Message surveyStateType = null;
                 if (viewModelSurveyStateValue != null) {
                     surveyStateType = viewModelSurveyStateValue.getState();
                 }
                 // A null state or type is neither SEND_ERROR nor NO_INTERNET and counts as shown,
                 // because null != DONT_SHOW. surveyStateShown and surveyStateDontShow are always
                 // opposites once computed.
-                boolean surveyStateIsSendError = surveyStateType == SurveyUiState.SurveyState2.SEND_ERROR;
-                boolean surveyStateIsNoInternet = surveyStateType == SurveyUiState.SurveyState2.NO_INTERNET;
-                surveyStateShown = surveyStateType != SurveyUiState.SurveyState2.DONT_SHOW;
-                surveyStateDontShow = surveyStateType == SurveyUiState.SurveyState2.DONT_SHOW;
+                boolean surveyStateIsSendError = surveyStateType == SurveyUiState.Message.SEND_ERROR;
+                boolean surveyStateIsNoInternet = surveyStateType == SurveyUiState.Message.NO_INTERNET;
+                surveyStateShown = surveyStateType != SurveyUiState.Message.DONT_SHOW;
+                surveyStateDontShow = surveyStateType == SurveyUiState.Message.DONT_SHOW;
                 if (surveyStateFlags != 0) {
                     dirtyFlags |= surveyStateIsSendError ? 0x800L : 0x400L;
                 }

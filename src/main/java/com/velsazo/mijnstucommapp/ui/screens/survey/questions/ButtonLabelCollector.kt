@@ -10,7 +10,7 @@ class ButtonLabelCollector(
     FlowCollector<SurveyUiState> {
 
     override suspend fun emit(value: SurveyUiState) {
-        val resource = if (value.state != SurveyUiState.SurveyState2.DONT_SHOW)
+        val resource = if (value.state != SurveyUiState.Message.DONT_SHOW)
             R.string.dialog_close
         else
                 if (value.index < value.questions.size - 1) R.string.feedback_action_next else R.string.feedback_action_send

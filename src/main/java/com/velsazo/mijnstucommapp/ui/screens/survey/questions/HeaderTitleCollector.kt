@@ -12,7 +12,7 @@ class HeaderTitleCollector(
 
     override suspend fun emit(value: SurveyUiState) {
         // For index 1 of 5 questions this shows "2/5". Any other state shows the default title.
-        val title = if (value.state != SurveyUiState.SurveyState2.DONT_SHOW) ResourceUtils.getString(R.string.fragment_survey_header_title) else "${value.index + 1}/${value.questions.size}"
+        val title = if (value.state != SurveyUiState.Message.DONT_SHOW) ResourceUtils.getString(R.string.fragment_survey_header_title) else "${value.index + 1}/${value.questions.size}"
 
 
         downstream.emit(title)

@@ -12,7 +12,7 @@ class QuestionsCollector(private val viewModel: SurveyViewModel) : FlowCollector
         when {
             value.isLoading -> Unit
             value.isError && viewModel.isOffline ->
-                viewModel._uiState.value = viewModel.uiState.value.copy(state = SurveyUiState.SurveyState2.NO_INTERNET)
+                viewModel._uiState.value = viewModel.uiState.value.copy(state = SurveyUiState.Message.NO_INTERNET)
             else -> viewModel.handleQuestions(value)
         }
     }
@@ -23,7 +23,7 @@ class SubmitCollector(private val viewModel: SurveyViewModel) : FlowCollector<Re
     override suspend fun emit(value: Resource<*>) {
         viewModel.setLoading(value.isLoading)
         if (!value.isLoading) {
-            val state = if (value.isSuccess) SurveyUiState.SurveyState2.SEND_SUCCESSFUL else SurveyUiState.SurveyState2.SEND_ERROR
+            val state = if (value.isSuccess) SurveyUiState.Message.SEND_SUCCESSFUL else SurveyUiState.Message.SEND_ERROR
             viewModel._uiState.value = viewModel.uiState.value.copy(state = state)
         }
     }

@@ -33,13 +33,13 @@ class ButtonLabelFlow(private val uiState: StateFlow<SurveyUiState>) : Flow<Int>
 /** Whether there is a question before the current one to go back to. */
 class CanGoBackFlow(private val uiState: StateFlow<SurveyUiState>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) =
-        uiState.collect { collector.emit(it.state == SurveyUiState.SurveyState2.DONT_SHOW && it.index > 0) }
+        uiState.collect { collector.emit(it.state == SurveyUiState.Message.DONT_SHOW && it.index > 0) }
 }
 
 /** Whether the button leads on: to the next question or the sending, or away from a message. */
 class CanGoForwardFlow(private val uiState: StateFlow<SurveyUiState>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) =
-        uiState.collect { collector.emit(it.state != SurveyUiState.SurveyState2.DONT_SHOW || it.index < it.questions.size) }
+        uiState.collect { collector.emit(it.state != SurveyUiState.Message.DONT_SHOW || it.index < it.questions.size) }
 }
 
 /** Whether the option is among the question's answers, which hold the indexes of the chosen options. */

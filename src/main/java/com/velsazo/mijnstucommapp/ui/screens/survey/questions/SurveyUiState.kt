@@ -8,8 +8,8 @@ data class SurveyUiState(
     val questions: List<FeedbackQuestion>,
     val answers: List<FeedbackAnswer>,
     val index: Int = 0,
-    val state: SurveyState2 = SurveyState2.DONT_SHOW,
+    val state: Message = Message.DONT_SHOW,
 ) {
     /** The message shown instead of the questions; DONT_SHOW shows the questions. */
-    enum class SurveyState2 { NO_INTERNET, UNABLE_TO_RETRIEVE_QUESTIONS, SEND_SUCCESSFUL, SEND_ERROR, DONT_SHOW }
+    enum class Message { NO_INTERNET, UNABLE_TO_RETRIEVE_QUESTIONS, SEND_SUCCESSFUL, SEND_ERROR, DONT_SHOW }
 }

@@ -84,7 +84,7 @@ class SurveyViewModel(private val surveyRepository: SurveyRepository) : BaseView
     // Laat het bericht wanneer er geen vragen zijn voor enquete zien.
     private fun showNoQuestions() {
         // The state is set first, so the message shows even when there is no id to mark.
-        _uiState.value = uiState.value.copy(state = SurveyUiState.SurveyState2.UNABLE_TO_RETRIEVE_QUESTIONS)
+        _uiState.value = uiState.value.copy(state = SurveyUiState.Message.UNABLE_TO_RETRIEVE_QUESTIONS)
         // Zonder id (geen open enquete) is er niets om als onbeschikbaar te markeren
         if (::surveyId.isInitialized) {
             surveyRepository.markUnavailable(surveyId)
@@ -104,7 +104,7 @@ class SurveyViewModel(private val surveyRepository: SurveyRepository) : BaseView
             // message of an earlier try gives way to the questions.
             val answers = mutableListOf<FeedbackAnswer>()
             questionList.forEach { question -> answers.add(FeedbackAnswer(questionId = question.id)) }
-            _uiState.value = uiState.value.copy(questions = questionList, answers = answers, state = SurveyUiState.SurveyState2.DONT_SHOW)
+            _uiState.value = uiState.value.copy(questions = questionList, answers = answers, state = SurveyUiState.Message.DONT_SHOW)
         }
         else {
             showNoQuestions()
@@ -131,7 +131,7 @@ class SurveyViewModel(private val surveyRepository: SurveyRepository) : BaseView
     // Ga naar de vorige vraag
     fun previous() {
         // Controleer of er een vorige vraag is.
-        if (uiState.value.index > 0 && uiState.value.state == SurveyUiState.SurveyState2.DONT_SHOW) {
+        if (uiState.value.index > 0 && uiState.value.state == SurveyUiState.Message.DONT_SHOW) {
             // Only moves back while questions are shown. At index 0 the fallback handles the call
             // instead.
             _uiState.value = uiState.value.copy(index = uiState.value.index - 1)
@@ -145,7 +145,7 @@ class SurveyViewModel(private val surveyRepository: SurveyRepository) : BaseView
 
     // Ga naar de volgende vraag
     fun next() {
-        if (uiState.value.state != SurveyUiState.SurveyState2.DONT_SHOW) {
+        if (uiState.value.state != SurveyUiState.Message.DONT_SHOW) {
             NavigationFallback.handle()
         }
         else if (uiState.value.index < uiState.value.questions.size - 1) {

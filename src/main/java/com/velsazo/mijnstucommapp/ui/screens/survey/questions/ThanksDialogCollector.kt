@@ -11,7 +11,7 @@ class ThanksDialogCollector(
 
     override suspend fun emit(value: SurveyUiState) {
         // 0 means no description. Only a successful send produces the thanks text.
-        val resource = if (value.state == SurveyUiState.SurveyState2.SEND_SUCCESSFUL) R.string.feedback_provided_thanks_dialog_description else 0
+        val resource = if (value.state == SurveyUiState.Message.SEND_SUCCESSFUL) R.string.feedback_provided_thanks_dialog_description else 0
 
         downstream.emit(resource)
     }
