@@ -8,6 +8,7 @@ import com.velsazo.mijnstucommapp.models.config.ConfigModule;
 
 import databinding.SettingsSectionRowBinding;
 
+import app.ui.lists.BaseFragment;
 import app.ui.lists.BuddyListAdapter;
 
 public class SettingsSectionViewHolder extends RecyclerView.ViewHolder {
@@ -27,7 +28,7 @@ public class SettingsSectionViewHolder extends RecyclerView.ViewHolder {
         // The inner list shows the section's child modules.
         final BuddyListAdapter<ConfigModule> adapter = new BuddyListAdapter<>(R.layout.settings_section_card);
         // Data binding variable id for the view model
-        adapter.setVariable(63, settingsViewModel);
+        adapter.setVariable(BaseFragment.VIEW_MODEL, settingsViewModel);
         binding.sectionItemsList.setAdapter(adapter);
         // The inner list scrolls with the outer page instead of on its own.
         binding.sectionItemsList.setNestedScrollingEnabled(false);

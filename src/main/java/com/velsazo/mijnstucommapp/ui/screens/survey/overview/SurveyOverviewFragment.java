@@ -48,7 +48,7 @@ public class SurveyOverviewFragment extends BaseFragment<SurveyOverviewBinding, 
         // Populate RecyclerView
         BuddyListAdapter adapter = new BuddyListAdapter(R.layout.fragment_survey_overview_list_item);
         // The view model is bound to every list item.
-        adapter.bindVariable(63, viewModel);
+        adapter.bindVariable(VIEW_MODEL, viewModel);
         binding.surveysList.setAdapter(adapter);
         // Scrolling is handled by the enclosing scrollView, so the list does not scroll on its
         // own.
