@@ -2,7 +2,6 @@ package com.velsazo.mijnstucommapp.ui.screens.settings.dislaimer;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ProgressBar;
 
 import com.velsazo.landstede.R;
 
@@ -31,11 +30,10 @@ public class DisclaimerFragment extends BaseFragment<FragmentDisclaimerBinding, 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ViewUtils.setupView(((FragmentDisclaimerBinding) this.binding).disclaimerContent);
-        ProgressBar progressBar = ((FragmentDisclaimerBinding) this.binding).pbDisclaimer;
+        ViewUtils.setupView(binding.disclaimerContent);
         // Visibility follows getLoadingState(), so the spinner hides once the view model reports
         // the load has finished.
-        ViewUtils.setVisible(progressBar, ((DisclaimerViewModel) this.viewModel).getLoadingState());
+        ViewUtils.setVisible(binding.pbDisclaimer, viewModel.getLoadingState());
     }
 
     public void clearViewCache() {
