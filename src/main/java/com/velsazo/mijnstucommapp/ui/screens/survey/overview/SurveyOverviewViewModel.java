@@ -25,11 +25,6 @@ public final class SurveyOverviewViewModel extends BaseViewModel {
 
     private final SurveyRepository surveyRepository;
     private final MediatorLiveData<List<Survey>> surveysLiveData = new MediatorLiveData<>();
-    /**
-     * Both fields refer to the same MediatorLiveData, so anything posted through either one is
-     * seen by all observers.
-     */
-    private final MediatorLiveData<List<Survey>> surveysExposed = surveysLiveData;
 
     private final Observer<List<Survey>> surveysObserver = list -> updateEmptyState(list);
     // The repository source of the last load, replaced by the next one.
@@ -43,7 +38,7 @@ public final class SurveyOverviewViewModel extends BaseViewModel {
         loadSurveys(false);
 
         // Registered once here and removed again in onCleared.
-        surveysExposed.observeForever(surveysObserver);
+        surveysLiveData.observeForever(surveysObserver);
     }
 
     private void updateEmptyState(List<Survey> surveys) {
@@ -51,7 +46,7 @@ public final class SurveyOverviewViewModel extends BaseViewModel {
     }
 
     public MediatorLiveData<List<Survey>> getSurveys() {
-        return surveysExposed;
+        return surveysLiveData;
     }
 
     public void reloadSurveys() {
@@ -66,10 +61,10 @@ public final class SurveyOverviewViewModel extends BaseViewModel {
         isLoading.setValue(true);
 
         if (request != null) {
-            surveysExposed.removeSource(request);
+            surveysLiveData.removeSource(request);
         }
         request = surveyRepository.fetchSurveys(compareWithApi);
-        surveysExposed.addSource(request, resource -> onSurveysLoaded(resource));
+        surveysLiveData.addSource(request, resource -> onSurveysLoaded(resource));
     }
 
     private void onSurveysLoaded(Resource<List<Survey>> resource) {
@@ -89,7 +84,7 @@ public final class SurveyOverviewViewModel extends BaseViewModel {
 
         // Inactive surveys are dropped first, then completed ones. The result is always a new
         // list.
-        surveysExposed.setValue(filterIncomplete(ActiveSurveyHolder.INSTANCE.filterActive(surveys)));
+        surveysLiveData.setValue(filterIncomplete(ActiveSurveyHolder.INSTANCE.filterActive(surveys)));
     }
 
     /**
@@ -106,12 +101,12 @@ public final class SurveyOverviewViewModel extends BaseViewModel {
     }
 
     public LiveData<Integer> getNoDataMessage() {
-        return LiveDataCombiner.combine(surveysExposed, isInternetAvailable,
+        return LiveDataCombiner.combine(surveysLiveData, isInternetAvailable,
                 (surveys, internetAvailable) -> noDataMessage(this, surveys, internetAvailable));
     }
 
     public LiveData<PlaceholderType> getPlaceholderType() {
-        return LiveDataCombiner.combine(surveysExposed, isInternetAvailable,
+        return LiveDataCombiner.combine(surveysLiveData, isInternetAvailable,
                 (surveys, internetAvailable) -> placeholderType(this, surveys, internetAvailable));
     }
 
@@ -135,7 +130,7 @@ public final class SurveyOverviewViewModel extends BaseViewModel {
     protected void onCleared() {
         super.onCleared();
 
-        surveysExposed.removeObserver(surveysObserver);
+        surveysLiveData.removeObserver(surveysObserver);
     }
 
     private static Integer noDataMessage(SurveyOverviewViewModel viewModel, List<Survey> surveys, Boolean isInternetAvailable) {
