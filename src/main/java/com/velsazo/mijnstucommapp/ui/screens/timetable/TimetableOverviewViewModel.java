@@ -413,8 +413,8 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
     }
 
     /**
-     * False whenever the type is not WEEK or either date is null; both dates are passed through
-     * i0(1) before comparison.
+     * False whenever the type is not WEEK or either date is null; both dates are moved to their
+     * week's Monday with withDayOfWeek(1) before comparison.
      */
     private static boolean isSameWeek(DateTime currentDate, DateTime selectedDate, CalendarDisplayType displayType) {
         return displayType == CalendarDisplayType.WEEK && currentDate != null && selectedDate != null && selectedDate.withDayOfWeek(1).getDayOfMonth() == currentDate.withDayOfWeek(1).getDayOfMonth() &&
@@ -517,7 +517,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
         String weekNumber = String.valueOf(date.weekOfWeekyear().get());
         String currentWeekNumber = String.valueOf(new DateTime().weekOfWeekyear().get());
         boolean isSelected = isSameWeek(date, selectedDate, displayType);
-        // The current week is judged only by comparing the f0().a() values as strings.
+        // The current week is judged only by comparing the weekOfWeekyear() numbers as strings.
         boolean isCurrentWeek = currentWeekNumber.equals(weekNumber);
         String weekDate = DateFormatter.formatWeekPeriod(date, timetableConfig.getCalendarFirstDayOfWeek());
         String weekName;
@@ -649,7 +649,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
             return;
         }
 
-        // Week mode uses the same i0(1) normalization as onPageSelected, so a click and a swipe to
+        // Week mode uses the same withDayOfWeek(1) step as onPageSelected, so a click and a swipe to
         // the same week yield equal dates.
         if (displayType.getValue() == CalendarDisplayType.WEEK) {
             date = date.withDayOfWeek(1);
