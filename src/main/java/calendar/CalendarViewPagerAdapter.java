@@ -76,21 +76,21 @@ public class CalendarViewPagerAdapter extends PagerAdapter {
         int size = DimensionUtils.dpToPx(36);
         ImageView indicator = new ImageView(context);
         row.addView(indicator, new LinearLayout.LayoutParams(DimensionUtils.dpToPx(8), size));
-        for (TextStyle style : model.getDays()) {
+        for (CalendarCell day : model.getDays()) {
             TextView cell = new TextView(context);
             cell.setGravity(Gravity.CENTER);
-            cell.setText(style.getText());
+            cell.setText(day.getText());
             row.addView(cell, new LinearLayout.LayoutParams(0, size, 1));
             if (week) {
                 GradientDrawable circle = new GradientDrawable();
                 circle.setShape(GradientDrawable.OVAL);
                 circle.setColor(0xFFFFFFFF);
                 cell.setBackground(circle);
-                cell.setOnClickListener(clicked -> viewModel.onDayClicked(style.getDate()));
-                viewModel.dayCellBackgroundLive(style).observe(lifecycleOwner,
+                cell.setOnClickListener(clicked -> viewModel.onDayClicked(day.getDate()));
+                viewModel.dayCellBackgroundLive(day).observe(lifecycleOwner,
                         color -> TimetableOverviewFragment.tintBackground(cell, color));
-                viewModel.dayCellTextColorLive(style).observe(lifecycleOwner, cell::setTextColor);
-                viewModel.dayTitleLive(style.getDate()).observe(lifecycleOwner, cell::setContentDescription);
+                viewModel.dayCellTextColorLive(day).observe(lifecycleOwner, cell::setTextColor);
+                viewModel.dayTitleLive(day.getDate()).observe(lifecycleOwner, cell::setContentDescription);
             }
         }
         if (week) {

@@ -4,13 +4,13 @@ import java.util.List;
 
 /** One row of the month calendar: a week, or the weekday labels. */
 public class DayModelRow {
-    private final List<TextStyle> days;
+    private final List<CalendarCell> days;
 
-    public DayModelRow(List<TextStyle> days) {
+    public DayModelRow(List<CalendarCell> days) {
         this.days = days;
     }
 
-    public List<TextStyle> getDays() {
+    public List<CalendarCell> getDays() {
         return days;
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 import calendar.DayModel;
 import calendar.DayModelRow;
-import calendar.TextStyle;
+import calendar.CalendarCell;
 import calendartypes.DayType;
 
 import org.joda.time.DateTime;
@@ -32,9 +32,9 @@ final class TimetableDateHelper {
         DateTime day = date.withDayOfMonth(1).withDayOfWeek(1).withTimeAtStartOfDay();
         List<DayModelRow> rows = new ArrayList<>();
         for (int week = 0; week < 6; week++) {
-            List<TextStyle> days = new ArrayList<>();
+            List<CalendarCell> days = new ArrayList<>();
             for (int i = 0; i < 7; i++, day = day.plusDays(1)) {
-                days.add(new TextStyle(String.valueOf(day.getDayOfMonth()), day,
+                days.add(new CalendarCell(String.valueOf(day.getDayOfMonth()), day,
                         day.getMonthOfYear() == date.getMonthOfYear() ? DayType.DEFAULT : DayType.OTHER_MONTH));
             }
             rows.add(new DayModelRow(days));

@@ -36,7 +36,7 @@ import java.util.Map;
 
 import calendar.DayModel;
 import calendar.DayModelRow;
-import calendar.TextStyle;
+import calendar.CalendarCell;
 
 import org.joda.time.DateTime;
 import org.joda.time.Days;
@@ -150,23 +150,23 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
         return R.string.placeholder_timetable_unable_to_retrieve_data;
     }
 
-    private Integer selectionColorFor(TextStyle style, DateTime selectedDate, CalendarDisplayType type) {
+    private Integer selectionColorFor(CalendarCell cell, DateTime selectedDate, CalendarDisplayType type) {
         // The selected date wins over today; with neither, NO_COLOR is returned.
-        if (isSameDay(style.getDate(), selectedDate, type)) {
+        if (isSameDay(cell.getDate(), selectedDate, type)) {
             return primaryColor();
         }
-        if (isSameDay(style.getDate(), today, type)) {
+        if (isSameDay(cell.getDate(), today, type)) {
             return ColorUtils.setAlphaComponent(primaryColor(), 33);
         }
 
         return NO_COLOR;
     }
 
-    private Integer cellColorFor(TextStyle style, DateTime selectedDate, CalendarDisplayType type) {
-        if (isSameDay(style.getDate(), selectedDate, type) || isSameWeek(style.getDate(), selectedDate, type)) {
+    private Integer cellColorFor(CalendarCell cell, DateTime selectedDate, CalendarDisplayType type) {
+        if (isSameDay(cell.getDate(), selectedDate, type) || isSameWeek(cell.getDate(), selectedDate, type)) {
             // The other-month check comes before the dark-mode check, so selected other-month
             // cells keep the highlight variant in dark mode as well.
-            if (style.getDayType() == DayType.OTHER_MONTH) {
+            if (cell.getDayType() == DayType.OTHER_MONTH) {
                 return ColorUtils.setAlphaComponent(highlightColor(), 100);
             }
             if (PlatformUtils.isDarkModeEnabled()) {
@@ -174,11 +174,11 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
             }
             return highlightColor();
         }
-        if (style.getDayType() == DayType.DEFAULT) {
+        if (cell.getDayType() == DayType.DEFAULT) {
             return primaryColor();
         }
 
-        if (style.getDayType() == DayType.OTHER_MONTH) {
+        if (cell.getDayType() == DayType.OTHER_MONTH) {
             return ColorUtils.setAlphaComponent(primaryColor(), 100);
         }
 
@@ -808,10 +808,10 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
     public DayModel buildDaysHeader() {
         DayModel dayModel = new DayModel();
         List<DayModelRow> row = new ArrayList<>();
-        List<TextStyle> days = new ArrayList<>();
+        List<CalendarCell> days = new ArrayList<>();
 
         for (String day : ResourceUtils.getStringArray(R.array.timetable_days)) {
-            days.add(new TextStyle(day));
+            days.add(new CalendarCell(day));
         }
 
         row.add(new DayModelRow(days));
@@ -1013,12 +1013,12 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
         return LiveDataCombiner.combine4(displayType, loadingFinished, subscriptionsLiveData, errorMessage, this::resolveEmptyStateText);
     }
 
-    public LiveData<Integer> dayCellBackgroundLive(TextStyle style) {
-        return LiveDataCombiner.combine2(selectedDate, displayType, (selected, type) -> selectionColorFor(style, selected, type));
+    public LiveData<Integer> dayCellBackgroundLive(CalendarCell cell) {
+        return LiveDataCombiner.combine2(selectedDate, displayType, (selected, type) -> selectionColorFor(cell, selected, type));
     }
 
-    public LiveData<Integer> dayCellTextColorLive(TextStyle style) {
-        return LiveDataCombiner.combine2(selectedDate, displayType, (selected, type) -> cellColorFor(style, selected, type));
+    public LiveData<Integer> dayCellTextColorLive(CalendarCell cell) {
+        return LiveDataCombiner.combine2(selectedDate, displayType, (selected, type) -> cellColorFor(cell, selected, type));
     }
 
     public LiveData<Integer> returnButtonLabelLive() {
