@@ -67,7 +67,7 @@ public final class TimetableOverviewAdapter extends RecyclerView.Adapter<Recycle
             this.layoutManager = layoutManager;
             // Runs only when the list already has a layout manager. Otherwise layoutManager stays
             // unset.
-            layoutManager.scrollToPosition(1000);
+            layoutManager.scrollToPosition(TimetableOverviewViewModel.TODAY_POSITION);
         }
 
     }

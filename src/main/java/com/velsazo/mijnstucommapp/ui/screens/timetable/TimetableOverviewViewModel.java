@@ -68,7 +68,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
     private static final String TIMETABLE_EVENT_PREVIOUS_ITEM_IS_TIMETABLE_EVENT = "TT_EVENT_PREVIOUS_ITEM_IS_TIMETABLE_EVENT";
     private static final String TIMETABLE_EVENT_DAY_HEADER = "TT_EVENT_DAY_HEADER";
     private static final int NO_COLOR = 0;
-    private static final int tenYears = 1000; // adapter position of today's page
+    static final int TODAY_POSITION = 1000; // adapter position of today's page
     private final String dateFormat = "yyyy-MM-dd";
     private final TimetableRepository timetableRepository;
     private final TimetableAnalytics timetableAnalytics;
@@ -102,7 +102,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
         this.timetableRepository = timetableRepository;
         this.timetableAnalytics = timetableAnalytics;
         this.selectedDate.setValue(today);
-        this.adapterPosition.setValue(tenYears);
+        this.adapterPosition.setValue(TODAY_POSITION);
         // Seeded here so refreshOnResume can tell when the empty-days setting has changed.
         this.isDataAvailable.setValue(timetableRepository.shouldShowEmptyDays());
         this.displayType.setValue(timetableRepository.getDisplayType());
@@ -349,10 +349,10 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
             DateTime startNormalized = start.dayOfWeek().withMinimumValue().withTimeAtStartOfDay();
             DateTime endNormalized = end.dayOfWeek().withMinimumValue().withTimeAtStartOfDay();
 
-            // Page numbers are the week distance from today plus 1000, so this literal must stay
-            // equal to tenYears; a range starting two weeks ahead maps to page 1002.
-            int startPage = Weeks.weeksBetween(todayNormalized.toLocalDate(), startNormalized.toLocalDate()).getWeeks() + 1000;
-            int endPage = Weeks.weeksBetween(todayNormalized.toLocalDate(), endNormalized.toLocalDate()).getWeeks() + 1000;
+            // Page numbers are the week distance from today plus TODAY_POSITION; a range starting
+            // two weeks ahead maps to page 1002.
+            int startPage = Weeks.weeksBetween(todayNormalized.toLocalDate(), startNormalized.toLocalDate()).getWeeks() + TODAY_POSITION;
+            int endPage = Weeks.weeksBetween(todayNormalized.toLocalDate(), endNormalized.toLocalDate()).getWeeks() + TODAY_POSITION;
 
             for (int pageIndex = startPage; pageIndex <= endPage; pageIndex++) {
                 List<TimetableEvent> weekEvents = new ArrayList<>();
@@ -369,7 +369,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
                 LocalDate localDate = formatter.parseDateTime(pageTitle).toLocalDate();
                 // Day pages use the same scheme as week pages: the day distance from today plus
                 // 1000, so a key two days after today lands on page 1002.
-                int page = Days.daysBetween(todayDate, localDate).getDays() + 1000;
+                int page = Days.daysBetween(todayDate, localDate).getDays() + TODAY_POSITION;
                 if (eventsSortedByPage != null) eventsSortedByPage.put(page, eventsMap.get(pageTitle));
             }
         }
@@ -381,7 +381,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
     private void addEventsForDay(int position, List<TimetableEvent> weekEvents, Map<String, List<TimetableEvent>> eventsMap) {
         boolean isDayWithoutEvents = true;
         boolean eventBeforeDayHeader = false;
-        DateTime day = today.plusWeeks(position - 1000);
+        DateTime day = today.plusWeeks(position - TODAY_POSITION);
 
         DateTime firstOfMonth = day.dayOfWeek().withMinimumValue().withTimeAtStartOfDay();
         DateTime lastOfMonth = day.dayOfWeek().withMaximumValue().withTime(23, 59, 59, 999);
@@ -451,8 +451,8 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
         return TimetableDateHelper.daysBetween(currentSelected, date);
     }
     private DateTime dateForPosition(int position, CalendarDisplayType displayType) {
-        // The offset here is tenYears minus the position, so page 1003 gives -3.
-        int offset = tenYears - position;
+        // The offset here is TODAY_POSITION minus the position, so page 1003 gives -3.
+        int offset = TODAY_POSITION - position;
         return (displayType == CalendarDisplayType.DAY) ? today.minusDays(offset) : today.minusWeeks(offset);
     }
 
@@ -620,11 +620,11 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
             offset = TimetableDateHelper.daysBetween(today, selected);
         }
 
-        // The offset is added to or subtracted from tenYears depending on today.isBefore(selected); an
+        // The offset is added to or subtracted from TODAY_POSITION depending on today.isBefore(selected); an
         // offset of 2 gives 1002 or 998.
         int newPosition = (selected != null && today.isBefore(selected))
-                ? tenYears + offset
-                : tenYears - offset;
+                ? TODAY_POSITION + offset
+                : TODAY_POSITION - offset;
 
         // Page keys mean weeks in one mode and days in the other, so cached pages are dropped
         // before the new position is posted.
@@ -687,7 +687,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
     }
 
     public void resetToToday() {
-        adapterPosition.setValue(tenYears);
+        adapterPosition.setValue(TODAY_POSITION);
         viewPagerPosition.setValue(startPosition);
         selectedDate.setValue(today);
     }
@@ -716,8 +716,8 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
 
         adapterPosition.setValue(newPosition);
 
-        // The offset is the position minus tenYears, so page 1003 gives 3 and page 997 gives -3.
-        int offset = newPosition - tenYears;
+        // The offset is the position minus TODAY_POSITION, so page 1003 gives 3 and page 997 gives -3.
+        int offset = newPosition - TODAY_POSITION;
         DateTime newDate;
 
         if (displayType.getValue() == CalendarDisplayType.WEEK) {
