@@ -86,7 +86,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
     private int basePosition;
     private final MutableLiveData<DateTime> frameDate = new MutableLiveData<>();
     public final MutableLiveData<Boolean> headerExpanded = new MutableLiveData<>(false);
-    private final MutableLiveData<Boolean> isDataAvailable = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> showEmptyDays = new MutableLiveData<>();
     private final MutableLiveData<Boolean> errorMessage = new MutableLiveData<>(false);
     private final ConfigProviderTimetable timetableConfig = new ConfigProviderTimetable();
     private final RequestedRangeQueue requestedRanges = new RequestedRangeQueue(4);
@@ -104,7 +104,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
         this.selectedDate.setValue(today);
         this.adapterPosition.setValue(TODAY_POSITION);
         // Seeded here so refreshOnResume can tell when the empty-days setting has changed.
-        this.isDataAvailable.setValue(timetableRepository.shouldShowEmptyDays());
+        this.showEmptyDays.setValue(timetableRepository.shouldShowEmptyDays());
         this.displayType.setValue(timetableRepository.getDisplayType());
         this.subscriptionsLiveData.observeForever(subscriptionsObserver);
         this.eventsLiveData.observeForever(eventsObserver);
@@ -285,7 +285,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
 
     /**
      * Empty days are named TIMETABLE_EVENT_NO_EVENTS, which filterNoEvents removes when
-     * isDataAvailable is FALSE. In week mode the header type is always TIMETABLE_EVENT_NO_EVENTS.
+     * showEmptyDays is FALSE. In week mode the header type is always TIMETABLE_EVENT_NO_EVENTS.
      */
     private static TimetableEvent createDayHeaderEvent(String day, boolean isDayWithoutEvents, boolean isWeek, boolean eventBeforeDayHeader) {
         String eventName = (isDayWithoutEvents) ? TIMETABLE_EVENT_NO_EVENTS : TIMETABLE_EVENT_DEFAULT_TYPE;
@@ -694,11 +694,11 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
 
     public void refreshOnResume() {
         observeSubscriptions();
-        if (isDataAvailable.getValue() != null && timetableRepository.shouldShowEmptyDays() != isDataAvailable.getValue()) {
+        if (showEmptyDays.getValue() != null && timetableRepository.shouldShowEmptyDays() != showEmptyDays.getValue()) {
             // Set before reloading so loadPage skips the cached-events shortcut; the load
             // callbacks clear it again.
             isLoading = true;
-            isDataAvailable.setValue(timetableRepository.shouldShowEmptyDays());
+            showEmptyDays.setValue(timetableRepository.shouldShowEmptyDays());
             reloadCurrentPage();
         }
         // This can run right after the branch above, so one resume may reload the current page
@@ -753,13 +753,13 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
 
     /**
      * Mutates and returns the given list itself, so it must support removal through its iterator.
-     * Filtering only happens when isDataAvailable is exactly FALSE; null leaves the list
+     * Filtering only happens when showEmptyDays is exactly FALSE; null leaves the list
      * untouched.
      */
     public List<TimetableEvent> filterNoEvents(List<TimetableEvent> items) {
         if (items == null) return items;
 
-        if (Boolean.FALSE.equals(isDataAvailable.getValue())) {
+        if (Boolean.FALSE.equals(showEmptyDays.getValue())) {
             Iterator<TimetableEvent> iterator = items.iterator();
             while (iterator.hasNext()) {
                 TimetableEvent item = iterator.next();
@@ -797,8 +797,8 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
 
     public String eventContentDescription(TimetableEvent event, boolean screenReaderEnabled) {
         String description = eventStartTimeText(event) + ", " + eventDateText(event);
-        // Unboxes isDataAvailable, so the extra text is added only when it holds true.
-        if (screenReaderEnabled && isDataAvailable.getValue().equals(true)) {
+        // Unboxes showEmptyDays, so the extra text is added only when it holds true.
+        if (screenReaderEnabled && showEmptyDays.getValue().equals(true)) {
             String eventType = ResourceUtils.getString(R.string.timetable_event_no_data_available);
             description += "," + eventType;
         }
@@ -974,7 +974,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
     }
 
     public boolean isWeekWithoutData() {
-        return Boolean.TRUE.equals(isDataAvailable.getValue())
+        return Boolean.TRUE.equals(showEmptyDays.getValue())
                 && displayType.getValue() != null
                 && displayType.getValue().equals(CalendarDisplayType.WEEK);
     }
