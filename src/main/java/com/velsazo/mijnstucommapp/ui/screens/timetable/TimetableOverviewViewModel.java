@@ -87,7 +87,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
     private final MutableLiveData<DateTime> frameDate = new MutableLiveData<>();
     public final MutableLiveData<Boolean> headerExpanded = new MutableLiveData<>(false);
     private final MutableLiveData<Boolean> showEmptyDays = new MutableLiveData<>();
-    private final MutableLiveData<Boolean> errorMessage = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> hasError = new MutableLiveData<>(false);
     private final ConfigProviderTimetable timetableConfig = new ConfigProviderTimetable();
     private final RequestedRangeQueue requestedRanges = new RequestedRangeQueue(4);
     private boolean isLoading = false;
@@ -137,12 +137,12 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
     private Integer resolveEmptyStateText(CalendarDisplayType displayType,
                                                  Boolean loadingFinished,
                                                  List<Subscription> subscriptions,
-                                                 Boolean errorMessage) {
+                                                 Boolean hasError) {
         // Precedence: offline, then error, then missing subscriptions (only when module
-        // subscription is configured), then the display type. errorMessage starts as false and is
+        // subscription is configured), then the display type. hasError starts as false and is
         // unboxed here.
         if (isOffline()) return R.string.fragment_timetable_no_internet;
-        if (errorMessage) return R.string.placeholder_timetable_unable_to_retrieve_data;
+        if (hasError) return R.string.placeholder_timetable_unable_to_retrieve_data;
         if ((subscriptions == null || subscriptions.isEmpty()) && hasModuleSubscription()) return R.string.timetable_card_no_subscriptions_text;
         if (displayType == CalendarDisplayType.WEEK || displayType == CalendarDisplayType.DAY) {
             return R.string.timetable_card_no_events_empty_state;
@@ -198,7 +198,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
     }
 
     private void onSubscriptionsLoaded(Resource<ArrayList<Subscription>> resource) {
-        // A missing or failed result returns before errorMessage is touched, so an earlier error
+        // A missing or failed result returns before hasError is touched, so an earlier error
         // state stays visible.
         if (resource == null || !resource.isSuccessful()) return;
         ArrayList<Subscription> subscriptions = resource.getData();
@@ -213,7 +213,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
             resetToToday();
         }
 
-        errorMessage.setValue(resource.hasError());
+        hasError.setValue(resource.hasError());
     }
 
     // Primary color for the selected week, faded primary color for the current week.
@@ -251,7 +251,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
         isLoading = false;
         // Without data, the pages stay as they are and only the error flag is updated.
         if (resource.getData() == null) {
-            errorMessage.setValue(resource.hasError());
+            hasError.setValue(resource.hasError());
             return;
         }
         // The map's hash together with the position identifies a response; an identical response
@@ -259,14 +259,14 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
         int cacheKey = resource.getData().hashCode();
         if (isRangePending(position, cacheKey)) return;
         fillPagesForRange(position, resource.getData(), cacheKey, newDate);
-        errorMessage.setValue(resource.hasError());
+        hasError.setValue(resource.hasError());
     }
 
     private void onEventsLoadedLegacy(DateTime newDate, int position, Resource<List<TimetableEvent>> res) {
         loadingState.setValue(res.status == Status.LOADING);
         isLoading = false;
         if (res.getData() == null) {
-            errorMessage.setValue(res.hasError());
+            hasError.setValue(res.hasError());
             return;
         }
         List<TimetableEvent> events = res.getData();
@@ -280,7 +280,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
         }
 
         fillPagesForRange(position, eventsMap, cacheKey, newDate);
-        errorMessage.setValue(res.hasError());
+        hasError.setValue(res.hasError());
     }
 
     /**
@@ -1010,7 +1010,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
     }
 
     public LiveData<Integer> emptyStateLive() {
-        return LiveDataCombiner.combine4(displayType, loadingFinished, subscriptionsLiveData, errorMessage, this::resolveEmptyStateText);
+        return LiveDataCombiner.combine4(displayType, loadingFinished, subscriptionsLiveData, hasError, this::resolveEmptyStateText);
     }
 
     public LiveData<Integer> dayCellBackgroundLive(CalendarCell cell) {
