@@ -356,7 +356,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
 
             for (int pageIndex = startPage; pageIndex <= endPage; pageIndex++) {
                 List<TimetableEvent> weekEvents = new ArrayList<>();
-                addEventsForDay(pageIndex, weekEvents, eventsMap);
+                addEventsForWeek(pageIndex, weekEvents, eventsMap);
                 if (eventsSortedByPage != null) {
                     eventsSortedByPage.put(pageIndex, weekEvents);
                 }
@@ -378,27 +378,27 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
         eventsLiveData.setValue(eventsSortedByPage);
     }
 
-    private void addEventsForDay(int position, List<TimetableEvent> weekEvents, Map<String, List<TimetableEvent>> eventsMap) {
+    private void addEventsForWeek(int position, List<TimetableEvent> weekEvents, Map<String, List<TimetableEvent>> eventsMap) {
         boolean isDayWithoutEvents = true;
         boolean eventBeforeDayHeader = false;
         DateTime day = today.plusWeeks(position - TODAY_POSITION);
 
-        DateTime firstOfMonth = day.dayOfWeek().withMinimumValue().withTimeAtStartOfDay();
-        DateTime lastOfMonth = day.dayOfWeek().withMaximumValue().withTime(23, 59, 59, 999);
+        DateTime startOfWeek = day.dayOfWeek().withMinimumValue().withTimeAtStartOfDay();
+        DateTime endOfWeek = day.dayOfWeek().withMaximumValue().withTime(23, 59, 59, 999);
 
         for (Map.Entry<String, List<TimetableEvent>> eventsPerDay : eventsMap.entrySet()) {
 
             DateTime dateOfEvent = DateTimeUtils.parse(eventsPerDay.getKey());
-            boolean isEventFromNotSelectedMonth;
+            boolean isEventFromOtherWeek;
             if (dateOfEvent != null) {
                 // The isSunday skip is gated on isDayWithoutEvents, so it can only drop entries
                 // that come before the first header. Keys that do not parse are always kept.
                 boolean isSunday = isDayWithoutEvents && dateOfEvent.getDayOfWeek() == 7;
-                boolean isFirstOfMonth = dateOfEvent.isBefore(firstOfMonth);
-                boolean isLastOfMonth = dateOfEvent.isAfter(lastOfMonth);
-                isEventFromNotSelectedMonth = isFirstOfMonth || isLastOfMonth;
+                boolean isBeforeWeek = dateOfEvent.isBefore(startOfWeek);
+                boolean isAfterWeek = dateOfEvent.isAfter(endOfWeek);
+                isEventFromOtherWeek = isBeforeWeek || isAfterWeek;
 
-                if (isSunday || isEventFromNotSelectedMonth) {
+                if (isSunday || isEventFromOtherWeek) {
                     continue;
                 }
             }
