@@ -490,7 +490,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
         return date.getYear() * 12 + date.getMonthOfYear();
     }
 
-    private static String weekDescriptionFor(DateTime date, DateTime selectedDate, CalendarDisplayType type) {
+    private static String dayAccessibilityDescription(DateTime date, DateTime selectedDate, CalendarDisplayType type) {
         // Day labels are empty in WEEK mode, as week labels are in DAY mode.
         if (type == CalendarDisplayType.WEEK) return "";
         boolean isSelected = isSameDay(date, selectedDate, type);
@@ -961,7 +961,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
 // LiveData helpers
 // =========================================================
     public LiveData<String> dayTitleLive(DateTime date) {
-        return LiveDataCombiner.combine2(selectedDate, displayType, (selected, type) -> weekDescriptionFor(date, selected, type));
+        return LiveDataCombiner.combine2(selectedDate, displayType, (selected, type) -> dayAccessibilityDescription(date, selected, type));
     }
 
     public LiveData<String> dayHeaderTitleLive(DateTime date) {
