@@ -60,8 +60,8 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
      * Does nothing itself; it exists to be registered in the constructor and removed in onCleared.
      * It is static, so every instance shares the same observer object.
      */
-    private static final Observer<List<Subscription>> subscriptionsObserver = subscriptionsEmpty -> {
-        noOp(subscriptionsEmpty);
+    private static final Observer<List<Subscription>> subscriptionsObserver = subscriptions -> {
+        noOp(subscriptions);
     };
     private static final String TIMETABLE_EVENT_NO_EVENTS = "TT_EVENT_NO_EVENTS";
     private static final String TIMETABLE_EVENT_DEFAULT_TYPE = "";
@@ -968,7 +968,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
         return LiveDataCombiner.combine2(selectedDate, displayType, (selected, type) -> weekAccessibilityDescription(date, selected, type));
     }
 
-    public LiveData<Boolean> hasSubscriptionsLive() {
+    public LiveData<Boolean> hasNoSubscriptionsLive() {
         // Emits true only when the list is null or empty and loadingFinished is TRUE.
         return LiveDataCombiner.combine2(subscriptionsLiveData, loadingFinished, (subscriptions, finished) -> isEmptyAndNotLoading(subscriptions, finished));
     }
