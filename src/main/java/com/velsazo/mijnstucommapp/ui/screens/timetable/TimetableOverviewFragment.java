@@ -1,7 +1,6 @@
 package com.velsazo.mijnstucommapp.ui.screens.timetable;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
@@ -10,13 +9,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -43,8 +39,6 @@ import utils.DateTimeUtils;
 import utils.DimensionUtils;
 import utils.ErrorLogger;
 import utils.ViewUtils;
-
-import app.ui.lists.ObservableState;
 
 public final class TimetableOverviewFragment
         extends BaseFragment<TimetableOverviewFragmentBinding, TimetableOverviewViewModel> {
@@ -76,14 +70,10 @@ public final class TimetableOverviewFragment
      */
     @SuppressLint("ClickableViewAccessibility")
     private void setupViewPager() {
-        TimetableOverviewViewModel model = viewModel;
-        LifecycleOwner owner = getViewLifecycleOwner();
-        DateTimeUtils dateTimeUtils = getDateTimeUtils();
-        CalendarViewPagerAdapter adapter1 =
-                new CalendarViewPagerAdapter(model, owner, dateTimeUtils);
+        calendarViewPagerAdapter =
+                new CalendarViewPagerAdapter(viewModel, getViewLifecycleOwner(), getDateTimeUtils());
 
-        calendarViewPagerAdapter = adapter1;
-        binding.vpTimetableCalendar.setAdapter(adapter1);
+        binding.vpTimetableCalendar.setAdapter(calendarViewPagerAdapter);
         binding.vpTimetableCalendar.setOnTouchListener((v, ev) -> onPagerTouch(this, v, ev));
         binding.vpTimetableCalendar.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -141,13 +131,9 @@ public final class TimetableOverviewFragment
     }
 
     private void setupRecyclerView() {
-        TimetableOverviewViewModel model = viewModel;
-        LifecycleOwner owner = getViewLifecycleOwner();
-        adapter = new TimetableOverviewAdapter(model, owner);
-        Context context = getContext();
+        adapter = new TimetableOverviewAdapter(viewModel, getViewLifecycleOwner());
 
-        // Orientation 0 is horizontal and not reversed.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context, 0, false) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false) {
             @Override
             public boolean canScrollHorizontally() {
                 return viewModel.shouldShowLoading();
@@ -156,22 +142,19 @@ public final class TimetableOverviewFragment
         binding.rvTimetableEvents.setLayoutManager(layoutManager);
         // Keeps the list's scrolling from being passed on to the enclosing NestedScrollView.
         binding.rvTimetableEvents.setNestedScrollingEnabled(false);
-        RecyclerView recyclerView = binding.rvTimetableEvents;
-        recyclerView.setAdapter(adapter);
+        binding.rvTimetableEvents.setAdapter(adapter);
         setupScrollListener();
     }
 
     private void observeViewModel() {
-        viewModel.headerExpanded.observe(getViewLifecycleOwner(), isVisible -> onTimetableVisibilityChanged((Boolean) isVisible));
-        viewModel.adapterPosition.observe(getViewLifecycleOwner(), position -> onScrollToPosition((Integer) position));
-        viewModel.viewPagerPosition.observe(getViewLifecycleOwner(), position -> onPageSelected((Integer) position));
-        viewModel.eventsLiveData.observe(getViewLifecycleOwner(), events -> onEventsChanged((Map) events));
-        viewModel.shouldShowGoBackLive().observe(getViewLifecycleOwner(), value -> onReturnButtonChanged((Boolean) value));
+        viewModel.headerExpanded.observe(getViewLifecycleOwner(), isVisible -> onTimetableVisibilityChanged(isVisible));
+        viewModel.adapterPosition.observe(getViewLifecycleOwner(), position -> onScrollToPosition(position));
+        viewModel.viewPagerPosition.observe(getViewLifecycleOwner(), position -> onPageSelected(position));
+        viewModel.eventsLiveData.observe(getViewLifecycleOwner(), events -> onEventsChanged(events));
+        viewModel.shouldShowGoBackLive().observe(getViewLifecycleOwner(), value -> onReturnButtonChanged(value));
 
-        ObservableState navigationEvent = viewModel.navigationEvent;
-        LifecycleOwner owner = getViewLifecycleOwner();
-        navigationEvent.observe(owner, (Observer<CardNavigation>) navigation -> onCardNavigate(navigation));
-        viewModel.selectedDate.observe(getViewLifecycleOwner(), value -> onSelectedDateChanged((DateTime) value));
+        viewModel.navigationEvent.observe(getViewLifecycleOwner(), navigation -> onCardNavigate(navigation));
+        viewModel.selectedDate.observe(getViewLifecycleOwner(), value -> onSelectedDateChanged(value));
     }
 
     @Override
@@ -204,8 +187,7 @@ public final class TimetableOverviewFragment
     }
 
     private void scrollToDate(DateTime date) {
-        CalendarViewPagerAdapter adapter = calendarViewPagerAdapter;
-        int indexOfDate = adapter.positionOf(date);
+        int indexOfDate = calendarViewPagerAdapter.positionOf(date);
         binding.vpTimetableCalendar.setCurrentItem(indexOfDate);
         // The view model gets the new index directly, not only through the pager's listener.
         viewModel.onPositionChanged(indexOfDate);
@@ -225,8 +207,7 @@ public final class TimetableOverviewFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ViewUtils.applyInsets(binding.layoutTimetableOverviewTop);
-        ProgressBar pbTimetableOverviewFragment = binding.pbTimetableOverviewFragment;
-        ViewUtils.bindLoading(pbTimetableOverviewFragment, viewModel.loadingState());
+        ViewUtils.bindLoading(binding.pbTimetableOverviewFragment, viewModel.loadingState());
         headerOverlayHeight = viewModel.getDimensionPx(R.dimen.header_large_transparent_header_overlay);
         setupViewPager();
         setupHeaderLayoutListener();
@@ -272,7 +253,7 @@ public final class TimetableOverviewFragment
         if (shouldBeVisible) {
             cardView.setVisibility(View.VISIBLE);
             // The button slides up to its resting place, then returnButtonDelay falls back to 100.
-            cardView.animate().translationY(0.0F).setStartDelay((long) returnButtonDelay)
+            cardView.animate().translationY(0.0F).setStartDelay(returnButtonDelay)
                     .setDuration(325L).start();
             returnButtonDelay = 100;
         } else {
@@ -306,8 +287,7 @@ public final class TimetableOverviewFragment
     private void onPageSelected(Integer selectedPageIndex) {
         // Null positions are ignored.
         if (selectedPageIndex != null) {
-            int intValue = selectedPageIndex;
-            binding.vpTimetableCalendar.setCurrentItem(intValue, true);
+            binding.vpTimetableCalendar.setCurrentItem(selectedPageIndex, true);
         }
 
     }
