@@ -100,15 +100,15 @@ public final class TimetableOverviewAdapter extends RecyclerView.Adapter<Recycle
     }
 
     private static boolean onKeyNavigate(
-            TimetableOverviewAdapter this$0, View v, int keyCode, KeyEvent event) {
+            TimetableOverviewAdapter adapter, View v, int keyCode, KeyEvent event) {
         switch (keyCode) {
             // 21 and 22 are the d-pad left and right key codes. They are consumed; other keys are
             // not.
             case 21:
-                this$0.viewModel.setNavigationEvent(CardNavigation.PREVIOUS_CARD);
+                adapter.viewModel.setNavigationEvent(CardNavigation.PREVIOUS_CARD);
                 return true;
             case 22:
-                this$0.viewModel.setNavigationEvent(CardNavigation.NEXT_CARD);
+                adapter.viewModel.setNavigationEvent(CardNavigation.NEXT_CARD);
                 return true;
             default:
                 return false;

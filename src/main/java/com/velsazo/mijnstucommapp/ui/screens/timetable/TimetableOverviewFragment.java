@@ -237,13 +237,13 @@ public final class TimetableOverviewFragment
 
     // Keeps the scroll view from intercepting touches while the pager is between pages.
     private static boolean onPagerTouch(
-            TimetableOverviewFragment this$0, View view, MotionEvent motionEvent) {
+            TimetableOverviewFragment fragment, View view, MotionEvent motionEvent) {
         // getScrollX modulo the width gives the offset inside the current page. With width 1080
         // and scrollX 2700 the offset is 540, so the scroll view may not intercept. At 1078 the
         // page counts as settled and interception is left as it is.
         int xOffsetFromStart = view.getScrollX() % view.getWidth();
         if (xOffsetFromStart > 5 && xOffsetFromStart < view.getWidth() - 5) {
-            this$0.binding.nsvTimetableOverview.requestDisallowInterceptTouchEvent(true);
+            fragment.binding.nsvTimetableOverview.requestDisallowInterceptTouchEvent(true);
         }
         return false;
     }
@@ -347,17 +347,17 @@ public final class TimetableOverviewFragment
         binding.viewTimetableHeaderSpacer.requestLayout();
     }
 
-    private static void hideView(CardView $cardView) {
-        $cardView.setVisibility(View.GONE);
+    private static void hideView(CardView cardView) {
+        cardView.setVisibility(View.GONE);
     }
 
     private static void onNestedScrollChanged(
-            TimetableOverviewFragment this$0, NestedScrollView view,
+            TimetableOverviewFragment fragment, NestedScrollView view,
             int newX, int newY, int oldX, int oldY) {
         // Scrolling more than 10 px down closes the open calendar. The value is written only while
         // it is still true.
-        if (Boolean.TRUE.equals(this$0.viewModel.headerExpanded.getValue()) && newY > 10) {
-            this$0.viewModel.headerExpanded.setValue(Boolean.FALSE);
+        if (Boolean.TRUE.equals(fragment.viewModel.headerExpanded.getValue()) && newY > 10) {
+            fragment.viewModel.headerExpanded.setValue(Boolean.FALSE);
         }
 
     }
