@@ -102,12 +102,11 @@ public final class TimetableOverviewAdapter extends RecyclerView.Adapter<Recycle
     private static boolean onKeyNavigate(
             TimetableOverviewAdapter adapter, View v, int keyCode, KeyEvent event) {
         switch (keyCode) {
-            // 21 and 22 are the d-pad left and right key codes. They are consumed; other keys are
-            // not.
-            case 21:
+            // The d-pad's left and right keys are consumed; other keys are not.
+            case KeyEvent.KEYCODE_DPAD_LEFT:
                 adapter.viewModel.setNavigationEvent(CardNavigation.PREVIOUS_CARD);
                 return true;
-            case 22:
+            case KeyEvent.KEYCODE_DPAD_RIGHT:
                 adapter.viewModel.setNavigationEvent(CardNavigation.NEXT_CARD);
                 return true;
             default:
@@ -174,11 +173,11 @@ public final class TimetableOverviewAdapter extends RecyclerView.Adapter<Recycle
             }
 
             // Acts only when scrolling has stopped and a snapped view exists.
-            if (newState == 0 && refView != null) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && refView != null) {
                 int position = recyclerView.getChildAdapterPosition(refView);
-                // -1 means no position was found for the snapped view. A state snapshot is logged
-                // instead of selecting a page.
-                if (position != -1) {
+                // Without a position for the snapped view, a state snapshot is logged instead of
+                // selecting a page.
+                if (position != RecyclerView.NO_POSITION) {
                     viewModel.onPageSelected(position);
                 } else {
                     String tag = TimetableOverviewAdapter.this.tag;

@@ -109,9 +109,7 @@ public final class TimetableOverviewFragment
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // 0 is the idle scroll state, so the re-measure runs only once scrolling has
-                // stopped.
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Re-measure once scrolling has settled
                     ProgressBarBinder.runDelayed(100L, () -> {
                         recyclerView.requestLayout();
@@ -294,8 +292,7 @@ public final class TimetableOverviewFragment
 
     private void onScrollToPosition(Integer position) {
         binding.rvTimetableEvents.scrollToPosition(position);
-        // 1 marks the root view as important for accessibility.
-        binding.rvTimetableEvents.getRootView().setImportantForAccessibility(1);
+        binding.rvTimetableEvents.getRootView().setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
     }
 
     private void onEventsChanged(Map eventsMap) {
