@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.PagerSnapHelper;
@@ -56,8 +55,7 @@ public final class TimetableOverviewAdapter extends RecyclerView.Adapter<Recycle
         // Clears any fling listener first, since each attach builds a new snapHelper for the list.
         recyclerView.setOnFlingListener(null);
         recyclerView.clearOnScrollListeners();
-        PagerSnapHelper snapHelper = new PagerSnapHelper();
-        this.snapHelper = snapHelper;
+        snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(recyclerView);
         recyclerView.addOnScrollListener(new TimetableScrollListener(viewModel));
         recyclerView.setOnKeyListener((v, keyCode, event) -> onKeyNavigate(this, v, keyCode, event));
@@ -76,9 +74,8 @@ public final class TimetableOverviewAdapter extends RecyclerView.Adapter<Recycle
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
-        ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.timetable_overview_event_new, parent, false);
+        TimetableOverviewEventNewBinding holderBinding = DataBindingUtil.inflate(layoutInflater, R.layout.timetable_overview_event_new, parent, false);
 
-        TimetableOverviewEventNewBinding holderBinding = (TimetableOverviewEventNewBinding) binding;
         holderBinding.setViewModel(viewModel);
         return new TimetableEventViewHolder(holderBinding, lifecycleOwner, viewModel);
     }
@@ -180,7 +177,6 @@ public final class TimetableOverviewAdapter extends RecyclerView.Adapter<Recycle
                 if (position != RecyclerView.NO_POSITION) {
                     viewModel.onPageSelected(position);
                 } else {
-                    String tag = TimetableOverviewAdapter.this.tag;
                     Object headerTitle = viewModel.headerSubtitleLive().getValue();
                     Object adapterPosition = viewModel.adapterPosition.getValue();
                     Object pagePosition = viewModel.viewPagerPosition.getValue();
