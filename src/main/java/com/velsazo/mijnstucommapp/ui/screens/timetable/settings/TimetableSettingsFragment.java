@@ -38,8 +38,7 @@ public class TimetableSettingsFragment
 
     private void setupRecyclerView() {
         BuddyListAdapter<Subscription> adapter = new BuddyListAdapter<Subscription>(R.layout.timetable_subscription_item);
-        // data-binding variable id 63 receives the view model in each item
-        adapter.setVariable(63, viewModel);
+        adapter.setVariable(VIEW_MODEL, viewModel);
         binding.recyclerView.setAdapter(adapter);
 
         // The list scrolls together with its parent instead of scrolling on its own.
