@@ -1,6 +1,7 @@
 package calendar;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -84,7 +85,7 @@ public class CalendarViewPagerAdapter extends PagerAdapter {
             if (week) {
                 GradientDrawable circle = new GradientDrawable();
                 circle.setShape(GradientDrawable.OVAL);
-                circle.setColor(0xFFFFFFFF);
+                circle.setColor(Color.WHITE);
                 cell.setBackground(circle);
                 cell.setOnClickListener(clicked -> viewModel.onDayClicked(day.getDate()));
                 viewModel.dayCellBackgroundLive(day).observe(lifecycleOwner,
