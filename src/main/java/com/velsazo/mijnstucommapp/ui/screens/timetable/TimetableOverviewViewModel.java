@@ -457,11 +457,11 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
     }
 
     private DayModel buildDayModel(int position) {
-        int num = position - basePosition;
+        int monthsFromBase = position - basePosition;
         DateTime now = DateTimeUtils.now();
         // Builds from the current clock rather than from today, relative to basePosition; the
         // result is cached per position by getDayModel.
-        DateTime date = (num < 0) ? now.minusMonths(num * -1) : now.plusMonths(num);
+        DateTime date = (monthsFromBase < 0) ? now.minusMonths(monthsFromBase * -1) : now.plusMonths(monthsFromBase);
         DayModel model = TimetableDateHelper.createDayModel(date);
         model.setDate(date);
         return model;
