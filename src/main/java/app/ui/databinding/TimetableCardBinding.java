@@ -51,10 +51,10 @@ public class TimetableCardBinding extends TimetableCardBindingBase {
 
     }
 
-    private TimetableCardBinding(DataBindingComponent bindingComponent, View root1
+    private TimetableCardBinding(DataBindingComponent bindingComponent, View root
 , Object[] bindings) {
         // One local field: the included overlay binding, observed as field 0.
-        super(bindingComponent, root1
+        super(bindingComponent, root
         , 1
         , (View) bindings[6]
         , (ExpandableLayout) bindings[3]
@@ -71,7 +71,7 @@ public class TimetableCardBinding extends TimetableCardBindingBase {
         // Makes this binding the overlay's container, so the overlay's rebind requests go through
         // this binding.
         setContainedBinding(this.mIncludedTransparentHeaderOverlay);
-        setRootTag(root1);
+        setRootTag(root);
         invalidateAll();
     }
 
