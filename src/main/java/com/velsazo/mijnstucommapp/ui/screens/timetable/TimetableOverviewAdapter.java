@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.PagerSnapHelper;
@@ -56,8 +55,7 @@ public final class TimetableOverviewAdapter extends RecyclerView.Adapter<Recycle
         // Clears any fling listener first, since each attach builds a new snapHelper for the list.
         recyclerView.setOnFlingListener(null);
         recyclerView.clearOnScrollListeners();
-        PagerSnapHelper snapHelper = new PagerSnapHelper();
-        this.snapHelper = snapHelper;
+        snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(recyclerView);
         recyclerView.addOnScrollListener(new TimetableScrollListener(viewModel));
         recyclerView.setOnKeyListener((v, keyCode, event) -> onKeyNavigate(this, v, keyCode, event));
@@ -67,7 +65,7 @@ public final class TimetableOverviewAdapter extends RecyclerView.Adapter<Recycle
             this.layoutManager = layoutManager;
             // Runs only when the list already has a layout manager. Otherwise layoutManager stays
             // unset.
-            layoutManager.scrollToPosition(1000);
+            layoutManager.scrollToPosition(TimetableOverviewViewModel.TODAY_POSITION);
         }
 
     }
@@ -76,9 +74,8 @@ public final class TimetableOverviewAdapter extends RecyclerView.Adapter<Recycle
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
-        ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.timetable_overview_event_new, parent, false);
+        TimetableOverviewEventNewBinding holderBinding = DataBindingUtil.inflate(layoutInflater, R.layout.timetable_overview_event_new, parent, false);
 
-        TimetableOverviewEventNewBinding holderBinding = (TimetableOverviewEventNewBinding) binding;
         holderBinding.setViewModel(viewModel);
         return new TimetableEventViewHolder(holderBinding, lifecycleOwner, viewModel);
     }
@@ -100,15 +97,14 @@ public final class TimetableOverviewAdapter extends RecyclerView.Adapter<Recycle
     }
 
     private static boolean onKeyNavigate(
-            TimetableOverviewAdapter this$0, View v, int keyCode, KeyEvent event) {
+            TimetableOverviewAdapter adapter, View v, int keyCode, KeyEvent event) {
         switch (keyCode) {
-            // 21 and 22 are the d-pad left and right key codes. They are consumed; other keys are
-            // not.
-            case 21:
-                this$0.viewModel.setNavigationEvent(CardNavigation.PREVIOUS_CARD);
+            // The d-pad's left and right keys are consumed; other keys are not.
+            case KeyEvent.KEYCODE_DPAD_LEFT:
+                adapter.viewModel.setNavigationEvent(CardNavigation.PREVIOUS_CARD);
                 return true;
-            case 22:
-                this$0.viewModel.setNavigationEvent(CardNavigation.NEXT_CARD);
+            case KeyEvent.KEYCODE_DPAD_RIGHT:
+                adapter.viewModel.setNavigationEvent(CardNavigation.NEXT_CARD);
                 return true;
             default:
                 return false;
@@ -174,14 +170,13 @@ public final class TimetableOverviewAdapter extends RecyclerView.Adapter<Recycle
             }
 
             // Acts only when scrolling has stopped and a snapped view exists.
-            if (newState == 0 && refView != null) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && refView != null) {
                 int position = recyclerView.getChildAdapterPosition(refView);
-                // -1 means no position was found for the snapped view. A state snapshot is logged
-                // instead of selecting a page.
-                if (position != -1) {
+                // Without a position for the snapped view, a state snapshot is logged instead of
+                // selecting a page.
+                if (position != RecyclerView.NO_POSITION) {
                     viewModel.onPageSelected(position);
                 } else {
-                    String tag = TimetableOverviewAdapter.this.tag;
                     Object headerTitle = viewModel.headerSubtitleLive().getValue();
                     Object adapterPosition = viewModel.adapterPosition.getValue();
                     Object pagePosition = viewModel.viewPagerPosition.getValue();

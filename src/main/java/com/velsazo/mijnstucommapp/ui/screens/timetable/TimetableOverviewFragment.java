@@ -1,7 +1,6 @@
 package com.velsazo.mijnstucommapp.ui.screens.timetable;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
@@ -10,13 +9,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -43,8 +39,6 @@ import utils.DateTimeUtils;
 import utils.DimensionUtils;
 import utils.ErrorLogger;
 import utils.ViewUtils;
-
-import app.ui.lists.ObservableState;
 
 public final class TimetableOverviewFragment
         extends BaseFragment<TimetableOverviewFragmentBinding, TimetableOverviewViewModel> {
@@ -76,14 +70,10 @@ public final class TimetableOverviewFragment
      */
     @SuppressLint("ClickableViewAccessibility")
     private void setupViewPager() {
-        TimetableOverviewViewModel model = viewModel;
-        LifecycleOwner owner = getViewLifecycleOwner();
-        DateTimeUtils dateTimeUtils = getDateTimeUtils();
-        CalendarViewPagerAdapter adapter1 =
-                new CalendarViewPagerAdapter(model, owner, dateTimeUtils);
+        calendarViewPagerAdapter =
+                new CalendarViewPagerAdapter(viewModel, getViewLifecycleOwner(), getDateTimeUtils());
 
-        calendarViewPagerAdapter = adapter1;
-        binding.vpTimetableCalendar.setAdapter(adapter1);
+        binding.vpTimetableCalendar.setAdapter(calendarViewPagerAdapter);
         binding.vpTimetableCalendar.setOnTouchListener((v, ev) -> onPagerTouch(this, v, ev));
         binding.vpTimetableCalendar.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -119,9 +109,7 @@ public final class TimetableOverviewFragment
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // 0 is the idle scroll state, so the re-measure runs only once scrolling has
-                // stopped.
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Re-measure once scrolling has settled
                     ProgressBarBinder.runDelayed(100L, () -> {
                         recyclerView.requestLayout();
@@ -141,13 +129,9 @@ public final class TimetableOverviewFragment
     }
 
     private void setupRecyclerView() {
-        TimetableOverviewViewModel model = viewModel;
-        LifecycleOwner owner = getViewLifecycleOwner();
-        adapter = new TimetableOverviewAdapter(model, owner);
-        Context context = getContext();
+        adapter = new TimetableOverviewAdapter(viewModel, getViewLifecycleOwner());
 
-        // Orientation 0 is horizontal and not reversed.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context, 0, false) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false) {
             @Override
             public boolean canScrollHorizontally() {
                 return viewModel.shouldShowLoading();
@@ -156,22 +140,19 @@ public final class TimetableOverviewFragment
         binding.rvTimetableEvents.setLayoutManager(layoutManager);
         // Keeps the list's scrolling from being passed on to the enclosing NestedScrollView.
         binding.rvTimetableEvents.setNestedScrollingEnabled(false);
-        RecyclerView recyclerView = binding.rvTimetableEvents;
-        recyclerView.setAdapter(adapter);
+        binding.rvTimetableEvents.setAdapter(adapter);
         setupScrollListener();
     }
 
     private void observeViewModel() {
-        viewModel.headerExpanded.observe(getViewLifecycleOwner(), isVisible -> onTimetableVisibilityChanged((Boolean) isVisible));
-        viewModel.adapterPosition.observe(getViewLifecycleOwner(), position -> onScrollToPosition((Integer) position));
-        viewModel.viewPagerPosition.observe(getViewLifecycleOwner(), position -> onPageSelected((Integer) position));
-        viewModel.eventsLiveData.observe(getViewLifecycleOwner(), events -> onEventsChanged((Map) events));
-        viewModel.shouldShowGoBackLive().observe(getViewLifecycleOwner(), value -> onReturnButtonChanged((Boolean) value));
+        viewModel.headerExpanded.observe(getViewLifecycleOwner(), isVisible -> onTimetableVisibilityChanged(isVisible));
+        viewModel.adapterPosition.observe(getViewLifecycleOwner(), position -> onScrollToPosition(position));
+        viewModel.viewPagerPosition.observe(getViewLifecycleOwner(), position -> onPageSelected(position));
+        viewModel.eventsLiveData.observe(getViewLifecycleOwner(), events -> onEventsChanged(events));
+        viewModel.shouldShowGoBackLive().observe(getViewLifecycleOwner(), value -> onReturnButtonChanged(value));
 
-        ObservableState navigationEvent = viewModel.navigationEvent;
-        LifecycleOwner owner = getViewLifecycleOwner();
-        navigationEvent.observe(owner, (Observer<CardNavigation>) navigation -> onCardNavigate(navigation));
-        viewModel.selectedDate.observe(getViewLifecycleOwner(), value -> onSelectedDateChanged((DateTime) value));
+        viewModel.navigationEvent.observe(getViewLifecycleOwner(), navigation -> onCardNavigate(navigation));
+        viewModel.selectedDate.observe(getViewLifecycleOwner(), value -> onSelectedDateChanged(value));
     }
 
     @Override
@@ -204,8 +185,7 @@ public final class TimetableOverviewFragment
     }
 
     private void scrollToDate(DateTime date) {
-        CalendarViewPagerAdapter adapter = calendarViewPagerAdapter;
-        int indexOfDate = adapter.positionOf(date);
+        int indexOfDate = calendarViewPagerAdapter.positionOf(date);
         binding.vpTimetableCalendar.setCurrentItem(indexOfDate);
         // The view model gets the new index directly, not only through the pager's listener.
         viewModel.onPositionChanged(indexOfDate);
@@ -225,8 +205,7 @@ public final class TimetableOverviewFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ViewUtils.applyInsets(binding.layoutTimetableOverviewTop);
-        ProgressBar pbTimetableOverviewFragment = binding.pbTimetableOverviewFragment;
-        ViewUtils.bindLoading(pbTimetableOverviewFragment, viewModel.loadingState());
+        ViewUtils.bindLoading(binding.pbTimetableOverviewFragment, viewModel.loadingState());
         headerOverlayHeight = viewModel.getDimensionPx(R.dimen.header_large_transparent_header_overlay);
         setupViewPager();
         setupHeaderLayoutListener();
@@ -256,13 +235,13 @@ public final class TimetableOverviewFragment
 
     // Keeps the scroll view from intercepting touches while the pager is between pages.
     private static boolean onPagerTouch(
-            TimetableOverviewFragment this$0, View view, MotionEvent motionEvent) {
+            TimetableOverviewFragment fragment, View view, MotionEvent motionEvent) {
         // getScrollX modulo the width gives the offset inside the current page. With width 1080
         // and scrollX 2700 the offset is 540, so the scroll view may not intercept. At 1078 the
         // page counts as settled and interception is left as it is.
         int xOffsetFromStart = view.getScrollX() % view.getWidth();
         if (xOffsetFromStart > 5 && xOffsetFromStart < view.getWidth() - 5) {
-            this$0.binding.nsvTimetableOverview.requestDisallowInterceptTouchEvent(true);
+            fragment.binding.nsvTimetableOverview.requestDisallowInterceptTouchEvent(true);
         }
         return false;
     }
@@ -272,7 +251,7 @@ public final class TimetableOverviewFragment
         if (shouldBeVisible) {
             cardView.setVisibility(View.VISIBLE);
             // The button slides up to its resting place, then returnButtonDelay falls back to 100.
-            cardView.animate().translationY(0.0F).setStartDelay((long) returnButtonDelay)
+            cardView.animate().translationY(0.0F).setStartDelay(returnButtonDelay)
                     .setDuration(325L).start();
             returnButtonDelay = 100;
         } else {
@@ -306,16 +285,14 @@ public final class TimetableOverviewFragment
     private void onPageSelected(Integer selectedPageIndex) {
         // Null positions are ignored.
         if (selectedPageIndex != null) {
-            int intValue = selectedPageIndex;
-            binding.vpTimetableCalendar.setCurrentItem(intValue, true);
+            binding.vpTimetableCalendar.setCurrentItem(selectedPageIndex, true);
         }
 
     }
 
     private void onScrollToPosition(Integer position) {
         binding.rvTimetableEvents.scrollToPosition(position);
-        // 1 marks the root view as important for accessibility.
-        binding.rvTimetableEvents.getRootView().setImportantForAccessibility(1);
+        binding.rvTimetableEvents.getRootView().setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
     }
 
     private void onEventsChanged(Map eventsMap) {
@@ -367,17 +344,17 @@ public final class TimetableOverviewFragment
         binding.viewTimetableHeaderSpacer.requestLayout();
     }
 
-    private static void hideView(CardView $cardView) {
-        $cardView.setVisibility(View.GONE);
+    private static void hideView(CardView cardView) {
+        cardView.setVisibility(View.GONE);
     }
 
     private static void onNestedScrollChanged(
-            TimetableOverviewFragment this$0, NestedScrollView view,
+            TimetableOverviewFragment fragment, NestedScrollView view,
             int newX, int newY, int oldX, int oldY) {
         // Scrolling more than 10 px down closes the open calendar. The value is written only while
         // it is still true.
-        if (Boolean.TRUE.equals(this$0.viewModel.headerExpanded.getValue()) && newY > 10) {
-            this$0.viewModel.headerExpanded.setValue(Boolean.FALSE);
+        if (Boolean.TRUE.equals(fragment.viewModel.headerExpanded.getValue()) && newY > 10) {
+            fragment.viewModel.headerExpanded.setValue(Boolean.FALSE);
         }
 
     }

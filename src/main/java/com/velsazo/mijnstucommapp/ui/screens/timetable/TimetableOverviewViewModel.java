@@ -36,7 +36,7 @@ import java.util.Map;
 
 import calendar.DayModel;
 import calendar.DayModelRow;
-import calendar.TextStyle;
+import calendar.CalendarCell;
 
 import org.joda.time.DateTime;
 import org.joda.time.Days;
@@ -60,15 +60,15 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
      * Does nothing itself; it exists to be registered in the constructor and removed in onCleared.
      * It is static, so every instance shares the same observer object.
      */
-    private static final Observer<List<Subscription>> subscriptionsObserver = subscriptionsEmpty -> {
-        noOp(subscriptionsEmpty);
+    private static final Observer<List<Subscription>> subscriptionsObserver = subscriptions -> {
+        noOp(subscriptions);
     };
     private static final String TIMETABLE_EVENT_NO_EVENTS = "TT_EVENT_NO_EVENTS";
     private static final String TIMETABLE_EVENT_DEFAULT_TYPE = "";
     private static final String TIMETABLE_EVENT_PREVIOUS_ITEM_IS_TIMETABLE_EVENT = "TT_EVENT_PREVIOUS_ITEM_IS_TIMETABLE_EVENT";
     private static final String TIMETABLE_EVENT_DAY_HEADER = "TT_EVENT_DAY_HEADER";
     private static final int NO_COLOR = 0;
-    private static final int tenYears = 1000; // adapter position of today's page
+    static final int TODAY_POSITION = 1000; // adapter position of today's page
     private final String dateFormat = "yyyy-MM-dd";
     private final TimetableRepository timetableRepository;
     private final TimetableAnalytics timetableAnalytics;
@@ -86,8 +86,8 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
     private int basePosition;
     private final MutableLiveData<DateTime> frameDate = new MutableLiveData<>();
     public final MutableLiveData<Boolean> headerExpanded = new MutableLiveData<>(false);
-    private final MutableLiveData<Boolean> isDataAvailable = new MutableLiveData<>();
-    private final MutableLiveData<Boolean> errorMessage = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> showEmptyDays = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> hasError = new MutableLiveData<>(false);
     private final ConfigProviderTimetable timetableConfig = new ConfigProviderTimetable();
     private final RequestedRangeQueue requestedRanges = new RequestedRangeQueue(4);
     private boolean isLoading = false;
@@ -102,9 +102,9 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
         this.timetableRepository = timetableRepository;
         this.timetableAnalytics = timetableAnalytics;
         this.selectedDate.setValue(today);
-        this.adapterPosition.setValue(tenYears);
+        this.adapterPosition.setValue(TODAY_POSITION);
         // Seeded here so refreshOnResume can tell when the empty-days setting has changed.
-        this.isDataAvailable.setValue(timetableRepository.shouldShowEmptyDays());
+        this.showEmptyDays.setValue(timetableRepository.shouldShowEmptyDays());
         this.displayType.setValue(timetableRepository.getDisplayType());
         this.subscriptionsLiveData.observeForever(subscriptionsObserver);
         this.eventsLiveData.observeForever(eventsObserver);
@@ -137,12 +137,12 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
     private Integer resolveEmptyStateText(CalendarDisplayType displayType,
                                                  Boolean loadingFinished,
                                                  List<Subscription> subscriptions,
-                                                 Boolean errorMessage) {
+                                                 Boolean hasError) {
         // Precedence: offline, then error, then missing subscriptions (only when module
-        // subscription is configured), then the display type. errorMessage starts as false and is
+        // subscription is configured), then the display type. hasError starts as false and is
         // unboxed here.
         if (isOffline()) return R.string.fragment_timetable_no_internet;
-        if (errorMessage) return R.string.placeholder_timetable_unable_to_retrieve_data;
+        if (hasError) return R.string.placeholder_timetable_unable_to_retrieve_data;
         if ((subscriptions == null || subscriptions.isEmpty()) && hasModuleSubscription()) return R.string.timetable_card_no_subscriptions_text;
         if (displayType == CalendarDisplayType.WEEK || displayType == CalendarDisplayType.DAY) {
             return R.string.timetable_card_no_events_empty_state;
@@ -150,23 +150,23 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
         return R.string.placeholder_timetable_unable_to_retrieve_data;
     }
 
-    private Integer selectionColorFor(TextStyle style, DateTime selectedDate, CalendarDisplayType type) {
+    private Integer selectionColorFor(CalendarCell cell, DateTime selectedDate, CalendarDisplayType type) {
         // The selected date wins over today; with neither, NO_COLOR is returned.
-        if (isSameDay(style.getDate(), selectedDate, type)) {
+        if (isSameDay(cell.getDate(), selectedDate, type)) {
             return primaryColor();
         }
-        if (isSameDay(style.getDate(), today, type)) {
+        if (isSameDay(cell.getDate(), today, type)) {
             return ColorUtils.setAlphaComponent(primaryColor(), 33);
         }
 
         return NO_COLOR;
     }
 
-    private Integer cellColorFor(TextStyle style, DateTime selectedDate, CalendarDisplayType type) {
-        if (isSameDay(style.getDate(), selectedDate, type) || isSameWeek(style.getDate(), selectedDate, type)) {
+    private Integer cellColorFor(CalendarCell cell, DateTime selectedDate, CalendarDisplayType type) {
+        if (isSameDay(cell.getDate(), selectedDate, type) || isSameWeek(cell.getDate(), selectedDate, type)) {
             // The other-month check comes before the dark-mode check, so selected other-month
             // cells keep the highlight variant in dark mode as well.
-            if (style.getDayType() == DayType.OTHER_MONTH) {
+            if (cell.getDayType() == DayType.OTHER_MONTH) {
                 return ColorUtils.setAlphaComponent(highlightColor(), 100);
             }
             if (PlatformUtils.isDarkModeEnabled()) {
@@ -174,11 +174,11 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
             }
             return highlightColor();
         }
-        if (style.getDayType() == DayType.DEFAULT) {
+        if (cell.getDayType() == DayType.DEFAULT) {
             return primaryColor();
         }
 
-        if (style.getDayType() == DayType.OTHER_MONTH) {
+        if (cell.getDayType() == DayType.OTHER_MONTH) {
             return ColorUtils.setAlphaComponent(primaryColor(), 100);
         }
 
@@ -198,7 +198,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
     }
 
     private void onSubscriptionsLoaded(Resource<ArrayList<Subscription>> resource) {
-        // A missing or failed result returns before errorMessage is touched, so an earlier error
+        // A missing or failed result returns before hasError is touched, so an earlier error
         // state stays visible.
         if (resource == null || !resource.isSuccessful()) return;
         ArrayList<Subscription> subscriptions = resource.getData();
@@ -213,7 +213,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
             resetToToday();
         }
 
-        errorMessage.setValue(resource.hasError());
+        hasError.setValue(resource.hasError());
     }
 
     // Primary color for the selected week, faded primary color for the current week.
@@ -251,7 +251,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
         isLoading = false;
         // Without data, the pages stay as they are and only the error flag is updated.
         if (resource.getData() == null) {
-            errorMessage.setValue(resource.hasError());
+            hasError.setValue(resource.hasError());
             return;
         }
         // The map's hash together with the position identifies a response; an identical response
@@ -259,14 +259,14 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
         int cacheKey = resource.getData().hashCode();
         if (isRangePending(position, cacheKey)) return;
         fillPagesForRange(position, resource.getData(), cacheKey, newDate);
-        errorMessage.setValue(resource.hasError());
+        hasError.setValue(resource.hasError());
     }
 
     private void onEventsLoadedLegacy(DateTime newDate, int position, Resource<List<TimetableEvent>> res) {
         loadingState.setValue(res.status == Status.LOADING);
         isLoading = false;
         if (res.getData() == null) {
-            errorMessage.setValue(res.hasError());
+            hasError.setValue(res.hasError());
             return;
         }
         List<TimetableEvent> events = res.getData();
@@ -280,12 +280,12 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
         }
 
         fillPagesForRange(position, eventsMap, cacheKey, newDate);
-        errorMessage.setValue(res.hasError());
+        hasError.setValue(res.hasError());
     }
 
     /**
      * Empty days are named TIMETABLE_EVENT_NO_EVENTS, which filterNoEvents removes when
-     * isDataAvailable is FALSE. In week mode the header type is always TIMETABLE_EVENT_NO_EVENTS.
+     * showEmptyDays is FALSE. In week mode the header type is always TIMETABLE_EVENT_NO_EVENTS.
      */
     private static TimetableEvent createDayHeaderEvent(String day, boolean isDayWithoutEvents, boolean isWeek, boolean eventBeforeDayHeader) {
         String eventName = (isDayWithoutEvents) ? TIMETABLE_EVENT_NO_EVENTS : TIMETABLE_EVENT_DEFAULT_TYPE;
@@ -349,14 +349,14 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
             DateTime startNormalized = start.dayOfWeek().withMinimumValue().withTimeAtStartOfDay();
             DateTime endNormalized = end.dayOfWeek().withMinimumValue().withTimeAtStartOfDay();
 
-            // Page numbers are the week distance from today plus 1000, so this literal must stay
-            // equal to tenYears; a range starting two weeks ahead maps to page 1002.
-            int startPage = Weeks.weeksBetween(todayNormalized.toLocalDate(), startNormalized.toLocalDate()).getWeeks() + 1000;
-            int endPage = Weeks.weeksBetween(todayNormalized.toLocalDate(), endNormalized.toLocalDate()).getWeeks() + 1000;
+            // Page numbers are the week distance from today plus TODAY_POSITION; a range starting
+            // two weeks ahead maps to page 1002.
+            int startPage = Weeks.weeksBetween(todayNormalized.toLocalDate(), startNormalized.toLocalDate()).getWeeks() + TODAY_POSITION;
+            int endPage = Weeks.weeksBetween(todayNormalized.toLocalDate(), endNormalized.toLocalDate()).getWeeks() + TODAY_POSITION;
 
             for (int pageIndex = startPage; pageIndex <= endPage; pageIndex++) {
                 List<TimetableEvent> weekEvents = new ArrayList<>();
-                addEventsForDay(pageIndex, weekEvents, eventsMap);
+                addEventsForWeek(pageIndex, weekEvents, eventsMap);
                 if (eventsSortedByPage != null) {
                     eventsSortedByPage.put(pageIndex, weekEvents);
                 }
@@ -369,7 +369,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
                 LocalDate localDate = formatter.parseDateTime(pageTitle).toLocalDate();
                 // Day pages use the same scheme as week pages: the day distance from today plus
                 // 1000, so a key two days after today lands on page 1002.
-                int page = Days.daysBetween(todayDate, localDate).getDays() + 1000;
+                int page = Days.daysBetween(todayDate, localDate).getDays() + TODAY_POSITION;
                 if (eventsSortedByPage != null) eventsSortedByPage.put(page, eventsMap.get(pageTitle));
             }
         }
@@ -378,27 +378,27 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
         eventsLiveData.setValue(eventsSortedByPage);
     }
 
-    private void addEventsForDay(int position, List<TimetableEvent> weekEvents, Map<String, List<TimetableEvent>> eventsMap) {
+    private void addEventsForWeek(int position, List<TimetableEvent> weekEvents, Map<String, List<TimetableEvent>> eventsMap) {
         boolean isDayWithoutEvents = true;
         boolean eventBeforeDayHeader = false;
-        DateTime day = today.plusWeeks(position - 1000);
+        DateTime day = today.plusWeeks(position - TODAY_POSITION);
 
-        DateTime firstOfMonth = day.dayOfWeek().withMinimumValue().withTimeAtStartOfDay();
-        DateTime lastOfMonth = day.dayOfWeek().withMaximumValue().withTime(23, 59, 59, 999);
+        DateTime startOfWeek = day.dayOfWeek().withMinimumValue().withTimeAtStartOfDay();
+        DateTime endOfWeek = day.dayOfWeek().withMaximumValue().withTime(23, 59, 59, 999);
 
         for (Map.Entry<String, List<TimetableEvent>> eventsPerDay : eventsMap.entrySet()) {
 
             DateTime dateOfEvent = DateTimeUtils.parse(eventsPerDay.getKey());
-            boolean isEventFromNotSelectedMonth;
+            boolean isEventFromOtherWeek;
             if (dateOfEvent != null) {
                 // The isSunday skip is gated on isDayWithoutEvents, so it can only drop entries
                 // that come before the first header. Keys that do not parse are always kept.
                 boolean isSunday = isDayWithoutEvents && dateOfEvent.getDayOfWeek() == 7;
-                boolean isFirstOfMonth = dateOfEvent.isBefore(firstOfMonth);
-                boolean isLastOfMonth = dateOfEvent.isAfter(lastOfMonth);
-                isEventFromNotSelectedMonth = isFirstOfMonth || isLastOfMonth;
+                boolean isBeforeWeek = dateOfEvent.isBefore(startOfWeek);
+                boolean isAfterWeek = dateOfEvent.isAfter(endOfWeek);
+                isEventFromOtherWeek = isBeforeWeek || isAfterWeek;
 
-                if (isSunday || isEventFromNotSelectedMonth) {
+                if (isSunday || isEventFromOtherWeek) {
                     continue;
                 }
             }
@@ -413,8 +413,8 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
     }
 
     /**
-     * False whenever the type is not WEEK or either date is null; both dates are passed through
-     * i0(1) before comparison.
+     * False whenever the type is not WEEK or either date is null; both dates are moved to their
+     * week's Monday with withDayOfWeek(1) before comparison.
      */
     private static boolean isSameWeek(DateTime currentDate, DateTime selectedDate, CalendarDisplayType displayType) {
         return displayType == CalendarDisplayType.WEEK && currentDate != null && selectedDate != null && selectedDate.withDayOfWeek(1).getDayOfMonth() == currentDate.withDayOfWeek(1).getDayOfMonth() &&
@@ -451,17 +451,17 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
         return TimetableDateHelper.daysBetween(currentSelected, date);
     }
     private DateTime dateForPosition(int position, CalendarDisplayType displayType) {
-        // The offset here is tenYears minus the position, so page 1003 gives -3.
-        int offset = tenYears - position;
+        // The offset here is TODAY_POSITION minus the position, so page 1003 gives -3.
+        int offset = TODAY_POSITION - position;
         return (displayType == CalendarDisplayType.DAY) ? today.minusDays(offset) : today.minusWeeks(offset);
     }
 
     private DayModel buildDayModel(int position) {
-        int num = position - basePosition;
+        int monthsFromBase = position - basePosition;
         DateTime now = DateTimeUtils.now();
         // Builds from the current clock rather than from today, relative to basePosition; the
         // result is cached per position by getDayModel.
-        DateTime date = (num < 0) ? now.minusMonths(num * -1) : now.plusMonths(num);
+        DateTime date = (monthsFromBase < 0) ? now.minusMonths(monthsFromBase * -1) : now.plusMonths(monthsFromBase);
         DayModel model = TimetableDateHelper.createDayModel(date);
         model.setDate(date);
         return model;
@@ -490,7 +490,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
         return date.getYear() * 12 + date.getMonthOfYear();
     }
 
-    private static String weekDescriptionFor(DateTime date, DateTime selectedDate, CalendarDisplayType type) {
+    private static String dayAccessibilityDescription(DateTime date, DateTime selectedDate, CalendarDisplayType type) {
         // Day labels are empty in WEEK mode, as week labels are in DAY mode.
         if (type == CalendarDisplayType.WEEK) return "";
         boolean isSelected = isSameDay(date, selectedDate, type);
@@ -517,7 +517,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
         String weekNumber = String.valueOf(date.weekOfWeekyear().get());
         String currentWeekNumber = String.valueOf(new DateTime().weekOfWeekyear().get());
         boolean isSelected = isSameWeek(date, selectedDate, displayType);
-        // The current week is judged only by comparing the f0().a() values as strings.
+        // The current week is judged only by comparing the weekOfWeekyear() numbers as strings.
         boolean isCurrentWeek = currentWeekNumber.equals(weekNumber);
         String weekDate = DateFormatter.formatWeekPeriod(date, timetableConfig.getCalendarFirstDayOfWeek());
         String weekName;
@@ -620,11 +620,11 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
             offset = TimetableDateHelper.daysBetween(today, selected);
         }
 
-        // The offset is added to or subtracted from tenYears depending on today.isBefore(selected); an
+        // The offset is added to or subtracted from TODAY_POSITION depending on today.isBefore(selected); an
         // offset of 2 gives 1002 or 998.
         int newPosition = (selected != null && today.isBefore(selected))
-                ? tenYears + offset
-                : tenYears - offset;
+                ? TODAY_POSITION + offset
+                : TODAY_POSITION - offset;
 
         // Page keys mean weeks in one mode and days in the other, so cached pages are dropped
         // before the new position is posted.
@@ -649,7 +649,7 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
             return;
         }
 
-        // Week mode uses the same i0(1) normalization as onPageSelected, so a click and a swipe to
+        // Week mode uses the same withDayOfWeek(1) step as onPageSelected, so a click and a swipe to
         // the same week yield equal dates.
         if (displayType.getValue() == CalendarDisplayType.WEEK) {
             date = date.withDayOfWeek(1);
@@ -687,18 +687,18 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
     }
 
     public void resetToToday() {
-        adapterPosition.setValue(tenYears);
+        adapterPosition.setValue(TODAY_POSITION);
         viewPagerPosition.setValue(startPosition);
         selectedDate.setValue(today);
     }
 
     public void refreshOnResume() {
         observeSubscriptions();
-        if (isDataAvailable.getValue() != null && timetableRepository.shouldShowEmptyDays() != isDataAvailable.getValue()) {
+        if (showEmptyDays.getValue() != null && timetableRepository.shouldShowEmptyDays() != showEmptyDays.getValue()) {
             // Set before reloading so loadPage skips the cached-events shortcut; the load
             // callbacks clear it again.
             isLoading = true;
-            isDataAvailable.setValue(timetableRepository.shouldShowEmptyDays());
+            showEmptyDays.setValue(timetableRepository.shouldShowEmptyDays());
             reloadCurrentPage();
         }
         // This can run right after the branch above, so one resume may reload the current page
@@ -716,8 +716,8 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
 
         adapterPosition.setValue(newPosition);
 
-        // The offset is the position minus tenYears, so page 1003 gives 3 and page 997 gives -3.
-        int offset = newPosition - tenYears;
+        // The offset is the position minus TODAY_POSITION, so page 1003 gives 3 and page 997 gives -3.
+        int offset = newPosition - TODAY_POSITION;
         DateTime newDate;
 
         if (displayType.getValue() == CalendarDisplayType.WEEK) {
@@ -753,13 +753,13 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
 
     /**
      * Mutates and returns the given list itself, so it must support removal through its iterator.
-     * Filtering only happens when isDataAvailable is exactly FALSE; null leaves the list
+     * Filtering only happens when showEmptyDays is exactly FALSE; null leaves the list
      * untouched.
      */
     public List<TimetableEvent> filterNoEvents(List<TimetableEvent> items) {
         if (items == null) return items;
 
-        if (Boolean.FALSE.equals(isDataAvailable.getValue())) {
+        if (Boolean.FALSE.equals(showEmptyDays.getValue())) {
             Iterator<TimetableEvent> iterator = items.iterator();
             while (iterator.hasNext()) {
                 TimetableEvent item = iterator.next();
@@ -797,8 +797,8 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
 
     public String eventContentDescription(TimetableEvent event, boolean screenReaderEnabled) {
         String description = eventStartTimeText(event) + ", " + eventDateText(event);
-        // Unboxes isDataAvailable, so the extra text is added only when it holds true.
-        if (screenReaderEnabled && isDataAvailable.getValue().equals(true)) {
+        // Unboxes showEmptyDays, so the extra text is added only when it holds true.
+        if (screenReaderEnabled && showEmptyDays.getValue().equals(true)) {
             String eventType = ResourceUtils.getString(R.string.timetable_event_no_data_available);
             description += "," + eventType;
         }
@@ -808,10 +808,10 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
     public DayModel buildDaysHeader() {
         DayModel dayModel = new DayModel();
         List<DayModelRow> row = new ArrayList<>();
-        List<TextStyle> days = new ArrayList<>();
+        List<CalendarCell> days = new ArrayList<>();
 
         for (String day : ResourceUtils.getStringArray(R.array.timetable_days)) {
-            days.add(new TextStyle(day));
+            days.add(new CalendarCell(day));
         }
 
         row.add(new DayModelRow(days));
@@ -961,20 +961,20 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
 // LiveData helpers
 // =========================================================
     public LiveData<String> dayTitleLive(DateTime date) {
-        return LiveDataCombiner.combine2(selectedDate, displayType, (selected, type) -> weekDescriptionFor(date, selected, type));
+        return LiveDataCombiner.combine2(selectedDate, displayType, (selected, type) -> dayAccessibilityDescription(date, selected, type));
     }
 
     public LiveData<String> dayHeaderTitleLive(DateTime date) {
         return LiveDataCombiner.combine2(selectedDate, displayType, (selected, type) -> weekAccessibilityDescription(date, selected, type));
     }
 
-    public LiveData<Boolean> hasSubscriptionsLive() {
+    public LiveData<Boolean> hasNoSubscriptionsLive() {
         // Emits true only when the list is null or empty and loadingFinished is TRUE.
         return LiveDataCombiner.combine2(subscriptionsLiveData, loadingFinished, (subscriptions, finished) -> isEmptyAndNotLoading(subscriptions, finished));
     }
 
     public boolean isWeekWithoutData() {
-        return Boolean.TRUE.equals(isDataAvailable.getValue())
+        return Boolean.TRUE.equals(showEmptyDays.getValue())
                 && displayType.getValue() != null
                 && displayType.getValue().equals(CalendarDisplayType.WEEK);
     }
@@ -1010,15 +1010,15 @@ public class TimetableOverviewViewModel extends BaseViewModel implements Timetab
     }
 
     public LiveData<Integer> emptyStateLive() {
-        return LiveDataCombiner.combine4(displayType, loadingFinished, subscriptionsLiveData, errorMessage, this::resolveEmptyStateText);
+        return LiveDataCombiner.combine4(displayType, loadingFinished, subscriptionsLiveData, hasError, this::resolveEmptyStateText);
     }
 
-    public LiveData<Integer> dayCellBackgroundLive(TextStyle style) {
-        return LiveDataCombiner.combine2(selectedDate, displayType, (selected, type) -> selectionColorFor(style, selected, type));
+    public LiveData<Integer> dayCellBackgroundLive(CalendarCell cell) {
+        return LiveDataCombiner.combine2(selectedDate, displayType, (selected, type) -> selectionColorFor(cell, selected, type));
     }
 
-    public LiveData<Integer> dayCellTextColorLive(TextStyle style) {
-        return LiveDataCombiner.combine2(selectedDate, displayType, (selected, type) -> cellColorFor(style, selected, type));
+    public LiveData<Integer> dayCellTextColorLive(CalendarCell cell) {
+        return LiveDataCombiner.combine2(selectedDate, displayType, (selected, type) -> cellColorFor(cell, selected, type));
     }
 
     public LiveData<Integer> returnButtonLabelLive() {
