@@ -3,7 +3,7 @@ package strings;
 import com.velsazo.mijnstucommapp.data.config.ConfigProviderResults;
 import com.velsazo.mijnstucommapp.models.results.Result;
 
-import u9.FormatUtils;
+import utils.FormatUtils;
 import utils.ResourceUtils;
 
 /** The texts of a result: its mark as shown, the mark's colour, and a text built from a string resource. */

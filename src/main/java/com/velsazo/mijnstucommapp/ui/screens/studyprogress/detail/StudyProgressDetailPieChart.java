@@ -17,7 +17,7 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 
-import u9.FormatUtils;
+import utils.FormatUtils;
 
 /**
  * Pie chart for the study-progress detail screen that shows one completed slice and one remaining

@@ -36,7 +36,7 @@ import kotlin.LazyKt;
 
 import resource.Resource;
 
-import u9.FormatUtils;
+import utils.FormatUtils;
 
 /**
  * Loads the study programme for the chosen StudyProgress and exposes the courses of the selected

@@ -1,8 +1,6 @@
-package u9;
+package utils;
 
 import java.util.Locale;
-
-import utils.EmailValidator;
 
 /** Results as shown, with a fixed number of decimals, and the numbers in result texts. */
 public final class FormatUtils {
