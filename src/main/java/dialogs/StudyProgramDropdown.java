@@ -6,8 +6,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import jc.DropdownDialog;
-
 /** A dropdown dialog whose items are handed to it as lists. */
 public class StudyProgramDropdown<T> extends DropdownDialog<T> {
     private final MutableLiveData<List<T>> items = new MutableLiveData<>();

@@ -15,8 +15,8 @@ import java.util.List;
 
 import app.ui.lists.BuddyListAdapter;
 import databinding.StudentCardOverviewFragmentBindingImpl;
-import jc.DropdownDialog;
-import jc.PageIndicator;
+import detail.PageIndicator;
+import dialogs.DropdownDialog;
 
 /** The student card page: the card, and the programmes side by side, chosen by swiping or from the dropdown. */
 public class StudentCardOverviewFragment extends StudentCardPageFragment {

@@ -16,8 +16,8 @@ import app.ui.lists.ObservableState;
 
 import java.util.List;
 
-import jc.DropdownDialog;
-import jc.PageIndicator;
+import detail.PageIndicator;
+import dialogs.DropdownDialog;
 
 import app.ui.databinding.StudyProgressOverviewBinding;
 

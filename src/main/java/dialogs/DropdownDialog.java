@@ -1,4 +1,4 @@
-package jc;
+package dialogs;
 
 import android.content.Context;
 import android.widget.Checkable;

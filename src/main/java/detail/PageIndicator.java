@@ -1,4 +1,4 @@
-package jc;
+package detail;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import detail.DetailSection;
 import utils.DimensionUtils;
 
 /**
