@@ -12,7 +12,7 @@ import com.velsazo.mijnstucommapp.ui.screens.studyprogress.main.StudyProgressOve
 import com.velsazo.mijnstucommapp.ui.screens.studyprogress.main.StudyProgressPieChart;
 
 import utils.EmailValidator;
-import vb.ContentDescriptionType;
+import studyprogress.ContentDescriptionType;
 
 /**
  * Binds a programme card: its study, a tap on which offers the other programmes; its names; the

@@ -23,7 +23,7 @@ import app.ui.databinding.StudyProgressOverviewBinding;
 
 import utils.ViewUtils;
 
-import vb.StudyProgressAdapter;
+import adapters.StudyProgressAdapter;
 
 /**
  * Overview of study programmes with a page indicator and a dropdown for choosing the programme.

@@ -33,9 +33,9 @@ import utils.EmailValidator;
 import utils.NumberFormatter;
 import utils.ResourceUtils;
 
-import vb.ContentDescriptionType;
-import vb.PlaceholderStateMerger;
-import vb.SubmitStateMerger;
+import studyprogress.ContentDescriptionType;
+import studyprogress.PlaceholderStateMerger;
+import studyprogress.SubmitStateMerger;
 
 import java.util.ArrayList;
 import java.util.List;

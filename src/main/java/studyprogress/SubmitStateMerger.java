@@ -1,4 +1,4 @@
-package vb;
+package studyprogress;
 
 import com.velsazo.mijnstucommapp.models.studyprogress.StudyProgress;
 import com.velsazo.mijnstucommapp.ui.screens.studyprogress.main.StudyProgressOverviewViewModel;

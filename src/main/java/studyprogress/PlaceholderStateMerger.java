@@ -1,4 +1,4 @@
-package vb;
+package studyprogress;
 
 import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
 import com.velsazo.mijnstucommapp.models.studyprogress.StudyProgress;

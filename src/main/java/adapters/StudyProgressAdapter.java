@@ -1,4 +1,4 @@
-package vb;
+package adapters;
 
 import androidx.lifecycle.LifecycleOwner;
 

@@ -1,4 +1,4 @@
-package vb;
+package studyprogress;
 
 /** The parts of a study-progress card that have their own text for screen readers. */
 public enum ContentDescriptionType {
