@@ -35,7 +35,7 @@ import utils.ResourceUtils;
 
 import studyprogress.ContentDescriptionType;
 import studyprogress.PlaceholderStateMerger;
-import studyprogress.SubmitStateMerger;
+import studyprogress.PlaceholderTextMerger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -170,7 +170,7 @@ public final class StudyProgressOverviewViewModel extends BaseViewModel {
   }
 
   public LiveData<Integer> getDataVisibility() {
-    return LiveDataCombiner.combine(errorVisible, studyProgrammes, SubmitStateMerger.INSTANCE);
+    return LiveDataCombiner.combine(errorVisible, studyProgrammes, PlaceholderTextMerger.INSTANCE);
   }
 
   public ObservableState<Integer> getDetailIndex() {

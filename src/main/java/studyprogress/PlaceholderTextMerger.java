@@ -8,8 +8,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 /** The overview's placeholder text from its error flag and programmes. */
-public final class SubmitStateMerger implements Function2<Boolean, List<StudyProgress>, Integer> {
-    public static final SubmitStateMerger INSTANCE = new SubmitStateMerger();
+public final class PlaceholderTextMerger implements Function2<Boolean, List<StudyProgress>, Integer> {
+    public static final PlaceholderTextMerger INSTANCE = new PlaceholderTextMerger();
 
     @Override
     public Integer invoke(Boolean error, List<StudyProgress> programmes) {
