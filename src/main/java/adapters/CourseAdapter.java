@@ -6,6 +6,7 @@ import com.velsazo.mijnstucommapp.ui.screens.studyprogress.detail.StudyProgressD
 
 import java.util.List;
 
+import app.ui.lists.BaseFragment;
 import app.ui.lists.BuddyListAdapter;
 
 /** The courses of a study-programme component, bound to the detail's view model. */
@@ -13,7 +14,7 @@ public class CourseAdapter extends BuddyListAdapter<Course> {
 
     public CourseAdapter(StudyProgressDetailViewModel viewModel) {
         super(R.layout.study_progress_detail_list_item);
-        bindVariable(63, viewModel);
+        bindVariable(BaseFragment.VIEW_MODEL, viewModel);
     }
 
     public void setCourses(List<Course> courses) {

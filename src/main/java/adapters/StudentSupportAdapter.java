@@ -6,6 +6,7 @@ import com.velsazo.landstede.R;
 import com.velsazo.mijnstucommapp.models.student_support.Issue;
 import com.velsazo.mijnstucommapp.ui.screens.student_support.overview.StudentSupportOverviewViewModel;
 
+import app.ui.lists.BaseFragment;
 import app.ui.lists.BuddyListAdapter;
 
 /**
@@ -15,7 +16,7 @@ public final class StudentSupportAdapter extends BuddyListAdapter<Issue> {
 
     public StudentSupportAdapter(StudentSupportOverviewViewModel viewModel, LifecycleOwner owner) {
         super(R.layout.student_support_overview_question_item);
-        bindVariable(63, viewModel);
+        bindVariable(BaseFragment.VIEW_MODEL, viewModel);
     }
 
     /** The rows start at the top of the list: there is no header row here to size. */

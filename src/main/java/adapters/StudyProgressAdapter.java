@@ -8,6 +8,7 @@ import com.velsazo.mijnstucommapp.ui.screens.studyprogress.main.StudyProgressOve
 
 import java.util.List;
 
+import app.ui.lists.BaseFragment;
 import app.ui.lists.BuddyListAdapter;
 
 /** The study programmes as cards, bound to the overview's view model. */
@@ -15,7 +16,7 @@ public class StudyProgressAdapter extends BuddyListAdapter<StudyProgress> {
 
     public StudyProgressAdapter(StudyProgressOverviewViewModel viewModel, LifecycleOwner lifecycleOwner) {
         super(R.layout.study_progress_program_card);
-        bindVariable(63, viewModel);
+        bindVariable(BaseFragment.VIEW_MODEL, viewModel);
     }
 
     public void updateItems(List<StudyProgress> items) {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import app.ui.lists.BaseFragment;
 import app.ui.lists.BuddyListAdapter;
 
 /**
@@ -41,7 +42,7 @@ public class DropdownDialog<T> {
                 }
             }
         };
-        adapter.bindVariable(63, viewModel);
+        adapter.bindVariable(BaseFragment.VIEW_MODEL, viewModel);
         list.setAdapter(adapter);
     }
 

@@ -5,6 +5,7 @@ import com.velsazo.mijnstucommapp.models.content.DynamicContentItem;
 
 import java.util.List;
 
+import app.ui.lists.BaseFragment;
 import app.ui.lists.BuddyListAdapter;
 
 /** The items of the shown content page, each on the layout of its type: headings, text, images, and links for the rest. */
@@ -14,7 +15,7 @@ public final class DynamicContentAdapter extends BuddyListAdapter<DynamicContent
     public DynamicContentAdapter(DynamicContentViewModel viewModel) {
         super(R.layout.dynamic_content_item_url);
         this.viewModel = viewModel;
-        bindVariable(63, viewModel);
+        bindVariable(BaseFragment.VIEW_MODEL, viewModel);
     }
 
     public void submit(List<DynamicContentItem> list) {

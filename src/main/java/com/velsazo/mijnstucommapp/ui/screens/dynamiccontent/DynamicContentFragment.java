@@ -18,6 +18,7 @@ import com.velsazo.mijnstucommapp.models.navigation.NavigationItem;
 import java.util.List;
 
 import app.ui.lists.BaseFragment;
+import app.ui.lists.BuddyListAdapter;
 import databinding.DynamicContentFragmentBindingImpl;
 import detail.DetailSection;
 import kotlin.collections.CollectionsKt;
@@ -58,8 +59,8 @@ public final class DynamicContentFragment extends BaseFragment<DynamicContentFra
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 ViewDataBinding row = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dynamic_content_dropdown_dialog_item, parent, false);
-                row.setVariable(1, getItem(position));
-                row.setVariable(63, viewModel);
+                row.setVariable(BuddyListAdapter.ITEM, getItem(position));
+                row.setVariable(VIEW_MODEL, viewModel);
                 row.executePendingBindings();
                 return row.getRoot();
             }

@@ -13,6 +13,7 @@ import com.velsazo.mijnstucommapp.models.user.StudentCardStudyProgram;
 
 import java.util.List;
 
+import app.ui.lists.BaseFragment;
 import app.ui.lists.BuddyListAdapter;
 import databinding.StudentCardOverviewFragmentBindingImpl;
 import detail.PageIndicator;
@@ -26,7 +27,7 @@ public class StudentCardOverviewFragment extends StudentCardPageFragment {
         StudentCardOverviewFragmentBindingImpl screen = (StudentCardOverviewFragmentBindingImpl) binding;
         RecyclerView list = screen.programmes;
         BuddyListAdapter<StudentCardStudyProgram> adapter = new BuddyListAdapter<>(R.layout.student_card_properties_card);
-        adapter.bindVariable(63, viewModel);
+        adapter.bindVariable(BaseFragment.VIEW_MODEL, viewModel);
         list.setAdapter(adapter);
         new PagerSnapHelper().attachToRecyclerView(list);
         PageIndicator pageIndicator = new PageIndicator(viewModel.getStudyProgrammeSections());

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velsazo.landstede.R;
 
+import app.ui.lists.BaseFragment;
 import di.ServiceLocator;
 import tabs.StudentCardTab;
 
@@ -36,7 +37,7 @@ public class StudentCardPageFragment extends Fragment {
                 .get(StudentCardViewModel.class);
         binding = DataBindingUtil.inflate(inflater, requireArguments().getInt("layout"), container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
-        binding.setVariable(63, viewModel);
+        binding.setVariable(BaseFragment.VIEW_MODEL, viewModel);
         return binding.getRoot();
     }
 }

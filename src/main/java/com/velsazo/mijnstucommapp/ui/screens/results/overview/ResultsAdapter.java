@@ -10,6 +10,7 @@ import java.util.TreeSet;
 
 import org.joda.time.DateTime;
 
+import app.ui.lists.BaseFragment;
 import app.ui.lists.BuddyListAdapter;
 
 /** The grouped results as rows: the dates newest first, each with a header if the settings ask for it, then its results. */
@@ -19,7 +20,7 @@ public final class ResultsAdapter extends BuddyListAdapter<Object> {
     public ResultsAdapter(ResultsOverviewViewModel viewModel) {
         super(R.layout.result_list_item);
         this.viewModel = viewModel;
-        bindVariable(63, viewModel);
+        bindVariable(BaseFragment.VIEW_MODEL, viewModel);
     }
 
     public void submit(Map<DateTime, List<Result>> groups) {
