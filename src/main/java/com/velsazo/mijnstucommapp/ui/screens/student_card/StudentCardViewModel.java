@@ -208,7 +208,7 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
                         R.string.detail_student_card_email,
                         email,
                         R.drawable.ic_mailto,
-                        2
+                        BuddyDetailItem.ACTION_MAIL
                 );
             case "phone_number":
                 String phoneNumber = TextUtil.orDefault(studentCard.getTelephoneNumber(), "-");
@@ -216,7 +216,7 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
                         R.string.detail_student_card_phone_number,
                         phoneNumber,
                         R.drawable.ic_phone,
-                        4
+                        BuddyDetailItem.ACTION_PHONE
                 );
             default:
                 return new BuddyDetailItem();
@@ -244,14 +244,14 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
                         R.string.detail_student_card_email,
                         studentCard.getInternship().getEmailAddress(),
                         R.drawable.ic_mailto,
-                        2
+                        BuddyDetailItem.ACTION_MAIL
                 );
             case "phone_number":
                 return new BuddyDetailItem(
                         R.string.detail_student_card_phone_number,
                         studentCard.getInternship().getTelephoneNumber(),
                         R.drawable.ic_phone,
-                        4
+                        BuddyDetailItem.ACTION_PHONE
                 );
             case "city":
                 return new BuddyDetailItem(
