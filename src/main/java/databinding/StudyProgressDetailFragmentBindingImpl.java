@@ -63,7 +63,7 @@ public class StudyProgressDetailFragmentBindingImpl extends StudyProgressDetailB
         List<StudyProgram> components = wrapper == null ? null : wrapper.getComponents();
         int index = safeUnbox(viewModel.selectedIndex.getValue());
         StudyProgram component = components == null || index < 0 || index >= components.size() ? null : components.get(index);
-        studyProgressDetailDropdown.setText(component == null ? null : component.component1());
+        studyProgressDetailDropdown.setText(component == null ? null : component.getName());
         if (component != null && component.getCompleted() != null) {
             studyProgressDetailChart.setStudyProgressCompleted(component.getCompleted());
             studyProgressDetailCompleted.setText(component.getCompleted() + "%");

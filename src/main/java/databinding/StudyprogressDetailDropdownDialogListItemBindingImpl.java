@@ -18,6 +18,6 @@ public class StudyprogressDetailDropdownDialogListItemBindingImpl extends Layout
 
     @Override
     protected void bind(StudyProgram item, StudyProgressDetailViewModel viewModel) {
-        ((TextView) getRoot()).setText(item.component1());
+        ((TextView) getRoot()).setText(item.getName());
     }
 }

@@ -8,8 +8,7 @@ public final class StudyProgram {
     private String completed;
     private ArrayList<Course> courses;
 
-    /** The name. */
-    public String component1() {
+    public String getName() {
         return name;
     }
 

@@ -89,7 +89,7 @@ public final class StudyProgressDetailViewModel extends BaseViewModel {
         List<DetailSection> result = new ArrayList<>();
         if ((wrapper != null ? wrapper.getComponents() : null) != null) {
             for (StudyProgram program : wrapper.getComponents()) {
-                String title = program.component1();
+                String title = program.getName();
                 List<DetailLine> lines = new ArrayList<>();
                 lines.add(new DetailLine(title, TextStyle.TITLE_SMALL_SINGLE_LINE));
                 result.add(new DetailSection(lines));
