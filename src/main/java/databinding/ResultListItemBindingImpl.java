@@ -33,7 +33,7 @@ public class ResultListItemBindingImpl extends LayoutBinding.Row<Result, Results
         text(R.id.result_subtitle, viewModel.getResultInfoText(item, ResultInfoType.SUBTITLE));
         text(R.id.result_footer, viewModel.getResultInfoText(item, ResultInfoType.FOOTER));
         text(R.id.result_mark, viewModel.getStringForResult(item, config))
-                .setTextColor(viewModel.getResultIndex(item.getMark(), config));
+                .setTextColor(viewModel.getMarkColor(item.getMark(), config));
         getRoot().setContentDescription(viewModel.getResultString(R.string.result_content_description, item, config));
     }
 }

@@ -19,7 +19,7 @@ public final class ResultsFormatter {
     }
 
     public static int getGradeColor(ResultsActions actions, String mark, ConfigProviderResults config) {
-        return ResultStringHelper.getResultIndex(null, mark, config);
+        return ResultStringHelper.getMarkColor(null, mark, config);
     }
 
     /** The string resource textRes with the result's name and mark. */

@@ -17,7 +17,7 @@ public final class ResultStringHelper {
     }
 
     /** The colour of a mark. */
-    public static int getResultIndex(SurveyRepository self, String text, ConfigProviderResults config) {
+    public static int getMarkColor(SurveyRepository self, String text, ConfigProviderResults config) {
         return config.getMarkColor(text);
     }
 

@@ -168,8 +168,8 @@ public final class ResultsOverviewViewModel extends BaseViewModel implements Sur
       return ResultStringHelper.getLocalizedString(this, text, result);
    }
 
-   public int getResultIndex(String text, ConfigProviderResults result) {
-      return ResultStringHelper.getResultIndex(this, text, result);
+   public int getMarkColor(String text, ConfigProviderResults result) {
+      return ResultStringHelper.getMarkColor(this, text, result);
    }
 
    @Override
