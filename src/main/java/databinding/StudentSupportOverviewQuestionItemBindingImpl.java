@@ -42,7 +42,7 @@ public class StudentSupportOverviewQuestionItemBindingImpl extends LayoutBinding
     @Override
     protected void bind(Issue item, StudentSupportOverviewViewModel viewModel) {
         String key = viewModel.normalizeStatusKey(item.getStatus());
-        int color = viewModel.getAddStatusIndicatorColor(key);
+        int color = viewModel.getStatusIndicatorColor(key);
         issueTitle.setText(item.getTitle());
         issueStatus.setText(viewModel.getStatusTextRes(key));
         issueStatus.setTextColor(color);

@@ -119,7 +119,7 @@ public final class StudentSupportOverviewViewModel extends BaseViewModel {
     /**
      * Returns true if the list is null or empty.
      */
-    public LiveData<Boolean> getHasIssues() {
+    public LiveData<Boolean> isIssueListEmpty() {
         // The sense is the opposite of hasIssues: this emits true when there is nothing to show.
         // Each call makes a new LiveData.
         LiveData<Boolean> map = Transformations.map(mutableIssues, items -> items == null || items.isEmpty());
@@ -129,7 +129,7 @@ public final class StudentSupportOverviewViewModel extends BaseViewModel {
     /**
      * Returns the indicator color for a status.
      */
-    public int getAddStatusIndicatorColor(String statusKey) {
+    public int getStatusIndicatorColor(String statusKey) {
         StudentSupportStatus status = configProvider.getStudentSupportStatusForString(statusKey);
         return configProvider.getStudentSupportIndicatorColor(status);
     }
