@@ -49,7 +49,7 @@ public final class ContactsOverviewViewModel extends BaseViewModel {
     private final LiveData<Map<String, List<Contact>>> contactListData;
     private final Observer<Map<String, List<Contact>>> contactObserver;
     private final ContactRepository contactRepository;
-    private final MutableLiveData<Boolean> networkStatus;
+    private final MutableLiveData<Boolean> loadFailed;
     private LiveData<Resource<List<Contact>>> request;
 
     public static final class Companion {
@@ -57,15 +57,15 @@ public final class ContactsOverviewViewModel extends BaseViewModel {
         }
     }
 
-    public ContactsOverviewViewModel(CommonIntentsUtils commonIntentsUtils2) {
-        this.commonIntentsUtils = commonIntentsUtils2;
+    public ContactsOverviewViewModel(CommonIntentsUtils commonIntentsUtils) {
+        this.commonIntentsUtils = commonIntentsUtils;
         MediatorLiveData<Map<String, List<Contact>>> mediatorLiveData = new MediatorLiveData<>();
         this.contactList = mediatorLiveData;
         this.contactListData = mediatorLiveData;
         // Keeps hasContacts in step with every map set on the contact list.
         this.contactObserver = content -> onContactListChanged(this, content);
         this.contactRepository = new ContactRepository();
-        this.networkStatus = new MutableLiveData<>(false);
+        this.loadFailed = new MutableLiveData<>(false);
         // The fetch source is added before anything observes the mediator, so MediatorLiveData
         // does not pull from it until the observeForever call below activates it.
         loadContacts(false);
@@ -92,58 +92,58 @@ public final class ContactsOverviewViewModel extends BaseViewModel {
     }
 
     // Splits the loaded contacts into persons and departments.
-    private static final void onContactsLoaded(ContactsOverviewViewModel viewModel, Resource it) {
+    private static final void onContactsLoaded(ContactsOverviewViewModel viewModel, Resource resource) {
         // Any status other than LOADING, whether success or error, turns the loading indicator
         // off.
-        viewModel.loading.setValue(it.status == Status.LOADING);
+        viewModel.loading.setValue(resource.status == Status.LOADING);
         // Only a success replaces the map. On error the previous contacts stay on screen and only
-        // networkStatus changes.
-        if (it.isSuccess()) {
-            List<Contact> contacts = (List<Contact>) it.getData();
-            List<Contact> collection = null;
-            List<Contact> collection2 = null;
+        // loadFailed changes.
+        if (resource.isSuccess()) {
+            List<Contact> contacts = (List<Contact>) resource.getData();
+            List<Contact> departments = null;
+            List<Contact> persons = null;
             if (contacts != null) {
-                collection2 = new ArrayList<>();
+                persons = new ArrayList<>();
                 for (Contact contact : contacts) {
                     if ("person".equals(contact.getType())) {
-                        collection2.add(contact);
+                        persons.add(contact);
                     }
                 }
             }
             // Null data gives empty lists. Only a non-empty list is put, so no contacts at all
             // give an empty map.
-            if (collection2 == null) {
-                collection2 = Collections.emptyList();
+            if (persons == null) {
+                persons = Collections.emptyList();
             }
-            List<Contact> departmentContacts = (List<Contact>) it.getData();
+            List<Contact> departmentContacts = (List<Contact>) resource.getData();
             if (departmentContacts != null) {
-                collection = new ArrayList<>();
+                departments = new ArrayList<>();
                 for (Contact contact : departmentContacts) {
                     if ("department".equals(contact.getType())) {
-                        collection.add(contact);
+                        departments.add(contact);
                     }
                 }
             }
-            if (collection == null) {
-                collection = Collections.emptyList();
+            if (departments == null) {
+                departments = Collections.emptyList();
             }
             // LinkedHashMap keeps "person" ahead of "department" for whoever iterates the map.
             Map<String, List<Contact>> map = new LinkedHashMap<>();
-            if (!collection2.isEmpty()) map.put("person", collection2);
-            if (!collection.isEmpty()) map.put("department", collection);
+            if (!persons.isEmpty()) map.put("person", persons);
+            if (!departments.isEmpty()) map.put("department", departments);
             viewModel.contactList.setValue(map);
         }
         // True only for an error resource. placeholderTitleFor reads it as hasError.
-        viewModel.networkStatus.setValue(it.isError());
+        viewModel.loadFailed.setValue(resource.isError());
     }
 
-    private static final PlaceholderType placeholderTypeFor(ContactsOverviewViewModel viewModel, Map it, Boolean connected) {
+    private static final PlaceholderType placeholderTypeFor(ContactsOverviewViewModel viewModel, Map contacts, Boolean connected) {
         // Being offline takes precedence over NO_DATA, but only while nothing is loaded. Cached
         // contacts still hide the placeholder.
-        if (viewModel.isOffline() && (it == null || it.isEmpty())) {
+        if (viewModel.isOffline() && (contacts == null || contacts.isEmpty())) {
             return PlaceholderType.NO_INTERNET;
         }
-        return (it == null || it.isEmpty()) ? PlaceholderType.NO_DATA : PlaceholderType.DONT_SHOW;
+        return (contacts == null || contacts.isEmpty()) ? PlaceholderType.NO_DATA : PlaceholderType.DONT_SHOW;
     }
 
     private static final int placeholderTitleFor(Boolean hasError, Map items, Boolean isConnected) {
@@ -179,7 +179,7 @@ public final class ContactsOverviewViewModel extends BaseViewModel {
     }
 
     public final LiveData<Integer> getPlaceholderTitle() {
-        return LiveDataCombiner.combine(this.networkStatus, this.contactList, isConnected,
+        return LiveDataCombiner.combine(this.loadFailed, this.contactList, isConnected,
                 (hasError, items, connected) -> placeholderTitleFor(hasError, items, connected));
     }
 
