@@ -177,13 +177,12 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
     }
 
     /**
-     * Rereads the configured list on every call and compares exact field names. The local tabs
-     * holds field names, not tabs.
+     * Rereads the configured list on every call and compares exact field names.
      */
     private boolean isHiddenWhenEmpty(String field) {
-        String[] tabs = this.configProvider.getStudentCardFieldsToHideWhenEmpty();
-        for (String tab : tabs) {
-            if (tab.equals(field)) {
+        String[] hiddenFields = this.configProvider.getStudentCardFieldsToHideWhenEmpty();
+        for (String hiddenField : hiddenFields) {
+            if (hiddenField.equals(field)) {
                 return true;
             }
         }
