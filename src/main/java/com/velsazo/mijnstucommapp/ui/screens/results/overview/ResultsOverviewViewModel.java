@@ -83,18 +83,18 @@ public final class ResultsOverviewViewModel extends BaseViewModel implements Sur
    }
 
    // True when the shown tab(s) hold any results; with several result types this is always true
-   private static Boolean hasResults(ResultsOverviewViewModel this$0, HashMap<String, List<Result>> map) {
+   private static Boolean hasResults(ResultsOverviewViewModel viewModel, HashMap<String, List<Result>> map) {
       if (map == null) {
          return Boolean.FALSE;
       }
       boolean hasResults = false;
-      if (this$0.resultTypes.isEmpty()) {
+      if (viewModel.resultTypes.isEmpty()) {
          Collection<Result> collection = map.get("");
          if (collection != null && !collection.isEmpty()) {
             hasResults = true;
          }
-      } else if (this$0.resultTypes.size() == 1) {
-         Collection<Result> collection = map.get(this$0.resultTypes.get(0));
+      } else if (viewModel.resultTypes.size() == 1) {
+         Collection<Result> collection = map.get(viewModel.resultTypes.get(0));
          if (collection != null && !collection.isEmpty()) {
             hasResults = true;
          }
@@ -261,8 +261,8 @@ public final class ResultsOverviewViewModel extends BaseViewModel implements Sur
       return text != null && text.length() > 0;
    }
 
-   private static void onResultsChanged(ResultsOverviewViewModel this$0, List<Result> content) {
-      this$0.hasContent.setValue(!content.isEmpty());
+   private static void onResultsChanged(ResultsOverviewViewModel viewModel, List<Result> content) {
+      viewModel.hasContent.setValue(!content.isEmpty());
    }
 
    // Mutation date first, then test date, else the current time
@@ -278,8 +278,8 @@ public final class ResultsOverviewViewModel extends BaseViewModel implements Sur
       return DateUtils.now();
    }
 
-   private static DateTime resultDateKey(ResultsOverviewViewModel this$0, Result result) {
-      return this$0.getResultDateOf(result);
+   private static DateTime resultDateKey(ResultsOverviewViewModel viewModel, Result result) {
+      return viewModel.getResultDateOf(result);
    }
 
    public final LiveData<Boolean> isCurrentTabNotEmptyLive() {
@@ -295,9 +295,9 @@ public final class ResultsOverviewViewModel extends BaseViewModel implements Sur
     * With result types, the index must lie within resultTypes. A type not yet in the map yields
     * null.
     */
-   private static List<Result> getResultsForSelectedTab(ResultsOverviewViewModel this$0, HashMap<String, List<Result>> resultGroups, Integer index) {
-      if (!this$0.resultTypes.isEmpty()) {
-         List<String> types = this$0.resultTypes;
+   private static List<Result> getResultsForSelectedTab(ResultsOverviewViewModel viewModel, HashMap<String, List<Result>> resultGroups, Integer index) {
+      if (!viewModel.resultTypes.isEmpty()) {
+         List<String> types = viewModel.resultTypes;
          return resultGroups.get(types.get(index));
       }
       if (resultGroups != null) {
@@ -306,17 +306,17 @@ public final class ResultsOverviewViewModel extends BaseViewModel implements Sur
       return new ArrayList<>();
    }
 
-   private static Boolean isCurrentTabNotEmpty(ResultsOverviewViewModel this$0, Integer index, HashMap<String, List<Result>> groups) {
+   private static Boolean isCurrentTabNotEmpty(ResultsOverviewViewModel viewModel, Integer index, HashMap<String, List<Result>> groups) {
       boolean notEmpty = true;
       // A missing map counts as empty. A missing or empty list for the current key also counts as
       // empty.
-      if (this$0.resultTypes.isEmpty() && groups != null) {
+      if (viewModel.resultTypes.isEmpty() && groups != null) {
          Collection<Result> collection = groups.get("");
          if (collection == null || collection.isEmpty()) {
             notEmpty = false;
          }
       } else if (groups != null) {
-         List<String> types = this$0.resultTypes;
+         List<String> types = viewModel.resultTypes;
          Collection<Result> collection = groups.get(types.get(index));
          if (collection == null || collection.isEmpty()) {
             notEmpty = false;
@@ -404,60 +404,60 @@ public final class ResultsOverviewViewModel extends BaseViewModel implements Sur
       this.resultsLive.observeForever(this.resultsObserver);
    }
 
-   private static boolean matchesSearchQuery(ResultsOverviewViewModel this$0, CharSequence query, Result result) {
+   private static boolean matchesSearchQuery(ResultsOverviewViewModel viewModel, CharSequence query, Result result) {
       // Long name and mark are always searched. Other fields match only when the config shows that
       // property on result items.
-      if (!this$0.contains(result.getLongName(), query) && !this$0.contains(result.getMark(), query)) {
-         if (this$0.config.isResultItemShowingProperty(ResultProperty.SHORT_NAME) && this$0.contains(result.getShortName(), query)) {
+      if (!viewModel.contains(result.getLongName(), query) && !viewModel.contains(result.getMark(), query)) {
+         if (viewModel.config.isResultItemShowingProperty(ResultProperty.SHORT_NAME) && viewModel.contains(result.getShortName(), query)) {
             return true;
          }
-         if (this$0.config.isResultItemShowingProperty(ResultProperty.COURSE_CODE) && this$0.contains(result.getCourseCode(), query)) {
+         if (viewModel.config.isResultItemShowingProperty(ResultProperty.COURSE_CODE) && viewModel.contains(result.getCourseCode(), query)) {
             return true;
          }
-         if (this$0.config.isResultItemShowingProperty(ResultProperty.MUTATION_DATE)
-               && this$0.contains(this$0.config.getStringForShowingMutationDate(result.getMutationDate()), query)) {
+         if (viewModel.config.isResultItemShowingProperty(ResultProperty.MUTATION_DATE)
+               && viewModel.contains(viewModel.config.getStringForShowingMutationDate(result.getMutationDate()), query)) {
             return true;
          }
-         return this$0.config.isResultItemShowingProperty(ResultProperty.TYPE) && this$0.contains(result.getType(), query);
+         return viewModel.config.isResultItemShowingProperty(ResultProperty.TYPE) && viewModel.contains(result.getType(), query);
       }
       return true;
    }
 
-   private static void onResultsLoaded(ResultsOverviewViewModel this$0, String $type, Resource resource) {
+   private static void onResultsLoaded(ResultsOverviewViewModel viewModel, String type, Resource resource) {
       // busy follows the LOADING status, and loading follows resource.isLoading().
-      this$0.busy.setValue(resource.status == Status.LOADING);
-      this$0.loading.setValue(resource.isLoading());
+      viewModel.busy.setValue(resource.status == Status.LOADING);
+      viewModel.loading.setValue(resource.isLoading());
       if (resource.isSuccess()) {
          // Makes sure a map exists before the loaded list is put into it.
-         if (this$0.resultsByType.getValue() == null) {
-            this$0.resultsByType.setValue(new HashMap<>());
+         if (viewModel.resultsByType.getValue() == null) {
+            viewModel.resultsByType.setValue(new HashMap<>());
          }
 
          // hasContent reflects the whole loaded list, before any search filter.
-         this$0.updateHasContent((List) resource.getData());
-         HashMap<String, List<Result>> groups = this$0.resultsByType.getValue();
+         viewModel.updateHasContent((List) resource.getData());
+         HashMap<String, List<Result>> groups = viewModel.resultsByType.getValue();
          if (groups != null) {
             Object data = resource.getData();
             // A successful resource must carry data. Null throws here instead of storing a null
             // list.
             Objects.requireNonNull(data);
-            groups.put($type, (List<Result>) data);
+            groups.put(type, (List<Result>) data);
          }
 
          if (groups != null) {
             // The map was changed in place, so setValue with the same instance is what notifies
             // observers.
-            this$0.resultsByType.setValue(groups);
+            viewModel.resultsByType.setValue(groups);
          }
       }
 
    }
 
    // Groups the filtered results by their result date
-   private static Map<DateTime, List<Result>> groupResults(ResultsOverviewViewModel this$0, List<Result> results, Predicate<Result> filter) {
+   private static Map<DateTime, List<Result>> groupResults(ResultsOverviewViewModel viewModel, List<Result> results, Predicate<Result> filter) {
       // Results with an equal result date share one list. groupingBy makes no promise about key
       // order, so callers must sort if they need it.
-      return StreamSupport.stream(results).filter(filter).collect(Collectors.groupingBy(result -> resultDateKey(this$0, result)));
+      return StreamSupport.stream(results).filter(filter).collect(Collectors.groupingBy(result -> resultDateKey(viewModel, result)));
    }
 
    public static final class Companion {
