@@ -100,16 +100,16 @@ public final class DynamicContentViewModel extends BaseViewModel {
         this.dynamicContentListObserver = list -> {
             updateListState(this, list);
         };
-        this.configTypeObserver = str -> {
-            updateConfigProvider(this, str);
+        this.configTypeObserver = type -> {
+            updateConfigProvider(this, type);
         };
         // Starts with the generic provider until dynamicContentType emits.
         this.configProvider.setValue(new ConfigProviderDynamicContent());
         // Each rootPageId change goes through onQueryChanged and normally ends in a load. The
         // repository must already exist by then, because loadContent dereferences it without a
         // check.
-        this.rootPageIdObserver = str2 -> {
-            onQueryEmitted(this, str2);
+        this.rootPageIdObserver = pageId -> {
+            onQueryEmitted(this, pageId);
         };
         this.rootPageId.observeForever(this.rootPageIdObserver);
         this.dynamicContentType.observeForever(this.configTypeObserver);
@@ -117,13 +117,13 @@ public final class DynamicContentViewModel extends BaseViewModel {
     }
 
     private static List<DetailSection> toListItems(List<DynamicContent> list) {
-        List<DetailSection> arrayList = new ArrayList<>();
+        List<DetailSection> sections = new ArrayList<>();
         for (DynamicContent dynamicContent : list) {
-            List<DetailLine> arrayList2 = new ArrayList<>();
-            arrayList2.add(new DetailLine(dynamicContent.getTitle(), TextStyle.TITLE));
-            arrayList.add(new DetailSection(arrayList2));
+            List<DetailLine> lines = new ArrayList<>();
+            lines.add(new DetailLine(dynamicContent.getTitle(), TextStyle.TITLE));
+            sections.add(new DetailSection(lines));
         }
-        return arrayList;
+        return sections;
     }
 
     /**
@@ -143,7 +143,7 @@ public final class DynamicContentViewModel extends BaseViewModel {
     /**
      * Title of the first list entry, or an empty string when the list is null or empty.
      */
-    private static String getFirstTitle(List list, String str) {
+    private static String getFirstTitle(List list, String rootPageId) {
         return list == null || list.isEmpty() ? "" : ((DynamicContent) CollectionsKt.first(list)).getTitle();
     }
 
@@ -152,8 +152,8 @@ public final class DynamicContentViewModel extends BaseViewModel {
      * null, selects the generic one. The repository is rebuilt every time the type changes, so
      * later loads use the new API service.
      */
-    private static void updateConfigProvider(DynamicContentViewModel dynamicContentViewModel, String str) {
-        dynamicContentViewModel.configProvider.setValue(Objects.equals(str, "education") ? new ConfigProviderEducation() : new ConfigProviderDynamicContent());
+    private static void updateConfigProvider(DynamicContentViewModel dynamicContentViewModel, String type) {
+        dynamicContentViewModel.configProvider.setValue(Objects.equals(type, "education") ? new ConfigProviderEducation() : new ConfigProviderDynamicContent());
         DefaultConfigProviderDynamicContent defaultConfigProvider = dynamicContentViewModel.configProvider.getValue();
         dynamicContentViewModel.dynamicContentRepository = new DynamicContentRepository(defaultConfigProvider != null ? defaultConfigProvider.getApiServiceToUse() : null);
     }
@@ -172,23 +172,23 @@ public final class DynamicContentViewModel extends BaseViewModel {
      * Returns an empty title when the heading is shown. Otherwise it looks for the menu item whose
      * rootPageId matches and uses its title, falling back to the generic screen title.
      */
-    private static String screenTitleOf(String str, Boolean bool) {
-        if (Objects.equals(bool, Boolean.TRUE)) {
+    private static String screenTitleOf(String rootPageId, Boolean showHeading) {
+        if (Objects.equals(showHeading, Boolean.TRUE)) {
             return "";
         }
-        ArrayList<NavigationItem> arrayList = new ArrayList<>();
-        arrayList.addAll(CollectionsKt.plus(new ConfigProviderMenuItems().getBottomNavigationItems(), new ConfigProviderMenuItems().getMoreMenuItems()));
-        ArrayList<NavigationItem> arrayList2 = new ArrayList<>();
-        for (NavigationItem item : arrayList) {
+        ArrayList<NavigationItem> menuItems = new ArrayList<>();
+        menuItems.addAll(CollectionsKt.plus(new ConfigProviderMenuItems().getBottomNavigationItems(), new ConfigProviderMenuItems().getMoreMenuItems()));
+        ArrayList<NavigationItem> candidates = new ArrayList<>();
+        for (NavigationItem item : menuItems) {
             // Candidates are dynamic-content items for this root page or any education item. A
             // candidate still needs a matching rootPageId in the next loop to be used.
-            if ((StringsKt.equals(item.getModuleKey(), "customer_dynamic_content", true) && Objects.equals(str, item.getRootPageId())) || StringsKt.equals(item.getModuleKey(), "education", true)) {
-                arrayList2.add(item);
+            if ((StringsKt.equals(item.getModuleKey(), "customer_dynamic_content", true) && Objects.equals(rootPageId, item.getRootPageId())) || StringsKt.equals(item.getModuleKey(), "education", true)) {
+                candidates.add(item);
             }
         }
         NavigationItem navigationItem = null;
-        for (NavigationItem item : arrayList2) {
-            if (Objects.equals(str, item.getRootPageId())) {
+        for (NavigationItem item : candidates) {
+            if (Objects.equals(rootPageId, item.getRootPageId())) {
                 navigationItem = item;
                 break;
             }
@@ -231,14 +231,14 @@ public final class DynamicContentViewModel extends BaseViewModel {
                 List<DynamicContent> listC2 = resource.getData();
                 if (listC2 != null) {
                     int foundIndex = -1;
-                    int i10 = 0;
+                    int index = 0;
                     Iterator<DynamicContent> iterator = listC2.iterator();
                     while (iterator.hasNext()) {
                         if (Objects.equals(iterator.next(), dynamicContentViewModel.selectedDynamicContent.getValue())) {
-                            foundIndex = i10;
+                            foundIndex = index;
                             break;
                         }
-                        i10++;
+                        index++;
                     }
                     isSelectionMissing = foundIndex == -1;
                 }
@@ -277,17 +277,17 @@ public final class DynamicContentViewModel extends BaseViewModel {
      * A null root page with a non-blank search query re-emits the query as rootPageId and returns.
      * The observer then calls back with that value, so only that second pass loads.
      */
-    private void onQueryChanged(String str) {
-        if (str == null) {
-            String str2 = this.searchQuery;
-            if (!(str2 == null || StringsKt.isBlank(str2))) {
+    private void onQueryChanged(String rootPageId) {
+        if (rootPageId == null) {
+            String query = this.searchQuery;
+            if (!(query == null || StringsKt.isBlank(query))) {
                 this.rootPageId.setValue(this.searchQuery);
                 return;
             }
         }
         // A null or empty root page clears the shown content before loading, so stale content is
         // not left on screen.
-        if (str == null || str.length() == 0) {
+        if (rootPageId == null || rootPageId.length() == 0) {
             this.dynamicContent.setValue(null);
         }
         loadContent(false);
@@ -460,9 +460,9 @@ public final class DynamicContentViewModel extends BaseViewModel {
      * An explicit root page id wins over the query. The query is still kept for onQueryChanged and
      * shouldShowHeading.
      */
-    public final void setSearchQuery(String str, String str2) {
-        this.searchQuery = str;
-        this.rootPageId.setValue(str2 != null ? str2 : str);
+    public final void setSearchQuery(String searchQuery, String rootPageId) {
+        this.searchQuery = searchQuery;
+        this.rootPageId.setValue(rootPageId != null ? rootPageId : searchQuery);
     }
 
     /**
@@ -474,13 +474,13 @@ public final class DynamicContentViewModel extends BaseViewModel {
         if (Objects.equals(dynamicContentItem.getType(), "subheading")) {
             return false;
         }
-        List<DynamicContent> listE = this.dynamicContentList.getValue();
-        if (!(listE == null || listE.isEmpty())) {
-            List<DynamicContentItem> items = ((DynamicContent) CollectionsKt.first(listE)).getItems();
+        List<DynamicContent> pages = this.dynamicContentList.getValue();
+        if (!(pages == null || pages.isEmpty())) {
+            List<DynamicContentItem> items = ((DynamicContent) CollectionsKt.first(pages)).getItems();
             if (!(items == null || items.isEmpty()) && items.contains(dynamicContentItem)) {
                 // With duplicates, indexOf picks the first equal item.
-                int iIndexOf = items.indexOf(dynamicContentItem);
-                int nextIndex = iIndexOf + 1;
+                int index = items.indexOf(dynamicContentItem);
+                int nextIndex = index + 1;
                 if (items.size() > nextIndex) {
                     return !Objects.equals(items.get(nextIndex).getType(), "image");
                 }
@@ -497,8 +497,8 @@ public final class DynamicContentViewModel extends BaseViewModel {
      * The heading shows only when the root page is not the search query and the list is known to
      * hold at most one entry. A null hasMultipleItems hides it.
      */
-    private static Boolean shouldShowHeading(DynamicContentViewModel dynamicContentViewModel, String str, Boolean bool) {
-        return !Objects.equals(dynamicContentViewModel.searchQuery, str) && Objects.equals(bool, Boolean.FALSE);
+    private static Boolean shouldShowHeading(DynamicContentViewModel dynamicContentViewModel, String rootPageId, Boolean multiple) {
+        return !Objects.equals(dynamicContentViewModel.searchQuery, rootPageId) && Objects.equals(multiple, Boolean.FALSE);
     }
 
     private static void onQueryEmitted(DynamicContentViewModel dynamicContentViewModel, String str) {
@@ -540,11 +540,11 @@ public final class DynamicContentViewModel extends BaseViewModel {
     }
 
     public final LiveData<Boolean> getShowHeading() {
-        return LiveDataCombiner.combine(this.rootPageId, getHasMultipleItems(), (str, multiple) -> shouldShowHeading(this, str, multiple));
+        return LiveDataCombiner.combine(this.rootPageId, getHasMultipleItems(), (rootPageId, multiple) -> shouldShowHeading(this, rootPageId, multiple));
     }
 
     public final LiveData<String> getDynamicContentTitle() {
-        return LiveDataCombiner.combine(this.dynamicContentList, this.rootPageId, (list, str) -> getFirstTitle(list, str));
+        return LiveDataCombiner.combine(this.dynamicContentList, this.rootPageId, (list, rootPageId) -> getFirstTitle(list, rootPageId));
     }
 
     public final LiveData<Boolean> hasSelectedContent() {
@@ -553,7 +553,7 @@ public final class DynamicContentViewModel extends BaseViewModel {
     }
 
     public final LiveData<String> getScreenTitle() {
-        return LiveDataCombiner.combine(this.rootPageId, getShowHeading(), (str, showHeading) -> screenTitleOf(str, showHeading));
+        return LiveDataCombiner.combine(this.rootPageId, getShowHeading(), (rootPageId, showHeading) -> screenTitleOf(rootPageId, showHeading));
     }
 
     public final boolean isHeading(DynamicContentItem dynamicContentItem) {
@@ -574,7 +574,7 @@ public final class DynamicContentViewModel extends BaseViewModel {
      */
     public final void updateSelectedIndex(DynamicContent dynamicContent) {
         ObservableState<Integer> observableState = this.selectedIndex;
-        List<DynamicContent> listE = this.dynamicContentList.getValue();
-        observableState.setValue(listE != null ? Integer.valueOf(listE.indexOf(dynamicContent)) : null);
+        List<DynamicContent> pages = this.dynamicContentList.getValue();
+        observableState.setValue(pages != null ? Integer.valueOf(pages.indexOf(dynamicContent)) : null);
     }
 }
