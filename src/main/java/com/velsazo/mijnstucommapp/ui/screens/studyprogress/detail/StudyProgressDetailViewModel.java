@@ -56,7 +56,7 @@ public final class StudyProgressDetailViewModel extends BaseViewModel {
     private final Lazy resultsConfig = LazyKt.lazy(() -> new ConfigProviderResults());
     private final Observer<StudyProgramWrapper> studyProgramObserver;
 
-    private final MutableLiveData<Boolean> hasComponents;
+    private final MutableLiveData<Boolean> loadFailed;
     private LiveData<Resource<StudyProgramWrapper>> request;
 
     public StudyProgressDetailViewModel() {
@@ -64,7 +64,7 @@ public final class StudyProgressDetailViewModel extends BaseViewModel {
         // The observer is kept in a field so that onCleared removes the same instance. Because
         // observeForever has no lifecycle owner, it would otherwise stay attached.
         studyProgramObserver = content -> updateHasComponents(content);
-        hasComponents = new MutableLiveData<>(Boolean.FALSE);
+        loadFailed = new MutableLiveData<>(Boolean.FALSE);
         studyProgramWrapper.observeForever(studyProgramObserver);
     }
 
@@ -102,11 +102,11 @@ public final class StudyProgressDetailViewModel extends BaseViewModel {
      * The no-internet message wins only when the device is offline and there are no courses to
      * show. The unable-to-retrieve message comes next, and the no-results message is the fallback.
      */
-    private static int resolvePlaceholderMessage(Boolean noComponents, List<Course> courses, Boolean online) {
+    private static int resolvePlaceholderMessage(Boolean loadFailed, List<Course> courses, Boolean online) {
         if (online != null && !online && (courses == null || courses.isEmpty())) {
             return R.string.study_progress_detail_placeholder_no_internet;
         }
-        if (noComponents != null && noComponents) {
+        if (loadFailed != null && loadFailed) {
             return R.string.placeholder_results_unable_to_retrieve_data;
         }
         return R.string.study_progress_detail_placeholder_no_results;
@@ -134,7 +134,7 @@ public final class StudyProgressDetailViewModel extends BaseViewModel {
     private void handleLoadResult(Resource<StudyProgramWrapper> call) {
         // loading stays true only while the resource status is LOADING.
         loading.setValue(call.status == Status.LOADING);
-        hasComponents.setValue(call.isCached());
+        loadFailed.setValue(call.isCached());
         if (call.isSuccess()) {
             studyProgramWrapper.setValue(call.getData());
             // The first component is selected only when nothing is selected yet, so a reload keeps
@@ -275,8 +275,8 @@ public final class StudyProgressDetailViewModel extends BaseViewModel {
     }
 
     public final LiveData<Integer> getPlaceholderMessage() {
-        return LiveDataCombiner.combine3(hasComponents, getCourseList(), isOnline,
-                (noComponents, courses, online) -> resolvePlaceholderMessage(noComponents, courses, online));
+        return LiveDataCombiner.combine3(loadFailed, getCourseList(), isOnline,
+                (failed, courses, online) -> resolvePlaceholderMessage(failed, courses, online));
     }
 
     public final int getMarkColor(String mark) {
