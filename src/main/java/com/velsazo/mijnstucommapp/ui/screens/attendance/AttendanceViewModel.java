@@ -489,8 +489,8 @@ public final class AttendanceViewModel extends BaseViewModel {
     }
     // endregion
 
-    public static PlaceholderType getPlaceholderType(List list, boolean z) {
-        return resolvePlaceholderType(list, z);
+    public static PlaceholderType getPlaceholderType(List list, boolean connected) {
+        return resolvePlaceholderType(list, connected);
     }
 
     /**
