@@ -141,7 +141,7 @@ public final class StudyProgressOverviewViewModel extends BaseViewModel {
   public LiveData<List<DetailSection>> getProgrammeItems() {
     LiveData<List<DetailSection>> result =
         Transformations.map(studyProgrammes, (List<StudyProgress> program) -> {
-          List<DetailSection> result2 = new ArrayList<DetailSection>();
+          List<DetailSection> sections = new ArrayList<DetailSection>();
 
           for (StudyProgress elem : program) {
             String name = elem.getLongName();
@@ -154,9 +154,9 @@ public final class StudyProgressOverviewViewModel extends BaseViewModel {
             summaryLines.add(new DetailLine(degree, TextStyle.DESCRIPTION));
 
             DetailSection section = new DetailSection(summaryLines);
-            result2.add(section);
+            sections.add(section);
           }
-          return result2;
+          return sections;
         });
     return result;
   }
@@ -308,11 +308,11 @@ public final class StudyProgressOverviewViewModel extends BaseViewModel {
                 programInfo);
         break;
       case ACHIEVED_ECS:
-        final String achievedEstESC = getPointsText(studyProgress);
+        final String achievedEcs = getPointsText(studyProgress);
         final String totalEcs = getMinimumPointsText(studyProgress);
         descriptionString = ResourceUtils.getFormattedString(
             R.string.study_progress_achieved_ecs_content_description,
-            achievedEstESC, totalEcs);
+            achievedEcs, totalEcs);
         break;
       case AVERAGE_RESULT:
         descriptionString = ResourceUtils.getString(R.string.study_progress_average_result) + ", "
