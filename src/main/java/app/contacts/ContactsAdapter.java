@@ -105,7 +105,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The first row gets the rounded card and is not recycled, so that shape never lands
             // on another position.
             if (holder.getBindingAdapterPosition() == 1) {
-               ((ContactViewHolder)holder).applyCardRadius();
+               contactHolder.applyCardRadius();
                if (holder.isRecyclable()) holder.setIsRecyclable(false);
                return;
             }
@@ -115,14 +115,14 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // at position 3 reads items.get(3) = H and gets bottom corners. The isLastItem check
             // comes first, which keeps the index below items.size().
             if (!this.isLastItem(holder) && !this.isHeaderAt(position)) {
-               ((ContactViewHolder)holder).resetMargins();
+               contactHolder.resetMargins();
                // Rows with reset margins carry no special shape, so they can be reused. The count
                // behind setIsRecyclable is kept at one at most, so one call makes it recyclable.
                if (!holder.isRecyclable()) holder.setIsRecyclable(true);
                return;
             }
 
-            ((ContactViewHolder)holder).applyBottomCorners();
+            contactHolder.applyBottomCorners();
             if (holder.isRecyclable()) holder.setIsRecyclable(false);
          }
       } else {
