@@ -68,13 +68,13 @@ public final class StudyProgressPieChart extends PieChart {
     List<PieEntry> list = new ArrayList<>();
     float whiteSpacePercentage = 0.0F;
     float progressValue =
-        achieved != total && achieved <= total ? achieved / total * (float) 100 : 100.0F;
+        achieved != total && achieved <= total ? achieved / total * 100 : 100.0F;
     float uncompletedValue =
-        achieved != total && achieved <= total ? (total - achieved) / total * (float) 100 : 0.0F;
+        achieved != total && achieved <= total ? (total - achieved) / total * 100 : 0.0F;
     whiteSpacePercentage = achieved >= total ? 0.0F : 1.0F;
     // The gaps are halved when the progress slice comes out at exactly 100.
     if (progressValue == 100.0F) {
-      whiteSpacePercentage /= (float) 2;
+      whiteSpacePercentage /= 2;
     }
 
     list.add(new PieEntry(progressValue));
@@ -92,7 +92,7 @@ public final class StudyProgressPieChart extends PieChart {
   public final void setStudyProgress(float achieved, float total) {
     List<PieEntry> list = new ArrayList<>();
     float whiteSpacePercentage = (float) (total * 0.01);
-    if (achieved == (float) 0 && achieved == total) {
+    if (achieved == 0 && achieved == total) {
       achieved = total = 100.0F;
       whiteSpacePercentage = 0.0F;
     } else if (achieved >= total) {
@@ -115,7 +115,7 @@ public final class StudyProgressPieChart extends PieChart {
     float max = 10.0F;
     List<PieEntry> list = new ArrayList<>();
     float whiteSpacePercentage = 0.1F;
-    if (achieved == (float) 0) {
+    if (achieved == 0) {
       whiteSpacePercentage = 0.0F;
     }
 
