@@ -302,7 +302,7 @@ public final class DynamicContentViewModel extends BaseViewModel {
      * NO_INTERNET applies only when offline and nothing is selected. With content present the
      * placeholder is hidden whatever the connection state.
      */
-    private static PlaceholderType getPlaceholderType(DynamicContentViewModel dynamicContentViewModel, DynamicContent dynamicContent, Boolean bool) {
+    private static PlaceholderType getPlaceholderType(DynamicContentViewModel dynamicContentViewModel, DynamicContent dynamicContent, Boolean connected) {
         return dynamicContentViewModel.isOffline() && dynamicContent == null ? PlaceholderType.NO_INTERNET
                 : dynamicContent == null ? PlaceholderType.NO_DATA : PlaceholderType.DONT_SHOW;
     }
@@ -501,16 +501,16 @@ public final class DynamicContentViewModel extends BaseViewModel {
         return !Objects.equals(dynamicContentViewModel.searchQuery, rootPageId) && Objects.equals(multiple, Boolean.FALSE);
     }
 
-    private static void onQueryEmitted(DynamicContentViewModel dynamicContentViewModel, String str) {
-        dynamicContentViewModel.onQueryChanged(str);
+    private static void onQueryEmitted(DynamicContentViewModel dynamicContentViewModel, String rootPageId) {
+        dynamicContentViewModel.onQueryChanged(rootPageId);
     }
 
     private static Boolean isContentPresent(DynamicContent dynamicContent) {
         return dynamicContent != null;
     }
 
-    private static void onQueryObserved(DynamicContentViewModel dynamicContentViewModel, String str) {
-        dynamicContentViewModel.onQueryChanged(str);
+    private static void onQueryObserved(DynamicContentViewModel dynamicContentViewModel, String rootPageId) {
+        dynamicContentViewModel.onQueryChanged(rootPageId);
     }
 
     public final LiveData<List<DetailSection>> getContentItems() {
