@@ -401,8 +401,8 @@ public final class DynamicContentViewModel extends BaseViewModel {
      */
     public final void onItemClicked(DynamicContentItem dynamicContentItem) {
         if ((dynamicContentItem != null ? dynamicContentItem.getType() : null) == null) {
-            String str = this.logTag + "_onDynamicContentItemClicked - item or item.getType == null";
-            this.errorReporter.report(str, new NullPointerException());
+            String message = this.logTag + "_onDynamicContentItemClicked - item or item.getType == null";
+            this.errorReporter.report(message, new NullPointerException());
             return;
         }
         String type = dynamicContentItem.getType();
@@ -445,8 +445,8 @@ public final class DynamicContentViewModel extends BaseViewModel {
                         navigate(R.id.action_CustomerDynamicContent_child, false, "dynamic_content_page_id", dynamicContentItem.getLink());
                         return;
                     } catch (NumberFormatException unused) {
-                        String str2 = this.logTag + "_onDynamicContentItemClicked: Unable to parse string to Integer. item.getLink =" + dynamicContentItem.getLink();
-                        this.errorReporter.report(str2, new IllegalStateException(str2));
+                        String message = this.logTag + "_onDynamicContentItemClicked: Unable to parse string to Integer. item.getLink =" + dynamicContentItem.getLink();
+                        this.errorReporter.report(message, new IllegalStateException(message));
                         return;
                     }
                 }
