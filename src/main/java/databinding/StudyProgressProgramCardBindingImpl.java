@@ -11,8 +11,8 @@ import com.velsazo.mijnstucommapp.models.studyprogress.StudyProgress;
 import com.velsazo.mijnstucommapp.ui.screens.studyprogress.main.StudyProgressOverviewViewModel;
 import com.velsazo.mijnstucommapp.ui.screens.studyprogress.main.StudyProgressPieChart;
 
+import studyprogress.ContentDescriptionType;
 import utils.NumberFormatter;
-import vb.ContentDescriptionType;
 
 /**
  * Binds a programme card: its study, a tap on which offers the other programmes; its names; the

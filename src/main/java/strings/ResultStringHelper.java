@@ -3,7 +3,7 @@ package strings;
 import com.velsazo.mijnstucommapp.data.config.ConfigProviderResults;
 import com.velsazo.mijnstucommapp.models.results.Result;
 
-import u9.FormatUtils;
+import utils.FormatUtils;
 import utils.ResourceUtils;
 
 /** The texts of a result: its mark as shown, the mark's colour, and a text built from a string resource. */
@@ -17,7 +17,7 @@ public final class ResultStringHelper {
     }
 
     /** The colour of a mark. */
-    public static int getResultIndex(ResultStrings self, String text, ConfigProviderResults config) {
+    public static int getMarkColor(ResultStrings self, String text, ConfigProviderResults config) {
         return config.getMarkColor(text);
     }
 

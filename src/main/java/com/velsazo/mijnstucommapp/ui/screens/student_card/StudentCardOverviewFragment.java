@@ -13,10 +13,11 @@ import com.velsazo.mijnstucommapp.models.user.StudentCardStudyProgram;
 
 import java.util.List;
 
+import app.ui.lists.BaseFragment;
 import app.ui.lists.BindingListAdapter;
 import databinding.StudentCardOverviewFragmentBindingImpl;
-import jc.DropdownDialog;
-import jc.PageIndicator;
+import detail.PageIndicator;
+import dialogs.DropdownDialog;
 
 /** The student card page: the card, and the programmes side by side, chosen by swiping or from the dropdown. */
 public class StudentCardOverviewFragment extends StudentCardPageFragment {
@@ -26,7 +27,7 @@ public class StudentCardOverviewFragment extends StudentCardPageFragment {
         StudentCardOverviewFragmentBindingImpl screen = (StudentCardOverviewFragmentBindingImpl) binding;
         RecyclerView list = screen.programmes;
         BindingListAdapter<StudentCardStudyProgram> adapter = new BindingListAdapter<>(R.layout.student_card_properties_card);
-        adapter.bindVariable(63, viewModel);
+        adapter.bindVariable(BaseFragment.VIEW_MODEL, viewModel);
         list.setAdapter(adapter);
         new PagerSnapHelper().attachToRecyclerView(list);
         PageIndicator pageIndicator = new PageIndicator(viewModel.getStudyProgrammeSections());

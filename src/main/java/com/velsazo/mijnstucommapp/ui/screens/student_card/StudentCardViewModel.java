@@ -177,13 +177,12 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
     }
 
     /**
-     * Rereads the configured list on every call and compares exact field names. The local tabs
-     * holds field names, not tabs.
+     * Rereads the configured list on every call and compares exact field names.
      */
     private boolean isHiddenWhenEmpty(String field) {
-        String[] tabs = this.configProvider.getStudentCardFieldsToHideWhenEmpty();
-        for (String tab : tabs) {
-            if (tab.equals(field)) {
+        String[] hiddenFields = this.configProvider.getStudentCardFieldsToHideWhenEmpty();
+        for (String hiddenField : hiddenFields) {
+            if (hiddenField.equals(field)) {
                 return true;
             }
         }
@@ -208,7 +207,7 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
                         R.string.detail_student_card_email,
                         email,
                         R.drawable.ic_mailto,
-                        2
+                        DetailListItem.ACTION_MAIL
                 );
             case "phone_number":
                 String phoneNumber = TextUtil.orDefault(studentCard.getTelephoneNumber(), "-");
@@ -216,7 +215,7 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
                         R.string.detail_student_card_phone_number,
                         phoneNumber,
                         R.drawable.ic_phone,
-                        4
+                        DetailListItem.ACTION_PHONE
                 );
             default:
                 return new DetailListItem();
@@ -244,14 +243,14 @@ public class StudentCardViewModel extends BaseViewModel implements OnTabSelected
                         R.string.detail_student_card_email,
                         studentCard.getInternship().getEmailAddress(),
                         R.drawable.ic_mailto,
-                        2
+                        DetailListItem.ACTION_MAIL
                 );
             case "phone_number":
                 return new DetailListItem(
                         R.string.detail_student_card_phone_number,
                         studentCard.getInternship().getTelephoneNumber(),
                         R.drawable.ic_phone,
-                        4
+                        DetailListItem.ACTION_PHONE
                 );
             case "city":
                 return new DetailListItem(

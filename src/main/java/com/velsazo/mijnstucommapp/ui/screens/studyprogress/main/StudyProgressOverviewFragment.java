@@ -16,14 +16,14 @@ import app.ui.lists.ObservableState;
 
 import java.util.List;
 
-import jc.DropdownDialog;
-import jc.PageIndicator;
+import detail.PageIndicator;
+import dialogs.DropdownDialog;
 
 import app.ui.databinding.StudyProgressOverviewBinding;
 
 import utils.ViewUtils;
 
-import vb.StudyProgressAdapter;
+import adapters.StudyProgressAdapter;
 
 /**
  * Overview of study programmes with a page indicator and a dropdown for choosing the programme.
