@@ -224,15 +224,14 @@ public final class DynamicContentViewModel extends BaseViewModel {
         dynamicContentViewModel.isLoading.setValue(resource.status == Status.LOADING);
         if (resource.isSuccess()) {
             dynamicContentViewModel.dynamicContentList.setValue(resource.getData());
-            List<DynamicContent> listC = resource.getData();
-            if (!(listC == null || listC.isEmpty())) {
+            List<DynamicContent> contents = resource.getData();
+            if (!(contents == null || contents.isEmpty())) {
                 // Keep the previous selection when it is still in the list, otherwise select the first item
                 boolean isSelectionMissing = false;
-                List<DynamicContent> listC2 = resource.getData();
-                if (listC2 != null) {
+                if (contents != null) {
                     int foundIndex = -1;
                     int index = 0;
-                    Iterator<DynamicContent> iterator = listC2.iterator();
+                    Iterator<DynamicContent> iterator = contents.iterator();
                     while (iterator.hasNext()) {
                         if (Objects.equals(iterator.next(), dynamicContentViewModel.selectedDynamicContent.getValue())) {
                             foundIndex = index;
@@ -247,17 +246,15 @@ public final class DynamicContentViewModel extends BaseViewModel {
                 // replaced by the first entry.
                 int position = 0;
                 if (!isSelectionMissing) {
-                    List<DynamicContent> listC3 = resource.getData();
-                    if (listC3 != null) {
-                        position = CollectionsKt.indexOf(listC3, dynamicContentViewModel.selectedDynamicContent.getValue());
+                    if (contents != null) {
+                        position = CollectionsKt.indexOf(contents, dynamicContentViewModel.selectedDynamicContent.getValue());
                     }
                 }
-                List<DynamicContent> listC4 = resource.getData();
-                DynamicContent dynamicContent2 = listC4 != null ? listC4.get(position) : null;
+                DynamicContent selection = contents != null ? contents.get(position) : null;
                 // Both the shown and the selected content are set together, so they always match
                 // after a load.
-                dynamicContentViewModel.dynamicContent.setValue(dynamicContent2);
-                dynamicContentViewModel.selectedDynamicContent.setValue(dynamicContent2);
+                dynamicContentViewModel.dynamicContent.setValue(selection);
+                dynamicContentViewModel.selectedDynamicContent.setValue(selection);
             }
         }
         if (resource.status == Status.RESPONSE) {
@@ -327,38 +324,37 @@ public final class DynamicContentViewModel extends BaseViewModel {
         String type = dynamicContentItem != null ? dynamicContentItem.getType() : null;
         int iconRes = R.drawable.ic_chevron_right;
         if (type != null) {
-            String type2 = dynamicContentItem.getType();
             // The hash only narrows the case. The equals check decides, so a different string with
             // the same hash keeps the default icon.
-            switch (type2.hashCode()) {
+            switch (type.hashCode()) {
                 case -1147692044:
-                    if (type2.equals("address")) {
+                    if (type.equals("address")) {
                         iconRes = R.drawable.ic_navigation;
                     }
                     break;
                 case -1081572750:
-                    if (type2.equals("mailto")) {
+                    if (type.equals("mailto")) {
                         iconRes = R.drawable.ic_mail;
                     }
                     break;
                 case 116079:
-                    if (type2.equals("url")) {
+                    if (type.equals("url")) {
                         iconRes = R.drawable.ic_website;
                     }
                     break;
                 case 3433103:
                     // "page" keeps the default chevron
-                    if (type2.equals("page")) {
+                    if (type.equals("page")) {
                         iconRes = R.drawable.ic_chevron_right;
                     }
                     break;
                 case 106642798:
-                    if (type2.equals("phone")) {
+                    if (type.equals("phone")) {
                         iconRes = R.drawable.ic_phone;
                     }
                     break;
                 case 1972580991:
-                    if (type2.equals("whatsapp_button")) {
+                    if (type.equals("whatsapp_button")) {
                         iconRes = R.drawable.ic_whatsapp;
                     }
                     break;

@@ -311,11 +311,11 @@ public final class BuddyBeginnerViewModel extends BaseViewModel{
     /**
      * The loading flag is true only for LOADING. The list is published only on success.
      */
-    private static final void onBuddiesLoaded(BuddyBeginnerViewModel this$0, Resource resource) {
-        this$0.loadingLiveData.setValue(resource.status == Status.LOADING);
+    private static final void onBuddiesLoaded(BuddyBeginnerViewModel viewModel, Resource resource) {
+        viewModel.loadingLiveData.setValue(resource.status == Status.LOADING);
         if(resource.isSuccess()) {
-            ((MutableLiveData)this$0.buddyListLiveData).setValue(resource.getData());
-            BuddyRepository repository = this$0.buddyRepository;
+            ((MutableLiveData)viewModel.buddyListLiveData).setValue(resource.getData());
+            BuddyRepository repository = viewModel.buddyRepository;
 
             Iterable buddies = (List) resource.getData();
             ArrayList<Integer> buddyIds;
@@ -331,43 +331,43 @@ public final class BuddyBeginnerViewModel extends BaseViewModel{
             }
 
             if(repository.hasNoActiveBuddies(buddyIds)) {
-                this$0.showDeactivatedOverlay();
+                viewModel.showDeactivatedOverlay();
             }
         }
 
     }
 
-    private static final void onSelectedBuddyLoaded(BuddyBeginnerViewModel this$0, Resource resource) {
+    private static final void onSelectedBuddyLoaded(BuddyBeginnerViewModel viewModel, Resource resource) {
         // Loading and failed results leave the current selection unchanged.
         if(resource.isSuccess()) {
-            ((MutableLiveData)this$0.selectedBuddy).setValue(resource.getData());
+            ((MutableLiveData)viewModel.selectedBuddy).setValue(resource.getData());
         }
 
     }
 
-    private static final void onConnectBuddyResult(BuddyBeginnerViewModel this$0, Resource resource) {
+    private static final void onConnectBuddyResult(BuddyBeginnerViewModel viewModel, Resource resource) {
         if(resource.isSuccess()) {
-            this$0.showConnectionOverlay(true, false);
+            viewModel.showConnectionOverlay(true, false);
         } else {
             // Any other RESPONSE counts as a failed connection. It shows the failure overlay and
             // logs the error code, detail and title, printing null for each when there is no
             // error. A LOADING status does nothing.
             if(resource.status == Status.RESPONSE) {
-                this$0.showConnectionOverlay(false, false);
-                String errorMessage = this$0.logTag + " _onMakeBuddyClicked() - Error while trying to connect buddy. " + (resource.getError() != null ? resource.getError().getCode() : null) + "  " + (resource.getError() != null ? resource.getError().getDetail() : null) + " " + (resource.getError() != null ? resource.getError().getTitle() : null);
+                viewModel.showConnectionOverlay(false, false);
+                String errorMessage = viewModel.logTag + " _onMakeBuddyClicked() - Error while trying to connect buddy. " + (resource.getError() != null ? resource.getError().getCode() : null) + "  " + (resource.getError() != null ? resource.getError().getDetail() : null) + " " + (resource.getError() != null ? resource.getError().getTitle() : null);
                 Logger.logError(errorMessage, new Throwable(errorMessage, resource.getError() != null ? resource.getError().getCause() : null));
             }
 
         }
     }
 
-    private static final void onConnectionSucceeded(BuddyBeginnerViewModel this$0) {
-        this$0.loadSelectedBuddy();
+    private static final void onConnectionSucceeded(BuddyBeginnerViewModel viewModel) {
+        viewModel.loadSelectedBuddy();
     }
 
-    private static final void onConnectionFailed(BuddyBeginnerViewModel this$0) {
-        this$0.router.popBackStack();
-        this$0.router.popBackStack();
+    private static final void onConnectionFailed(BuddyBeginnerViewModel viewModel) {
+        viewModel.router.popBackStack();
+        viewModel.router.popBackStack();
     }
 
     public static final class Companion {
