@@ -228,29 +228,25 @@ public final class DynamicContentViewModel extends BaseViewModel {
             if (!(contents == null || contents.isEmpty())) {
                 // Keep the previous selection when it is still in the list, otherwise select the first item
                 boolean isSelectionMissing = false;
-                if (contents != null) {
-                    int foundIndex = -1;
-                    int index = 0;
-                    Iterator<DynamicContent> iterator = contents.iterator();
-                    while (iterator.hasNext()) {
-                        if (Objects.equals(iterator.next(), dynamicContentViewModel.selectedDynamicContent.getValue())) {
-                            foundIndex = index;
-                            break;
-                        }
-                        index++;
+                int foundIndex = -1;
+                int index = 0;
+                Iterator<DynamicContent> iterator = contents.iterator();
+                while (iterator.hasNext()) {
+                    if (Objects.equals(iterator.next(), dynamicContentViewModel.selectedDynamicContent.getValue())) {
+                        foundIndex = index;
+                        break;
                     }
-                    isSelectionMissing = foundIndex == -1;
+                    index++;
                 }
+                isSelectionMissing = foundIndex == -1;
                 // Falls back to index 0 when the previous selection is gone. For example, a
                 // selection at index 2 that is still present stays selected, and a removed one is
                 // replaced by the first entry.
                 int position = 0;
                 if (!isSelectionMissing) {
-                    if (contents != null) {
-                        position = CollectionsKt.indexOf(contents, dynamicContentViewModel.selectedDynamicContent.getValue());
-                    }
+                    position = CollectionsKt.indexOf(contents, dynamicContentViewModel.selectedDynamicContent.getValue());
                 }
-                DynamicContent selection = contents != null ? contents.get(position) : null;
+                DynamicContent selection = contents.get(position);
                 // Both the shown and the selected content are set together, so they always match
                 // after a load.
                 dynamicContentViewModel.dynamicContent.setValue(selection);
